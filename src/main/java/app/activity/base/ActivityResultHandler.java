@@ -1,0 +1,9 @@
+package app.activity.base;
+
+import android.content.Intent;
+
+public interface ActivityResultHandler {
+    int getLayoutId();
+    
+    void onActivityResult(int requestCode, int resultCode, Intent intent);
+}

@@ -1,0 +1,39 @@
+package app.activity.base;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+
+public abstract class BaseWebActivity extends BaseActivity {
+
+    public n.a_2<WebView> webView;
+    
+    public abstract void handleIntent(Intent intent);
+    
+    public boolean shouldHandleIntent() {
+        return true;
+    }
+    
+    public void onPostViewCreated() {}
+    
+    /**
+     * Hook for subclasses; does nothing by default.
+     */
+    public void setupRootView(View rootView) {
+    }
+    
+    @Override
+    public void setupView(View rootView, Bundle bundle) {
+        setupRootView(rootView);
+        onPostViewCreated();
+        if (shouldHandleIntent()) {
+            Intent intent = getIntent();
+            handleIntent(intent);
+        }
+    }
+
+    public final n.a_2<WebView> getWebView() {
+        return webView;
+    }
+}

@@ -1,0 +1,7 @@
+package app.activity.base;
+
+public interface PageVisibilityListener {
+    void onVisibilityChanged(boolean isShown);
+    
+    void onRetry();
+}

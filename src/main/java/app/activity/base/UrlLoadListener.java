@@ -1,0 +1,7 @@
+package app.activity.base;
+
+public interface UrlLoadListener {
+    boolean loadUrl(String url);
+    
+    void canHandleUrl(String url);
+}

@@ -1,0 +1,4 @@
+package app.cache.h5;
+
+public interface UpgradeCallback {
+}

@@ -1,0 +1,38 @@
+package app.debug.h5;
+
+import app.env.EnvConfig2;
+import app.util.DialogHelper;
+
+import com.qihoo.qihooloannavigation.appScope.EnvManager;
+import com.qihoo.qihooloannavigation.appScope.MiaojieWebNavigator;
+
+public final class DelegateResultConsumer<T> implements o.c.t.c {
+    public final int mode;
+    public final Object owner;
+
+    @Override
+    public final void a(Object result) {
+        int mode = this.mode;
+        if (mode != 0) {
+            if (mode != 1) {
+                throw null;
+            }
+            DialogHelper dialogHelper = ((DebugHelperImpl) this.owner).h5DownloadProgressDialogHelper;
+            if (dialogHelper != null) {
+                dialogHelper.dismiss();
+            }
+            DebugHelperImpl helper = (DebugHelperImpl) this.owner;
+            helper.h5DownloadProgressDialogHelper = null;
+            MiaojieWebNavigator navigator = helper.navigator;
+            navigator.refreshHomePage();
+            return;
+        }
+        EnvManager envManager = ((DebugHelperImpl) this.owner).envManager;
+        ((EnvConfig2) envManager.getMiaojieConfigs()).cachedConfig = null;
+    }
+
+    public DelegateResultConsumer(int mode, Object owner) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+}

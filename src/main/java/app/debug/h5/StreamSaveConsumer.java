@@ -1,0 +1,22 @@
+package app.debug.h5;
+
+import app.cache.h5.AppComponent;
+import app.util.ZipExtractor;
+
+import com.qihoo.qihooloannavigation.debug.DebugSettingActivity;
+
+import java.io.FileInputStream;
+
+public final class StreamSaveConsumer<T> implements o.c.t.c {
+    public final DebugSettingActivity activity;
+
+    @Override
+    public void a(Object value) {
+        FileInputStream stream = (FileInputStream) value;
+        ZipExtractor.Companion.unzip(stream, ((AppComponent) this.activity.getH5ResManager()).getH5Dir());
+    }
+
+    public StreamSaveConsumer(DebugSettingActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,26 @@
+package app.debug.h5;
+
+import android.app.Activity;
+
+import app.cache.h5.AppComponent;
+import app.cache.h5.UpgradeCallback;
+
+import com.qihoo.qihooloannavigation.utils.upgrade.H5UpgradeInfo;
+
+public final class UpgradeDownloadMapper<T, R> implements o.c.t.d {
+    public final DebugHelperImpl helper;
+    public final Activity activity;
+
+    @Override
+    public Object apply(Object value) {
+        H5UpgradeInfo info = (H5UpgradeInfo) value;
+        UpgradeCallback resManager = helper.getH5ResManager();
+        DownloadProgressListener listener = new DownloadProgressListener(this);
+        return ((AppComponent) resManager).download(info, listener);
+    }
+
+    public UpgradeDownloadMapper(DebugHelperImpl helper, Activity activity) {
+        this.helper = helper;
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,27 @@
+package app.devinfo;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Creates an {@link AppData} and injects its context.
+ */
+public final class AppDataFactory implements Factory {
+   public final Provider<Context> contextProvider;
+
+   @Override
+   public Object get() {
+      // Each call makes a new AppData. The context is assigned after construction, so the
+      // constructor cannot use it.
+      AppData appData = new AppData();
+      appData.context = this.contextProvider.get();
+      return appData;
+   }
+
+   public AppDataFactory(Provider<Context> contextProvider) {
+      this.contextProvider = contextProvider;
+   }
+}

@@ -1,0 +1,34 @@
+package app.devinfo;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+/**
+ * Holds one row per registered big file, keyed by fileId. deadTime is epoch milliseconds.
+ */
+public final class BigFileStateDbHelper extends SQLiteOpenHelper {
+
+  @Override
+  public void onCreate(SQLiteDatabase db) {
+    if (db != null) {
+      db.execSQL("CREATE TABLE state (fileId TEXT PRIMARY KEY, filePath TEXT, deadTime INTEGER)");
+    }
+
+  }
+
+  @Override
+  public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
+  }
+
+  /**
+   * A null context throws only after the super call has run.
+   */
+  public BigFileStateDbHelper(Context context) {
+    super(context, "BigFileStateDb.db", null, 1);
+    if (context == null) {
+      i.z.c.h.a("context");
+      throw null;
+    }
+  }
+}

@@ -1,0 +1,39 @@
+package app.devinfo;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import com.qihoo.qihooloannavigation.activity.base.MiaojieWebInterface;
+
+import java.io.IOException;
+
+public final class BitmapLoader<T, R> implements o.c.t.d<T, R> {
+    public final MiaojieWebInterface webInterface;
+
+    public BitmapLoader(MiaojieWebInterface miaojieWebInterface) {
+        this.webInterface = miaojieWebInterface;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        Uri uri = (Uri) obj;
+        Context context = this.webInterface.getActivity();
+        try {
+            // Decodes the full-size image at the given Uri.
+            Bitmap bitmap = MediaStore.Images.Media.getBitmap(context.getContentResolver(), uri);
+            return bitmap;
+        } catch (IOException e) {
+            // IOException is checked, so sneakyThrow rethrows it unwrapped. It never returns; the
+            // throw keyword only satisfies the compiler.
+            throw sneakyThrow(e);
+        }
+    }
+
+    /* Rethrows a checked exception unchanged without declaring it. */
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws E {
+        throw (E) thrown;
+    }
+}

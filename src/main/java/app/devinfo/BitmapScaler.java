@@ -1,0 +1,17 @@
+package app.devinfo;
+
+import android.graphics.Bitmap;
+
+import app.util.BitmapUtils;
+import kotlin.Pair;
+
+public final class BitmapScaler<T, R> implements o.c.t.d<T, R> {
+    public static final BitmapScaler INSTANCE = new BitmapScaler();
+
+    @Override
+    public Object apply(Object obj) {
+        Bitmap bitmap = (Bitmap) obj;
+        // Keeps the original bitmap first and a copy scaled with 1000 second.
+        return new Pair<>(bitmap, BitmapUtils.INSTANCE.scaleBitmap(bitmap, 1000));
+    }
+}

@@ -1,0 +1,32 @@
+package app.devinfo;
+
+import android.graphics.Bitmap;
+
+import app.util.BitmapUtils;
+import app.util.Logger;
+import kotlin.Pair;
+
+public final class CallbackPayloadEncoder<T, R> implements o.c.t.d<T, R> {
+    public static final CallbackPayloadEncoder INSTANCE = new CallbackPayloadEncoder();
+
+    @Override
+    public Object apply(Object obj) {
+        Pair pair = (Pair) obj;
+        Bitmap bitmap = (Bitmap) pair.getFirst();
+        Bitmap bitmap2 = (Bitmap) pair.getSecond();
+        BitmapUtils bitmapUtils = BitmapUtils.INSTANCE;
+        // The original is scaled again with 8000 before encoding. The already scaled copy is
+        // encoded as is. Output order stays original, then compressed.
+        String encodeToBase64 = BitmapUtils.encodeToBase64$default(BitmapUtils.INSTANCE, bitmapUtils.scaleBitmap(bitmap, 8000), null, 2);
+        String encodeToBase642 = BitmapUtils.encodeToBase64$default(BitmapUtils.INSTANCE, bitmap2, null, 2);
+        Logger instance = Logger.INSTANCE;
+        StringBuilder sb = new StringBuilder();
+        // Only the string lengths are logged, not the Base64 content.
+        sb.append("triggerCallbackWithUri, imgString len = ");
+        sb.append(encodeToBase64.length());
+        sb.append(", compressedImgString len = ");
+        sb.append(encodeToBase642.length());
+        instance.debug("WebTakePhotoJsHelper", sb.toString());
+        return new Pair<>(encodeToBase64, encodeToBase642);
+    }
+}

@@ -1,0 +1,28 @@
+package app.devinfo;
+
+import app.util.Logger;
+import com.qihoo.qihooloannavigation.webview.js.ParamNativeCallJs;
+
+public final class DevInfoErrorCallback<T> implements o.c.t.c {
+
+  /**
+   * Logs under tag DevInfoHelper, using fixed text when the message is null. Then it sends an
+   * error result under devId.
+   */
+  @Override
+  public void a(Object res) {
+    Throwable throwable = (Throwable) res;
+    Logger logger = Logger.INSTANCE;
+    String message = throwable.getMessage();
+    if (message == null) {
+      message = "get dev info error, unknown message.";
+    }
+    logger.error("DevInfoHelper", message);
+    delegate.webInterface.sendResult(delegate.devId, ParamNativeCallJs.Companion.error(DevInfoErrorAction.INSTANCE));
+  }
+
+  public DevInfoErrorCallback(DevInfoPresenter delegate) {
+    super();
+    this . delegate  = delegate;
+  }public final DevInfoPresenter delegate;
+}

@@ -1,0 +1,22 @@
+package app.devinfo;
+
+import com.qihoo.qihooloannavigation.activity.base.MiaojieWebInterface;
+import com.qihoo.qihooloannavigation.webview.js.ParamNativeCallJs;
+
+public final class ErrorCallback<T> implements o.c.t.c {
+    public final MiaojieWebInterface webInterface;
+    public final String callback;
+
+    @Override
+    public void a(Object obj) {
+        // Every pipeline error gets the same empty payload, and the exception itself is not passed
+        // on.
+        this.webInterface.sendCallback(this.callback, ParamNativeCallJs.Companion.buildFromAction(NoOpAction.INSTANCE));
+        this.webInterface.clearCallbackId();
+    }
+
+    public ErrorCallback(MiaojieWebInterface miaojieWebInterface, String str) {
+        this.webInterface = miaojieWebInterface;
+        this.callback = str;
+    }
+}

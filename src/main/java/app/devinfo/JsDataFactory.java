@@ -1,0 +1,37 @@
+package app.devinfo;
+
+import android.content.Context;
+
+import app.cache.h5.UpgradeCallback;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Creates a {@link JsBigFileManagerImpl} and injects its members.
+ */
+public final class JsDataFactory implements Factory {
+   public final Provider<Context> contextProvider;
+   public final Provider<BigFileStateDbHelper> fileProvider;
+   public final Provider<UpgradeCallback> resultProvider;
+
+   /**
+    * Each call builds a new manager and reads each provider once. Fields are assigned after
+    * construction, so the constructor cannot use them.
+    */
+   @Override
+   public Object get() {
+      JsBigFileManagerImpl manager = new JsBigFileManagerImpl();
+      manager.appContext = this.contextProvider.get();
+      manager.dbHelper = this.fileProvider.get();
+      manager.h5ResManager = this.resultProvider.get();
+      return manager;
+   }
+
+   public JsDataFactory(Provider<Context> contextProvider, Provider<BigFileStateDbHelper> fileProvider, Provider<UpgradeCallback> resultProvider) {
+      this.contextProvider = contextProvider;
+      this.fileProvider = fileProvider;
+      this.resultProvider = resultProvider;
+   }
+}

@@ -1,0 +1,54 @@
+package app.devinfo;
+
+import android.location.Location;
+
+import com.qihoo.qihooloannavigation.webview.js.ParamNativeCallJs;
+
+@i.h(bv = {1, 0, 3}, d1 = "\0\u0014\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\u0010\0\u001a\u00020\u00012\u0014\u0010\u0002\u001a\u0010\u0012\f\u0012\n \u0005*\u0004\u0018\u00010\u00040\u00040\u0003H\n\u00a2\u0006\u0002\b\u0006", d2 = {"<anonymous>", "", "task", "Lcom/google/android/gms/tasks/Task;", "Landroid/location/Location;", "kotlin.jvm.PlatformType", "onComplete"}, k = 3, mv = {1, 1, 15})
+public final class LocationResultCallback<TResult> implements a.e.a.c.m.c<Location> {
+
+  @Override
+  public final void a(a.e.a.c.m.g<Location> task) {
+    if (task != null) {
+      LocationCallback callback;
+      if (task.d() && task.b() != null) {
+        Location location = task.b();
+        double latitude;
+        if (location != null) {
+          latitude = location.getLatitude();
+        } else {
+          latitude = 1000.0D;
+        }
+
+        location = task.b();
+        double longitude = location != null ? location.getLongitude() : 1000.0D;
+
+        // 1000 marks a missing coordinate; anything above 500 is rejected
+        if (!(longitude > (double)500) && !(latitude > (double)500)) {
+          callback = this.owner;
+          callback.helper.parseAddressFromLatAndLong(latitude, longitude, callback.webInterface, callback.callbackId);
+          return;
+        }
+
+        callback = this.owner;
+        callback.webInterface.sendResult(callback.callbackId, ParamNativeCallJs.Companion.error(LocationErrorAction.NULL_RESULT_FAR));
+        return;
+      }
+
+      callback = this.owner;
+      callback.webInterface.sendResult(callback.callbackId, ParamNativeCallJs.Companion.error(LocationErrorAction.NULL_RESULT));
+      return;
+    } else {
+      i.z.c.h.a( "task");
+      throw null;
+    }
+  }
+
+public final LocationCallback owner;
+
+public LocationResultCallback(LocationCallback owner) {
+    this.owner = owner;
+  }
+
+  
+}

@@ -1,0 +1,19 @@
+package app.devinfo;
+
+import kotlin.Pair;
+import kotlin.Triple;
+
+public final class ResultTupleMapper<T, R> implements o.c.t.d<T, R> {
+    public final String compressedImage;
+
+    public ResultTupleMapper(String str) {
+        this.compressedImage = str;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        Pair pair = (Pair) obj;
+        // Appends the compressed image stored at construction to the file id and path pair.
+        return new Triple<>((String) pair.getFirst(), (String) pair.getSecond(), this.compressedImage);
+    }
+}

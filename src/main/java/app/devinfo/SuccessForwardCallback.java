@@ -1,0 +1,23 @@
+package app.devinfo;
+
+import com.qihoo.qihooloannavigation.activity.base.CommonWebInterface;
+
+public final class SuccessForwardCallback<T> implements o.c.t.c {
+
+  /**
+   * Sends the emitted value to the page unchanged under callbackId. A value that is not a String
+   * fails the cast.
+   */
+  @Override
+  public void a(Object res) {
+    String result = (String) res;
+    webInterface.sendResult(callbackId, result);
+  }
+
+  public SuccessForwardCallback(CommonWebInterface webInterface, String callbackId) {
+    super();
+    this . webInterface  = webInterface;
+    this . callbackId  = callbackId;
+  }public final CommonWebInterface webInterface;
+public final String callbackId;
+}

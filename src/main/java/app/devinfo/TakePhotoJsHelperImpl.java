@@ -1,0 +1,121 @@
+package app.devinfo;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.os.Parcelable;
+
+import androidx.core.content.FileProvider;
+
+import app.json.ResultCallback;
+import app.res.StringIds;
+import app.util.AppMetaData;
+import com.qihoo.qihooloannavigation.activity.base.MiaojieWebInterface;
+import com.qihoo.qihooloannavigation.permissions.IPermissionHelper;
+import com.qihoo.qihooloannavigation.webview.js.ParamNativeCallJs;
+import com.qihoo.qihooloannavigation.webview.js.WebTakePhotoJsHelper;
+import kotlin.Metadata;
+import kotlin.Pair;
+
+import java.io.File;
+
+@Metadata(bv = {1, 0, 3}, d1 = {"\0D\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\u0002\b\u0005\b\u0007\u0018\u00002\u00020\u0001B\u0007\b\u0007\u00a2\u0006\u0002\u0010\u0002J\u0010\u0010\u0011\u001a\u00020\u00122\u0006\u0010\u0013\u001a\u00020\u0014H\u0002J\u0010\u0010\u0015\u001a\u00020\u00122\u0006\u0010\u0013\u001a\u00020\u0014H\u0002J\u0018\u0010\u0016\u001a\u00020\u00172\u0006\u0010\u0018\u001a\u00020\u00192\u0006\u0010\u001a\u001a\u00020\u001bH\u0002J\u0018\u0010\u001c\u001a\u00020\u00172\u0006\u0010\u0018\u001a\u00020\u00192\u0006\u0010\u001d\u001a\u00020\u0012H\u0016J\"\u0010\u001e\u001a\u00020\u00172\u0006\u0010\u0018\u001a\u00020\u00192\b\u0010\u001f\u001a\u0004\u0018\u00010\n2\u0006\u0010\u001d\u001a\u00020\u0012H\u0002R\u001e\u0010\u0003\u001a\u00020\u00048\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0005\u0010\u0006\"\u0004\b\u0007\u0010\bR\u0010\u0010\t\u001a\u0004\u0018\u00010\nX\u0082\u000e\u00a2\u0006\u0002\n\0R\u001e\u0010\u000b\u001a\u00020\f8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\r\u0010\u000e\"\u0004\b\u000f\u0010\u0010\u00a8\u0006 "}, d2 = {"Lcom/qihoo/qihooloannavigation/webview/js/WebTakePhotoJsHelperImpl;", "Lcom/qihoo/qihooloannavigation/webview/js/WebTakePhotoJsHelper;", "()V", "bigFileManager", "Lcom/qihoo/qihooloannavigation/webview/js/JsBigFileManager;", "getBigFileManager", "()Lcom/qihoo/qihooloannavigation/webview/js/JsBigFileManager;", "setBigFileManager", "(Lcom/qihoo/qihooloannavigation/webview/js/JsBigFileManager;)V", "imageCapturedUri", "Landroid/net/Uri;", "permissionHelper", "Lcom/qihoo/qihooloannavigation/permissions/IPermissionHelper;", "getPermissionHelper", "()Lcom/qihoo/qihooloannavigation/permissions/IPermissionHelper;", "setPermissionHelper", "(Lcom/qihoo/qihooloannavigation/permissions/IPermissionHelper;)V", "getImageCaptureCacheDir", "", "context", "Landroid/content/Context;", "getImageCaptureCachePath", "openImageChooserActivity", "", "webInterface", "Lcom/qihoo/qihooloannavigation/activity/base/MiaojieWebInterface;", "isCaptureEnable", "", "takePhoto", "callback", "triggerCallbackWithUri", "imgUri", "qihooloannavigation_release"}, k = 1, mv = {1, 1, 15})
+public final class TakePhotoJsHelperImpl implements WebTakePhotoJsHelper {
+    public Uri imageCapturedUri;
+    public JsBridgeMarker bigFileManager;
+    public IPermissionHelper permissionHelper;
+
+    /* Prefers a "taojin" folder under DCIM and falls back to the app cache directory. */
+    private final String getImageCaptureCacheDir(Context context) {
+        File externalStoragePublicDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+        if (externalStoragePublicDirectory != null && externalStoragePublicDirectory.exists()
+                && externalStoragePublicDirectory.isDirectory()) {
+            File cacheDir = new File(new StringBuilder().append(externalStoragePublicDirectory.getAbsolutePath())
+                    .append(File.separator).append("taojin").toString());
+            if (cacheDir.exists() || cacheDir.mkdirs()) {
+                return cacheDir.getAbsolutePath();
+            }
+        }
+        return new StringBuilder().append(context.getCacheDir().getAbsolutePath()).append(File.separator)
+                .append("imageCaptureCache").toString();
+    }
+
+    public final String getImageCaptureCachePath(Context context) {
+        StringBuilder sb = new StringBuilder();
+        sb.append(getImageCaptureCacheDir(context));
+        sb.append(File.separator);
+        sb.append(System.currentTimeMillis());
+        sb.append(".jpg");
+        return sb.toString();
+    }
+
+    @Override
+    public void takePhoto(final MiaojieWebInterface miaojieWebInterface, final String str) {
+        this.permissionHelper.ensurePermissionsAndDo(new ResultCallback() {
+            @Override
+            public void onSuccess(Object obj) {
+                miaojieWebInterface.setActivityResultHandler(new TakePhotoResultCallback(this));
+                TakePhotoJsHelperImpl.this.launchImagePicker(miaojieWebInterface, false);
+            }
+
+            @Override
+            public void onFailure(Object obj) {
+                miaojieWebInterface.sendCallback(str, ParamNativeCallJs.Companion.buildFromAction(PhotoPermissionDeniedAction.INSTANCE));
+            }
+        }, "android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE");
+    }
+
+    public final void processCapturedImage(MiaojieWebInterface miaojieWebInterface, Uri uri, String str) {
+        miaojieWebInterface.setLoading(true);
+        o.c.r.b bmpProcess = o.c.h.a(uri).b(o.c.w.b.b()).b(new BitmapLoader(miaojieWebInterface))
+                .b(BitmapScaler.INSTANCE).b(CallbackPayloadEncoder.INSTANCE).a(new o.c.t.d() {
+                    @Override
+                    public Object apply(Object obj) {
+                        Pair pair = (Pair) obj;
+                        String imgString = (String) pair.getFirst();
+                        String compressedImgString = (String) pair.getSecond();
+                        // The full image is handed to the big-file manager; the compressed one is sent along as is.
+                        return ((BigFileManagerImpl) TakePhotoJsHelperImpl.this.bigFileManager)
+                                .saveFile(imgString, 300000L).b(new ResultTupleMapper(compressedImgString));
+                    }
+                }).a(o.c.q.a.a_2.a())
+                .a(new SuccessCallback(miaojieWebInterface, str), new ErrorCallback(miaojieWebInterface, str));
+        miaojieWebInterface.addDisposable(bmpProcess);
+    }
+
+    public final void launchImagePicker(MiaojieWebInterface miaojieWebInterface, boolean z) {
+        Intent intent;
+        Intent intent2;
+        if (z) {
+            intent2 = new Intent("android.media.action.IMAGE_CAPTURE");
+            if (Build.VERSION.SDK_INT >= 24) {
+                Activity activity = miaojieWebInterface.getActivity();
+                this.imageCapturedUri = FileProvider.getUriForFile(activity, AppMetaData.INSTANCE.readMetaData(miaojieWebInterface.getActivity(), "com.qihoo.miaojie.file.content.provider.authority", ""), new File(getImageCaptureCachePath(miaojieWebInterface.getActivity())));
+            } else {
+                this.imageCapturedUri = Uri.fromFile(new File(getImageCaptureCachePath(miaojieWebInterface.getActivity())));
+            }
+            intent2.putExtra("output", this.imageCapturedUri);
+            intent = intent2;
+        } else {
+            Intent intent3 = new Intent("android.intent.action.GET_CONTENT");
+            intent3.addCategory("android.intent.category.OPENABLE");
+            intent3.setType("image/*");
+            Intent intent4 = new Intent("android.media.action.IMAGE_CAPTURE");
+            if (Build.VERSION.SDK_INT >= 24) {
+                Activity activity2 = miaojieWebInterface.getActivity();
+                this.imageCapturedUri = FileProvider.getUriForFile(activity2, AppMetaData.INSTANCE.readMetaData(miaojieWebInterface.getActivity(), "com.qihoo.miaojie.file.content.provider.authority", ""), new File(getImageCaptureCachePath(miaojieWebInterface.getActivity())));
+            } else {
+                this.imageCapturedUri = Uri.fromFile(new File(getImageCaptureCachePath(miaojieWebInterface.getActivity())));
+            }
+            intent4.putExtra("output", this.imageCapturedUri);
+            Intent createChooser = Intent.createChooser(intent3, miaojieWebInterface.getActivity().getString(StringIds.select_picture));
+            Parcelable[] intentArr = {intent4};
+            createChooser.putExtra("android.intent.extra.INITIAL_INTENTS", intentArr);
+            intent = createChooser;
+        }
+        miaojieWebInterface.getActivity().startActivityForResult(Intent.createChooser(intent, "Image Chooser"), 31202);
+    }
+}

@@ -1,0 +1,22 @@
+package app.devinfo;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Passes the formatted dev info on to the web page.
+ */
+public final class TokenForwarder<T> implements Consumer {
+   public final DevInfoRepositoryPresenter $presenter;
+
+   @Override
+   public void accept(Object value) {
+      // The formatted string goes out unchanged, addressed by the presenter's devId.
+      String result = (String) value;
+      DevInfoRepositoryPresenter presenter = this.$presenter;
+      presenter.webInterface.callJs(presenter.devId, result);
+   }
+
+   public TokenForwarder(DevInfoRepositoryPresenter presenter) {
+      this.$presenter = presenter;
+   }
+}

@@ -1,0 +1,23 @@
+package app.di.factory;
+
+import android.app.Application;
+
+import dagger.internal.Factory;
+
+public final class ApplicationFactory implements Factory<Application> {
+  public final AppContextHolder module;
+
+  public ApplicationFactory(AppContextHolder module) {
+    this.module = module;
+  }
+
+  @Override
+  public Application get() {
+    Application provided = module.application;
+    // Fails fast if module.application is null instead of injecting null.
+    if (provided == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    }
+    return provided;
+  }
+}

@@ -1,0 +1,19 @@
+package app.di.factory;
+
+import p.a.Provider;
+
+/**
+ * Each get() creates a new TabModule bound to the injector held in module.
+ */
+public class InnerClassFactory implements Provider {
+    public final AppComponentImpl.WebNaviHomeMembersInjector module;
+
+    public InnerClassFactory(AppComponentImpl.WebNaviHomeMembersInjector module) {
+        this.module = module;
+    }
+    @Override
+    public Object get() {
+        // the null fills the extra constructor argument of the inner class
+        return module.new TabModule(null);
+    }
+}

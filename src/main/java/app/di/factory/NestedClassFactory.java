@@ -1,0 +1,21 @@
+package app.di.factory;
+
+import p.a.Provider;
+
+/**
+ * Each get() creates a new WebTabModule bound to the subcomponent in module; a null module throws
+ * NullPointerException.
+ */
+public class NestedClassFactory implements Provider {
+    public final AppComponentImpl.WebNaviHomeMembersInjector.WebTabSubcomponentImpl module;
+
+    public NestedClassFactory(AppComponentImpl.WebNaviHomeMembersInjector.WebTabSubcomponentImpl module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        // the null fills the extra constructor argument of the inner class
+        return module.new WebTabModule(null);
+    }
+}

@@ -1,0 +1,21 @@
+package app.di.factory;
+
+import javax.inject.Provider;
+
+public class ParentSubcomponentProvider implements Provider {
+
+    public final AppComponentImpl.MiaojieWebNaviHomeMembersInjector parentComponent;
+
+    public ParentSubcomponentProvider(AppComponentImpl.MiaojieWebNaviHomeMembersInjector parentComponent) {
+        this.parentComponent = parentComponent;
+    }
+
+    /**
+     * Each call returns a new subcomponent that is an inner instance of the
+     * MiaojieWebNaviHomeMembersInjector passed in.
+     */
+    @Override
+    public Object get() {
+        return parentComponent.new ParentSubcomponentImpl();
+    }
+}

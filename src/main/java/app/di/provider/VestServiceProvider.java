@@ -1,0 +1,85 @@
+package app.di.provider;
+
+import a.e.a.c.e.o.r_2;
+import app.json2.Moshi;
+import app.env.EnvConfig;
+import app.di.provider.api.VestService;
+
+import i.z.c.h;
+
+import java.util.List;
+
+import n.c.Factory;
+
+import p.a.Provider;
+
+import q.OkHttpClient;
+
+import t.CallAdapter;
+import t.Converter;
+import t.Retrofit;
+import t.Utils;
+import t.k0.a.MoshiConverterFactory;
+import t.k0.b.ScalarsConverterFactory;
+
+/**
+ * Builds a VestService on its own Retrofit against config.apiBaseUrl, not config.baseUrl. Nothing
+ * here caches, so each get() builds a new Retrofit.
+ */
+public final class VestServiceProvider implements Factory {
+    public final Provider<EnvConfig> configProvider;
+    public final Provider<OkHttpClient> okHttpClientProvider;
+    public final Provider<Moshi> moshiProvider;
+
+    public VestServiceProvider(Provider<EnvConfig> configProvider, Provider<OkHttpClient> okHttpClientProvider, Provider<Moshi> moshiProvider) {
+        this.configProvider = configProvider;
+        this.okHttpClientProvider = okHttpClientProvider;
+        this.moshiProvider = moshiProvider;
+    }
+
+    @Override
+    public Object get() {
+        EnvConfig config = this.configProvider.get();
+        OkHttpClient okHttpClient = this.okHttpClientProvider.get();
+        Moshi moshi = this.moshiProvider.get();
+		// All three dependencies are fetched before any check runs. A null one ends in throw null
+		// before any Retrofit is built.
+		if (config == null) {
+			h.a("config");
+			throw null;
+		}
+
+		if (okHttpClient == null) {
+			h.a("okHttpClient");
+			throw null;
+		}
+
+		if (moshi == null) {
+			h.a("moshi");
+			throw null;
+		}
+		
+		Retrofit.Builder builder = new Retrofit.Builder();
+        // Retrofit rejects a base URL whose path does not end in '/'.
+        builder.baseUrl(config.apiBaseUrl);
+        builder.client(okHttpClient);
+        // Order matters: Retrofit tries converters in the order they were added. Scalars therefore
+        // take String and primitive bodies, and Moshi gets the rest.
+        ScalarsConverterFactory scalarsFactory = new ScalarsConverterFactory();
+        List<Converter.Factory> converterFactories = builder.converterFactories;
+        Utils.checkNotNull(scalarsFactory, "factory == null");
+        converterFactories.add(scalarsFactory);
+        MoshiConverterFactory moshiFactory = MoshiConverterFactory.create(moshi);
+        converterFactories = builder.converterFactories;
+        Utils.checkNotNull(moshiFactory, "factory == null");
+        converterFactories.add(moshiFactory);
+        t.j0.a.h callAdapterFactory = t.j0.a.h.a(o.c.w.b.b());
+        List<CallAdapter.Factory> callAdapterFactories = builder.callAdapterFactories;
+        Utils.checkNotNull(callAdapterFactory, "factory == null");
+        callAdapterFactories.add(callAdapterFactory);
+        VestService vestService = (VestService) builder.build().create(VestService.class);
+		h.a(vestService, "Retrofit.Builder()\n     …(VestService::class.java)");
+        r_2.b(vestService, "Cannot return null from a non-@Nullable @Provides method");
+        return vestService;
+    }
+}

@@ -1,0 +1,35 @@
+package app.env;
+
+import android.app.Activity;
+
+import i.z.c.h;
+
+import java.util.LinkedList;
+import java.util.List;
+
+public final class ActivityStack implements EnvComponent {
+    public final List<Activity> activities = new LinkedList();
+
+    // Finishes every activity above the given one, starting from the top
+    public final void finishActivitiesAbove(Activity activity) {
+        if (activity == null) {
+            h.a("activity");
+            throw null;
+        } else if (this.activities.contains(activity) && this.activities.indexOf(activity) < i.v.m_2.c(this.activities)) {
+            int lastIndex = i.v.m_2.c(this.activities);
+            // Finishing starts just above the activity's first occurrence. For example, with five
+            // entries and the activity at index 1, indices 4, 3 and 2 are finished in that order.
+            int firstIndex = this.activities.indexOf(activity) + 1;
+            if (lastIndex >= firstIndex) {
+                while (true) {
+                    this.activities.get(lastIndex).finish();
+                    if (lastIndex != firstIndex) {
+                        lastIndex--;
+                    } else {
+                        return;
+                    }
+                }
+            }
+        }
+    }
+}

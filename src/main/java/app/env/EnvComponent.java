@@ -1,0 +1,7 @@
+package app.env;
+
+/**
+ * Empty interface. ActivityStack is its implementer here.
+ */
+public interface EnvComponent {
+}

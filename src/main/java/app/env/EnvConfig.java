@@ -1,0 +1,75 @@
+package app.env;
+
+import i.z.c.h;
+
+/**
+ * Holds the base URLs and the app id. Equality and hashing cover all three fields.
+ */
+public final class EnvConfig {
+    public final String appId;
+    public final String baseUrl;
+    public final String baseUrlApi;
+
+    /**
+     * All three arguments are required. They are checked as baseUrl, baseUrlApi, then appId, and a
+     * null one always ends in an exception.
+     */
+    public EnvConfig(String baseUrl, String baseUrlApi, String appId) {
+        if (baseUrl != null) {
+            if (baseUrlApi == null) {
+                h.a("baseUrlApi");
+                throw null;
+            } else if (appId != null) {
+                this.baseUrl = baseUrl;
+                this.baseUrlApi = baseUrlApi;
+                this.appId = appId;
+            } else {
+                h.a("appId");
+                throw null;
+            }
+        } else {
+            h.a("baseUrl");
+            throw null;
+        }
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof EnvConfig) {
+                EnvConfig envConfig = (EnvConfig) obj;
+                if (h.a((Object) this.baseUrl, (Object) envConfig.baseUrl) && h.a((Object) this.baseUrlApi, (Object) envConfig.baseUrlApi) && h.a((Object) this.appId, (Object) envConfig.appId)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        String baseUrl = this.baseUrl;
+        int appIdHash = 0;
+        // Computes (baseUrl*31 + baseUrlApi)*31 + appId over the string hashes, wrapping on int
+        // overflow. The constructor rejects nulls, so the zero fallbacks never apply.
+        int hashCode = (baseUrl != null ? baseUrl.hashCode() : 0) * 31;
+        String baseUrlApi = this.baseUrlApi;
+        int combined = (hashCode + (baseUrlApi != null ? baseUrlApi.hashCode() : 0)) * 31;
+        String appId = this.appId;
+        if (appId != null) {
+            appIdHash = appId.hashCode();
+        }
+        return combined + appIdHash;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = a.b.b.a.a_2.a("EnvConfig(baseUrl=");
+        builder.append(this.baseUrl);
+        builder.append(", baseUrlApi=");
+        builder.append(this.baseUrlApi);
+        builder.append(", appId=");
+        return a.b.b.a.a_2.a(builder, this.appId, ")");
+    }
+}

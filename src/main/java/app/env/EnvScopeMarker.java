@@ -1,0 +1,7 @@
+package app.env;
+
+/**
+ * Empty interface with no members.
+ */
+public interface EnvScopeMarker {
+}

@@ -1,0 +1,85 @@
+package app.json2;
+
+import a.e.a.c.e.o.r_2;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Array;
+import java.lang.reflect.GenericArrayType;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Set;
+
+/**
+ * Reads and writes Java arrays as JSON arrays, delegating each element to one element adapter.
+ */
+public final class ArrayJsonAdapter extends JsonAdapter<Object> {
+    public static final Factory FACTORY = new Factory() {
+        @Override
+        public JsonAdapter<?> a(Type type, Set<? extends Annotation> set, Moshi moshi) {
+            Type componentType;
+            // Covers generic arrays such as T[] and plain array classes. Any other type ends with
+            // null, declining the request.
+            if (type instanceof GenericArrayType) {
+                componentType = ((GenericArrayType) type).getGenericComponentType();
+            } else if (type instanceof Class) {
+                componentType = ((Class) type).getComponentType();
+            } else {
+                componentType = null;
+            }
+            if (componentType == null) {
+                return null;
+            }
+            // Annotated requests are declined, so qualified array types need their own adapter.
+            if (!set.isEmpty()) {
+                return null;
+            }
+            Class<?> elementClass = r_2.a(componentType);
+            JsonAdapter<Object> elementAdapter = moshi.a(componentType);
+            ArrayJsonAdapter adapter = new ArrayJsonAdapter(elementClass, elementAdapter);
+            return new NullSafeAdapter(adapter, adapter);
+        }
+    };
+    public final Class<?> componentType;
+    public final JsonAdapter<Object> elementAdapter;
+
+    public ArrayJsonAdapter(Class<?> cls, JsonAdapter<Object> jsonAdapter) {
+        this.componentType = cls;
+        this.elementAdapter = jsonAdapter;
+    }
+
+    @Override
+    public Object a(JsonReader jsonReader) {
+        // Elements are buffered first because the count is known only after reading. The array is
+        // then created at that exact length.
+        ArrayList arrayList = new ArrayList();
+        jsonReader.k();
+        while (jsonReader.p()) {
+            arrayList.add(this.elementAdapter.a(jsonReader));
+        }
+        jsonReader.m();
+        // For a primitive component type, Array.set unboxes each value, and a null element throws
+        // IllegalArgumentException.
+        Object newInstance = Array.newInstance(this.componentType, arrayList.size());
+        for (int i = 0; i < arrayList.size(); i++) {
+            Array.set(newInstance, i, arrayList.get(i));
+        }
+        return newInstance;
+    }
+
+    @Override
+    public void a(JsonWriter jsonWriter, Object obj) {
+        jsonWriter.k();
+        // Array.getLength throws IllegalArgumentException for a non-array and NullPointerException
+        // for null.
+        int length = Array.getLength(obj);
+        for (int i = 0; i < length; i++) {
+            this.elementAdapter.a(jsonWriter, Array.get(obj, i));
+        }
+        jsonWriter.n();
+    }
+
+    @Override
+    public String toString() {
+        return this.elementAdapter + ".array()";
+    }
+}

@@ -1,0 +1,14 @@
+package app.json2;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Runtime retention lets reflection read the name while the program runs.
+ */
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+public @interface JsonName {
+    String name();
+}

@@ -1,0 +1,30 @@
+package app.launch.ui;
+
+import app.activity.base.BaseActivity;
+
+import com.qihoo.qihooloannavigation.activity.MiaojieSafeWebActivity;
+
+public final class BackPressHandler
+  implements BaseActivity.IBackPressedInterceptor
+{
+  public final SafeWebActivityRef activityRef;
+
+  public BackPressHandler(SafeWebActivityRef activityRef)
+  {
+    this.activityRef = activityRef;
+  }
+
+  // Consumes the back press while a full screen video is shown.
+  @Override
+  public final boolean intercept()
+  {
+    MiaojieSafeWebActivity activity = activityRef.this$0;
+    // Outside full screen video it returns false, leaving the back press to other handling.
+    if (activity.isInFullScreenVideo)
+    {
+      activity.dismissLoading();
+      return true;
+    }
+    return false;
+  }
+}

@@ -1,0 +1,38 @@
+package app.launch.ui;
+
+import app.nav.core.AnimIds;
+import app.util.Logger;
+
+import com.qihoo.qihooloannavigation.activity.MiaojieIntroActivity;
+
+import io.reactivex.functions.Consumer;
+
+public final class LocalH5ErrorConsumer<T>
+  implements Consumer<Throwable>
+{
+  public final MiaojieIntroActivity activity;
+
+  public LocalH5ErrorConsumer(MiaojieIntroActivity activity)
+  {
+    this.activity = activity;
+  }
+  
+  @Override
+  public void accept(Throwable it)
+  {
+    Logger localLogger = Logger.INSTANCE;
+    String simpleName = activity.getClass().getSimpleName();
+    String message = it.getMessage();
+    // Falls back to a fixed message when the throwable has none.
+    localLogger.error(simpleName, message == null ? "error in ensureLocalH5!" : message);
+    // An error is handled like success. Entry is enabled and a pending press still finishes with
+    // RESULT_OK.
+    MiaojieIntroActivity.access$setEnableEnter(activity, true);
+    if (MiaojieIntroActivity.access$getEnterHasBeenPressed(activity))
+    {
+      activity.setResult(-1);
+      activity.finish();
+      activity.overridePendingTransition(0, AnimIds.alpha_out);
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package app.launch.ui;
+
+import app.nav.core.AnimIds;
+
+import com.qihoo.qihooloannavigation.activity.MiaojieIntroActivity;
+
+import io.reactivex.functions.Consumer;
+
+public final class LocalH5ReadyConsumer<T> implements Consumer<Boolean> {
+    public final MiaojieIntroActivity activity;
+
+    public LocalH5ReadyConsumer(MiaojieIntroActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Boolean it) {
+        // Entry is enabled first. If Enter was already pressed, the screen finishes now with
+        // RESULT_OK (-1).
+        MiaojieIntroActivity.access$setEnableEnter(activity, true);
+        if (MiaojieIntroActivity.access$getEnterHasBeenPressed(activity)) {
+            activity.setResult(-1);
+            activity.finish();
+            activity.overridePendingTransition(0, AnimIds.alpha_out);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.logging;
+
+import android.content.Context;
+
+import app.cache.h5.H5Config;
+
+import com.qihoo.qihooloannavigation.appScope.EnvManager;
+import com.qihoo.qihooloannavigation.utils.OverseaDevInfoHelper;
+
+/**
+ * Fills the holder by assigning its fields rather than through a constructor.
+ */
+public final class AppInfoFactory implements n.c.b {
+    public final p.a.a_2<Context> contextProvider;
+    public final p.a.a_2<OverseaDevInfoHelper> devInfoHelperProvider;
+    public final p.a.a_2<EnvManager> envManagerProvider;
+    public final p.a.a_2<H5Config> h5HelperProvider;
+
+    public AppInfoFactory(p.a.a_2<Context> contextProvider, p.a.a_2<EnvManager> envManagerProvider, p.a.a_2<OverseaDevInfoHelper> devInfoHelperProvider, p.a.a_2<H5Config> h5HelperProvider) {
+        this.contextProvider = contextProvider;
+        this.envManagerProvider = envManagerProvider;
+        this.devInfoHelperProvider = devInfoHelperProvider;
+        this.h5HelperProvider = h5HelperProvider;
+    }
+
+    /**
+     * Each call builds a fresh holder and reads every provider once. h5Config and context must
+     * come out non-null, because ParamsMapper throws when either is null.
+     */
+    @Override
+    public Object get() {
+        AppInfoHolder appInfoHolder = new AppInfoHolder();
+        appInfoHolder.context = (Context) this.contextProvider.get();
+        appInfoHolder.envManager = (EnvManager) this.envManagerProvider.get();
+        appInfoHolder.devInfoHelper = (OverseaDevInfoHelper) this.devInfoHelperProvider.get();
+        appInfoHolder.h5Config = (H5Config) this.h5HelperProvider.get();
+        return appInfoHolder;
+    }
+}

@@ -1,0 +1,48 @@
+package app.logging;
+
+import app.json.JsonExtractor;
+
+import i.z.c.h;
+
+import java.util.Map;
+
+public final class ErrorLogMapper<T, R> implements o.c.t.d<T, R> {
+    public final String tag;
+    public final Map extras;
+    public final String errorMessage;
+
+    public ErrorLogMapper(String tag, Map extras, String errorMessage) {
+        this.tag = tag;
+        this.extras = extras;
+        this.errorMessage = errorMessage;
+    }
+
+    /**
+     * eventId is always native_error, whatever the tag. The error text appears both inside attr
+     * and as its own field. For example, empty extras and the message boom give an attr holding
+     * one error entry, and error set to boom.
+     */
+    @Override
+    public Object apply(Object obj) {
+        Map map = (Map) obj;
+        String str = "";
+        if (map != null) {
+            map.put("pid", String.valueOf(22));
+            map.put("eventId", "native_error");
+            map.put("tag", this.tag);
+            Map attrs = i.v.m_2.a(this.extras);
+            attrs.put("error", this.errorMessage);
+            JsonExtractor jsonExtractor = JsonExtractor.INSTANCE;
+            try {
+                str = jsonExtractor.getMoshi().a(Map.class).c().d().a(attrs);
+            } catch (Exception ignored) {
+                // the attributes are sent as an empty string when serialization fails
+            }
+            map.put("attr", str != null ? str : "");
+            map.put("error", this.errorMessage);
+            return map;
+        }
+        h.a("params");
+        throw null;
+    }
+}

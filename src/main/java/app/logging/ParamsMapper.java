@@ -1,0 +1,60 @@
+package app.logging;
+
+import app.env.EnvConfig2;
+import app.cache.h5.H5Config;
+import app.cache.h5.H5ResourceConfig;
+
+import a.e.a.c.e.o.r_2;
+
+import android.content.Context;
+import android.os.Build;
+
+import i.z.c.h;
+
+import java.util.Map;
+
+/**
+ * Adds app, device and build fields to the incoming params map.
+ */
+public final class ParamsMapper<T, R> implements o.c.t.d<T, R> {
+    public final AppInfoHolder appInfo;
+
+    public ParamsMapper(AppInfoHolder appInfoHolder) {
+        this.appInfo = appInfoHolder;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        // The input map is written in place. The first three entries go in before the h5Config and
+        // context checks, so they remain in the map even if either check throws.
+        Map map = (Map) obj;
+        if (map != null) {
+            map.put("system_version", Build.VERSION.RELEASE);
+            map.put("app_id", ((EnvConfig2) this.appInfo.getEnvManager().getMiaojieConfigs()).getAppId());
+            map.put("app_version", ((EnvConfig2) this.appInfo.getEnvManager().getMiaojieConfigs()).appVersion);
+            AppInfoHolder appInfoHolder = this.appInfo;
+            H5Config h5Config = appInfoHolder.h5Config;
+            // Needs both h5Config and context, which AppInfoFactory sets; if either is null, this
+            // throws.
+            if (h5Config != null) {
+                map.put("app_h5version", ((H5ResourceConfig) h5Config).getCurrentH5Version());
+                Context context = appInfoHolder.context;
+                if (context != null) {
+                    map.put("app_pkg", context.getPackageName());
+                    map.put("app_channel", ((EnvConfig2) this.appInfo.getEnvManager().getMiaojieConfigs()).getChannel());
+                    map.put("app_deviceType", Build.MODEL);
+                    map.put("app_manufacturer", Build.MANUFACTURER);
+                    // copies the params into an empty, single-entry or full map by size
+                    int size = map.size();
+                    return size != 0 ? size != 1 ? i.v.m_2.a(map) : r_2.a(map) : i.v.m_2.a();
+                }
+                h.b("context");
+                throw null;
+            }
+            h.b("localH5Helper");
+            throw null;
+        }
+        h.a("params");
+        throw null;
+    }
+}

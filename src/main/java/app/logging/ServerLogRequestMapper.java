@@ -1,0 +1,27 @@
+package app.logging;
+
+import app.env.EnvConfig2;
+
+import i.z.c.h;
+
+public final class ServerLogRequestMapper<T, R> implements o.c.t.d {
+    public final AppInfoHolder appInfo;
+
+    public ServerLogRequestMapper(AppInfoHolder appInfoHolder) {
+        this.appInfo = appInfoHolder;
+    }
+
+    /**
+     * The gaid must be non-null. It is captured in a DeviceIdParamsMapper that is applied to the
+     * params service.
+     */
+    @Override
+    public Object apply(Object obj) {
+        String str = (String) obj;
+        if (str != null) {
+            return ((EnvConfig2) this.appInfo.getEnvManager().getMiaojieConfigs()).getParamsService().b(new DeviceIdParamsMapper(str));
+        }
+        h.a("gaid");
+        throw null;
+    }
+}

@@ -1,0 +1,25 @@
+package app.navi.home;
+
+import app.cache.h5.ApkUpgradeHelper;
+import app.cache.h5.ApkUpgradeHelperImpl;
+
+import com.qihoo.qihooloannavigation.activity.naviHome.MiaojieWebNaviHomeActivity;
+
+import java.io.File;
+
+public final class ApkInstallConsumer<T> implements o.c.t.c {
+
+    public final MiaojieWebNaviHomeActivity activity;
+
+    @Override
+    public void a(Object obj) {
+        File file = (File) obj;
+        MiaojieWebNaviHomeActivity.getApkDownloadProgressDialogHelper2(this.activity).dismiss();
+        ApkUpgradeHelper apkDownloadHelper = this.activity.getApkDownloadHelper();
+        ((ApkUpgradeHelperImpl) apkDownloadHelper).installApk(file);
+    }
+
+    public ApkInstallConsumer(MiaojieWebNaviHomeActivity miaojieWebNaviHomeActivity) {
+        this.activity = miaojieWebNaviHomeActivity;
+    }
+}

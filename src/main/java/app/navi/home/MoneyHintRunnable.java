@@ -1,0 +1,26 @@
+package app.navi.home;
+
+import app.R;
+import app.util.DialogHelper;
+
+import com.qihoo.qihooloannavigation.activity.naviHome.MiaojieWebNaviHomeActivity.MoneyHintCallback;
+
+public final class MoneyHintRunnable implements Runnable {
+
+    public final MoneyHintCallback host;
+
+    public MoneyHintRunnable(MoneyHintCallback moneyHintCallback) {
+        this.host = moneyHintCallback;
+    }
+
+    @Override
+    public final void run() {
+        DialogHelper dialogHelper = this.host.dialogFactory.setImage(R.id.iv_icon, R.drawable.loading_money);
+        int i = R.id.tv_hint;
+        String string = this.host.activity.getResources().getString(R.string.money_come_to_you);
+        DialogHelper cancelable = dialogHelper.setText2(i, string).setCancelable(false);
+        if (cancelable != null) {
+            cancelable.show();
+        }
+    }
+}

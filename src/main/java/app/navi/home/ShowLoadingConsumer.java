@@ -1,0 +1,17 @@
+package app.navi.home;
+
+import com.qihoo.qihooloannavigation.activity.naviHome.MiaojieWebNaviHomeActivity;
+
+public final class ShowLoadingConsumer<T> implements o.c.t.c {
+
+    public final MiaojieWebNaviHomeActivity activity;
+
+    @Override
+    public void a(Object obj) {
+        this.activity.runOnUiThread(new HideLoadingRunnable(this));
+    }
+
+    public ShowLoadingConsumer(MiaojieWebNaviHomeActivity miaojieWebNaviHomeActivity) {
+        this.activity = miaojieWebNaviHomeActivity;
+    }
+}

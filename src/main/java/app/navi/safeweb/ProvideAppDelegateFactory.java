@@ -1,0 +1,32 @@
+package app.navi.safeweb;
+
+import a.e.a.c.e.o.r_2;
+
+import app.util.ActivityResultHandler;
+
+import com.qihoo.qihooloannavigation.activity.MiaojieSafeWebActivity;
+
+/**
+ * Supplies the activity's ActivityResultHandler from the static SafeActivityModule.provider. The
+ * activity is fetched from its provider on every get() call.
+ */
+public final class ProvideAppDelegateFactory implements n.c.b {
+    public final p.a.Provider<MiaojieSafeWebActivity> activityProvider;
+
+    @Override
+    public Object get() {
+        Object activity = this.activityProvider.get();
+        MiaojieSafeWebActivity instance = (MiaojieSafeWebActivity) activity;
+        SafeActivityModule safeActivityModule = SafeActivityModule.provider;
+        ActivityResultHandler activityResultHandler = safeActivityModule.provideActivityResultHandler(instance);
+        Object result = activityResultHandler;
+        // The module method is non-@Nullable, so its result goes through this null check before
+        // being returned.
+        r_2.b(result, "Cannot return null from a non-@Nullable @Provides method");
+        return result;
+    }
+
+    public ProvideAppDelegateFactory(p.a.Provider<MiaojieSafeWebActivity> activityProvider) {
+        this.activityProvider = activityProvider;
+    }
+}

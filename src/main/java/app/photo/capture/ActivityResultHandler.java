@@ -1,0 +1,86 @@
+package app.photo.capture;
+
+import android.content.ClipData;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.qihoo.qihooloannavigation.app.activity.base.ActivityResultCaseDelegate;
+import com.qihoo.qihooloannavigation.webview.js.ParamNativeCallJs;
+
+@i.h(bv = {1, 0, 3}, d1 = "\0\u001f\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\0\n\u0002\u0010\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0*\u0001\0\b\n\u0018\u00002\u00020\u0001J\b\u0010\u0002\u001a\u00020\u0003H\u0016J\"\u0010\u0004\u001a\u00020\u00052\u0006\u0010\u0006\u001a\u00020\u00032\u0006\u0010\u0007\u001a\u00020\u00032\b\u0010\b\u001a\u0004\u0018\u00010\tH\u0016\u00a8\u0006\n", d2 = {"com/qihoo/qihooloannavigation/webview/js/bigFile/PhotoBigFileJsHelperImpl$generateBigFileOnPhoto$1$onSuccess$1",
+        "Lcom/qihoo/qihooloannavigation/activity/base/ActivityResultCaseDelegate;", "caseRequestCode", "",
+        "onActivityResult", "", "requestCode", "resultCode", "data", "Landroid/content/Intent;",
+        "qihooloannavigation_release"}, k = 1, mv = {1, 1, 15})
+public final class ActivityResultHandler
+    implements ActivityResultCaseDelegate
+{
+    public final PhotoPickCallback callback;
+
+    // request code this delegate handles
+    @Override
+    public int caseRequestCode()
+    {
+        return 31202;
+    }
+    
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data)
+    {
+        if (resultCode != -1)
+        {
+            PhotoPickCallback pickCallback = this.callback;
+            pickCallback.val$webInterface.callJs(pickCallback.val$callbackId, ParamNativeCallJs.Companion.success(CancelledJsAction.INSTANCE));
+        }
+        else if (data != null && data.getData() != null)
+        {
+            String dataString = data.getDataString();
+            ClipData clipData = data.getClipData();
+            Uri[] arrayOfUri;
+            if (clipData != null)
+            {
+                arrayOfUri = new Uri[clipData.getItemCount()];
+                int itemCount = clipData.getItemCount();
+                for (int index = 0; index < itemCount; index++)
+                {
+                    ClipData.Item item = clipData.getItemAt(index);
+                    i.z.c.h.a(item, "item");
+                    arrayOfUri[index] = item.getUri();
+                }
+            }
+            else
+            {
+                arrayOfUri = null;
+            }
+            // get origin uri array
+            if (dataString != null)
+            {
+                arrayOfUri = new Uri[] { Uri.parse(dataString) };
+            }
+            if ((arrayOfUri != null) && (arrayOfUri.length != 0) && (arrayOfUri[0] != null)) {
+                PhotoPickCallback pickCallback = this.callback;
+                pickCallback.this$0.process(new BigFileRequestDataBundle(pickCallback.val$webInterface, arrayOfUri[0], pickCallback.val$commonParams, pickCallback.val$callbackId, null, 16, null));
+            } else {
+                PhotoPickCallback pickCallback = this.callback;
+                pickCallback.this$0.process(new MsgRequestDataBundle(pickCallback.val$webInterface, pickCallback.val$callbackId, null, 4, null));
+            }
+        }
+        else
+        {
+            // no data returned: fall back to the uri prepared before capturing
+            PhotoPickCallback pickCallback = this.callback;
+            PhotoCaptureHelper photoCaptureHelper = pickCallback.this$0;
+            Uri photoUri = photoCaptureHelper.photoUri;
+            if (photoUri == null)
+            {
+                photoCaptureHelper.process(new MsgRequestDataBundle(pickCallback.val$webInterface, pickCallback.val$callbackId, null, 4, null));
+                return;
+            }
+            photoCaptureHelper.process(new BigFileRequestDataBundle(pickCallback.val$webInterface, photoUri, pickCallback.val$commonParams, pickCallback.val$callbackId, null, 16, null));
+        }
+        this.callback.this$0.photoUri = null;
+    }
+    
+    public ActivityResultHandler(PhotoPickCallback callback) {
+        this.callback = callback;
+    }
+}

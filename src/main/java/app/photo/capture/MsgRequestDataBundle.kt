@@ -1,0 +1,9 @@
+package app.photo.capture
+
+import com.qihoo.qihooloannavigation.activity.base.MiaojieWebInterface
+
+class MsgRequestDataBundle(
+        override val webInterface: MiaojieWebInterface,
+        override val callback: String,
+        val msg: String = ""
+) : JsCallContext

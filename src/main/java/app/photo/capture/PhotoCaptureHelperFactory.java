@@ -1,0 +1,34 @@
+package app.photo.capture;
+
+import app.devinfo.JsBridgeMarker;
+
+import com.qihoo.qihooloannavigation.permissions.IPermissionHelper;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+public final class PhotoCaptureHelperFactory implements Factory {
+    /**
+     * 权限相关
+     */
+    public final Provider<IPermissionHelper> permissionHelperProvider;
+    public final Provider<JsBridgeMarker> dependencyProvider;
+
+    @Override
+    public Object get() {
+        // Every call builds a new helper. permissionHelper must be set here because
+        // requestPhotoCapture dereferences it without a null check.
+        PhotoCaptureHelper helper = new PhotoCaptureHelper();
+        helper.dataSource = this.dependencyProvider.get();
+        helper.permissionHelper = this.permissionHelperProvider.get();
+        return helper;
+    }
+
+    /**
+     * Arguments come dependency first, then permission, the reverse of the field declarations.
+     */
+    public PhotoCaptureHelperFactory(Provider<JsBridgeMarker> dependencyProvider, Provider<IPermissionHelper> permissionHelperProvider) {
+        this.dependencyProvider = dependencyProvider;
+        this.permissionHelperProvider = permissionHelperProvider;
+    }
+}

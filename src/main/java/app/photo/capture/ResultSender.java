@@ -1,0 +1,44 @@
+package app.photo.capture;
+
+import com.qihoo.qihooloannavigation.activity.base.CommonWebInterface;
+import com.qihoo.qihooloannavigation.webview.js.ParamNativeCallJs;
+
+/**
+ * Answers the bundles that need no file work. Message bundles get a failure reply and simple ones
+ * a success; any other bundle passes on untouched.
+ */
+public final class ResultSender<T> implements o.c.t.c {
+
+    public static final ResultSender INSTANCE = new ResultSender<>();
+
+    @Override
+    public void a(Object obj) {
+        JsCallContext bundle = (JsCallContext)obj;
+        boolean isSimple = bundle instanceof SimpleRequestDataBundle;
+        if (isSimple) {
+            bundle.getWebInterface().callJs(bundle.getCallbackId(), ParamNativeCallJs.Companion.success(CancelJsAction.INSTANCE));
+            bundle.getWebInterface().onJsCallEnd();
+        }
+        CommonWebInterface webInterface;
+        String callbackId;
+        String params;
+        if (isSimple) {
+            webInterface = bundle.getWebInterface();
+            callbackId = bundle.getCallbackId();
+            params = ParamNativeCallJs.Companion.success(new unnamed.NativeCallJsLambda(0, bundle));
+        } else {
+            // only simple and message bundles are answered here
+            if (!(bundle instanceof MsgRequestDataBundle)) {
+                // Big-file bundles leave here unanswered and are left to the later steps of the
+                // pipeline.
+                return;
+            }
+            webInterface = bundle.getWebInterface();
+            callbackId = bundle.getCallbackId();
+            params = ParamNativeCallJs.Companion.fail(new unnamed.NativeCallJsLambda(1, bundle));
+        }
+        // Both branches end the JS call right after replying.
+        webInterface.callJs(callbackId, params);
+        bundle.getWebInterface().onJsCallEnd();
+    }
+}

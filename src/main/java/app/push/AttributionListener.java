@@ -1,0 +1,54 @@
+package app.push;
+
+import app.json.JsonExtractor;
+import app.util.TcEventBus;
+import app.util.TrackingEvent;
+
+import com.appsflyer.AppsFlyerConversionListener;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
+import java.util.Map;
+
+/**
+ * Listener for AppsFlyer conversion callbacks. Only install conversion data is acted on; the other
+ * three callbacks do nothing.
+ */
+public final class AttributionListener implements AppsFlyerConversionListener {
+    @Override
+    public void onAppOpenAttribution(Map<String, String> map) {
+    }
+
+    @Override
+    public void onAttributionFailure(String str) {
+    }
+
+    @Override
+    public void onInstallConversionDataLoaded(Map<String, String> map) {
+        String str;
+        StringBuilder builder = new StringBuilder("onInstallConversionDataLoaded: ");
+        JsonExtractor jsonExtractor = JsonExtractor.INSTANCE;
+        // If serializing the map throws, an empty string is logged instead, so the first-launch
+        // check below still runs.
+        try {
+            str = jsonExtractor.getMoshi().a(Map.class).c().d().a(map);
+        } catch (Exception e) {
+            str = "";
+        }
+        builder.append(str);
+        String message = builder.toString();
+        Object[] args = new Object[0];
+        u.a.a_2.d.a(message, args);
+        // only the first launch after install is reported
+        if ("true".equals(map.get("is_first_launch"))) {
+            // 1001 picks the subject and also tags the event. A missing af_dp or campaign key puts
+            // a null value in the event map.
+            TcEventBus.Companion.subjectFor(1001).b(new TrackingEvent(1001, MapsKt.mapOf(new Pair("deepLink", map.get("af_dp")), new Pair("campaign", map.get("campaign")))));
+        }
+    }
+
+    @Override
+    public void onInstallConversionFailure(String str) {
+    }
+}

@@ -1,0 +1,43 @@
+package app.push;
+
+import app.env.EnvConfig2;
+import app.env.EnvScopeMarker;
+import app.network.api.AppConfigService;
+
+import com.lornetix.jienavi.appScope.PushHandlerService;
+import com.qihoo.qihooloannavigation.appScope.di.AppInjectHelper;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Turns a GAID into an FCM registration request that carries the sender id.
+ */
+public final class FcmTokenRefresher<T, R> implements Function<T, R> {
+    public final EnvScopeMarker appConfig;
+    public final PushHandlerService pushService;
+    public final String senderId;
+
+    public FcmTokenRefresher(PushHandlerService pushHandlerService, EnvScopeMarker envScopeMarker, String str) {
+        this.pushService = pushHandlerService;
+        this.appConfig = envScopeMarker;
+        this.senderId = str;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        String gaid = (String) obj;
+        // An empty gaid throws instead of sending a request. A null input fails earlier on
+        // length(), despite the message.
+        if ((gaid.length() == 0 ? 1 : 0) == 0) {
+            // The service comes from the app component's EnvManager. appConfig only supplies the
+            // id and version.
+            AppConfigService apiPrjService = AppInjectHelper.Companion.getInstance(this.pushService.getApplicationContext()).getAppComponent().envManager().getApiPrjService();
+            String appId = ((EnvConfig2) this.appConfig).getAppId();
+            String appVersion = ((EnvConfig2) this.appConfig).getAppVersion();
+            String senderId = this.senderId;
+            String packageName = this.pushService.getPackageName();
+            return apiPrjService.registerFcm(appId, gaid, appVersion, senderId, packageName);
+        }
+        throw new IllegalStateException("gaid cannot be null when refresh fcm token!");
+    }
+}

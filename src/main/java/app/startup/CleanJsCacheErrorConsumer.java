@@ -1,0 +1,32 @@
+package app.startup;
+
+import app.util.Logger;
+
+import com.qihoo.qihooloannavigation.service.MiaojieAppStartupIntentService;
+
+import i.z.c.h;
+
+public final class CleanJsCacheErrorConsumer<T> implements o.c.t.c {
+    public final MiaojieAppStartupIntentService service;
+
+    public CleanJsCacheErrorConsumer(MiaojieAppStartupIntentService miaojieAppStartupIntentService) {
+        this.service = miaojieAppStartupIntentService;
+    }
+
+    /**
+     * Logs under the service's runtime class name. An error with no message logs the fixed
+     * fallback text instead, and nothing is rethrown.
+     */
+    @Override
+    public void a(Object obj) {
+        Throwable th = (Throwable) obj;
+        Logger logger = Logger.INSTANCE;
+        String simpleName = this.service.getClass().getSimpleName();
+        h.a(simpleName, "this@MiaojieAppStartupIn…ce::class.java.simpleName");
+        String message = th.getMessage();
+        if (message == null) {
+            message = "Clean Js Big File Error!";
+        }
+        logger.error(simpleName, message);
+    }
+}

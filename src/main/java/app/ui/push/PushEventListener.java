@@ -1,0 +1,4 @@
+package app.ui.push;
+
+public interface PushEventListener {
+}

@@ -1,0 +1,127 @@
+package app.util;
+
+import android.app.Application;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Caches the channel read from the installed APK. Both caches are filled on first use and never
+ * cleared, so a later change to the APK is not seen.
+ */
+public final class ApkChannelReader implements CacheStore {
+
+    public Application application;
+    public String apkChannel;
+    public String channel;
+
+    /**
+     * Returns the part taken from readChannelPair when the channel is paired, otherwise the whole
+     * APK channel; the result is cached in channel.
+     */
+    public String getChannel() {
+        if (this.channel == null) {
+            String str;
+            if (hasChannelPair()) {
+                i.k<String, String> readChannelPair = readChannelPair();
+                str = readChannelPair != null ? readChannelPair.d : null;
+                // A missing part becomes "" so the cached value is never null.
+                if (str == null) {
+                    str = "";
+                }
+            } else {
+                str = readApkChannel();
+            }
+            this.channel = str;
+        }
+        // The field is public and unsynchronized, so it is read once more into a local before
+        // returning.
+        String it = this.channel;
+        if (it != null) {
+            return it;
+        }
+        throw new AssertionError("_channel is set to null by another thread!");
+    }
+
+    // Splits a channel of the form "first&&second" into its two parts.
+    public i.k<String, String> readChannelPair() {
+        if (hasChannelPair()) {
+            List pair = i.e0.n_2.a(readApkChannel(), new String[]{"&&"}, false, 0, 6);
+            return new i.k<>((String) pair.get(0), (String) pair.get(1));
+        }
+        return null;
+    }
+
+    public boolean hasChannelPair() {
+        return new i.e0.i_2("\\w+&&\\w+").a(readApkChannel());
+    }
+
+    // Reads the channel written into the installed APK; an empty string when there is none.
+    public final String readApkChannel() {
+        String channelName = "";
+        if (this.apkChannel == null) {
+            Application application2 = this.application;
+            if (application2 != null) {
+                String str;
+                try {
+                    // Any failure here leaves the path empty, which skips the file read and yields
+                    // "".
+                    str = application2.getApplicationInfo().sourceDir;
+                    i.z.c.h.a(str, "context.applicationInfo.sourceDir");
+                } catch (Exception unused) {
+                    str = "";
+                }
+                a.h.a.a.a_2 namedEntry = null;
+                if (str.length() > 0) {
+                    File file = new File(str);
+                    Map<String, String> map;
+                    try {
+                        // The payload must be a flat JSON object; every value is read with
+                        // getString.
+                        String payload = a.e.a.c.e.o.r_2.a(file);
+                        if (payload != null) {
+                            JSONObject jSONObject = new JSONObject(payload);
+                            Iterator keys = jSONObject.keys();
+                            map = new HashMap<>();
+                            while (keys.hasNext()) {
+                                String obj = keys.next().toString();
+                                map.put(obj, jSONObject.getString(obj));
+                            }
+                        } else {
+                            map = null;
+                        }
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                        map = null;
+                    }
+                    if (map != null) {
+                        String str2 = map.get("channel");
+                        // "channel" is removed so the remaining map holds only the other entries.
+                        map.remove("channel");
+                        namedEntry = new a.h.a.a.a_2(str2, map);
+                    }
+                }
+                if (namedEntry != null && namedEntry.a != null) {
+                    channelName = namedEntry.a;
+                }
+                // An empty result is cached too, so an APK without a channel is read only once.
+                this.apkChannel = channelName;
+            } else {
+                // application must be set, as ApkChannelReaderFactory does, before the first read.
+                i.z.c.h.b("application");
+                throw null;
+            }
+        }
+        String it2 = this.apkChannel;
+        if (it2 != null) {
+            return it2;
+        }
+        throw new AssertionError("_channel is set to null by another thread!");
+    }
+}

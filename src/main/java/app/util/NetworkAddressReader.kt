@@ -1,0 +1,79 @@
+package app.util
+
+import app.text.StringUtils
+import java.io.FileReader
+import java.io.InputStreamReader
+import java.io.LineNumberReader
+import java.net.InetAddress
+import java.net.NetworkInterface
+import java.util.Locale
+
+object NetworkAddressReader {
+    fun getMacAddress(): String {
+        val proc = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address")
+
+        val lnr = LineNumberReader(InputStreamReader(proc.inputStream))
+        var line = ""
+        var line3: String? = ""
+        // Only the first line of the wlan0 address is used
+        while (line3 != null) {
+            line3 = lnr.readLine()
+            if (line3!=null) {
+                line = line3.trim { it <= ' ' }
+                break
+            }
+        }
+        // An empty first line, or no output at all, falls through to eth0.
+        if(line != "") {
+            return line
+        }
+        // No wlan0 address: fall back to eth0
+        val contents = StringBuilder()
+        val input = FileReader("/sys/class/net/eth0/address")
+        val buffer = CharArray(4096)
+        var read = 0
+        while (input.read(buffer).also { read = it } >= 0) {
+            contents.append(buffer, 0, read)
+        }
+        input.close()
+        // A MAC address is six two-digit hex groups joined by five colons, 17 characters; the cut
+        // drops the trailing newline and throws if the file is shorter.
+        return contents.toString().uppercase(Locale.getDefault()).substring(0, 17)
+    }
+
+    fun getInterfaceMacAddress(): String {
+        var address: InetAddress? = null
+
+        val networkInterfaceEnumeration =
+            NetworkInterface.getNetworkInterfaces()
+        // Find the first non-loopback IPv4 address
+        loop@ while (networkInterfaceEnumeration.hasMoreElements()) {
+            val networkInterface = networkInterfaceEnumeration.nextElement()
+            val inetAddressEnumeration = networkInterface.inetAddresses
+            while (inetAddressEnumeration.hasMoreElements()) {
+                address = inetAddressEnumeration.nextElement()
+                // IPv6 host addresses contain colons, so this keeps only IPv4.
+                if (!address!!.isLoopbackAddress && address.hostAddress.indexOf(":") == -1) {
+                    break@loop
+                }
+                address = null
+            }
+        }
+        val macAddress = NetworkInterface.getByInetAddress(address).hardwareAddress
+        val buf = StringBuffer()
+        for (i in macAddress.indices) {
+            if (i != 0) {
+                buf.append(':')
+            }
+            // Masking turns the signed byte into 0..255, so -1 becomes "ff" rather than
+            // "ffffffff".
+            var str = Integer.toHexString(macAddress[i].toInt() and 0xFF)
+            // Pad single digits so each group has two, e.g. 0x0A gives "0a".
+            if (str.length == 1) {
+                str= StringUtils.concat("0", str)
+            }
+            buf.append(str)
+        }
+        return buf.toString().uppercase(Locale.getDefault())
+    }
+}

@@ -1,0 +1,7 @@
+package app.util;
+
+public interface OnFinishListener {
+
+    public void onFinish();
+
+}

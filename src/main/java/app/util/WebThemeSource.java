@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * Implemented by WebThemeManager; declares no methods of its own.
+ */
+public interface WebThemeSource {
+}

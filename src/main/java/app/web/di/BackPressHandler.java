@@ -1,0 +1,29 @@
+package app.web.di;
+
+import app.activity.base.IBackPressedInterceptor;
+
+import com.qihoo.qihooloannavigation.activity.webContainer.MiaojieWebContainerActivity;
+
+/**
+ * Reads full-screen state from the outer activity at each press, so nothing is cached here.
+ */
+public final class BackPressHandler implements IBackPressedInterceptor {
+
+    public final ContainerOwner container;
+
+    public BackPressHandler(ContainerOwner container) {
+        this.container = container;
+    }
+
+    // Consumes the back press only while the container activity is in full-screen mode
+    @Override // app.activity.base.IBackPressedInterceptor
+    public boolean intercept() {
+        // Reaches the container's enclosing activity through this$0.
+        MiaojieWebContainerActivity miaojieWebContainerActivity = this.container.this$0;
+        if (!miaojieWebContainerActivity.isInFullScreenVideo) {
+            return false;
+        }
+        miaojieWebContainerActivity.dismissLoading();
+        return true;
+    }
+}

@@ -1,0 +1,31 @@
+package app.webview.di;
+
+import a.e.a.c.e.o.r_2;
+
+import app.devinfo.KvStorageDbHelper;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+public final class HelperModuleFactory implements Factory {
+
+	public final Provider<Context> contextProvider;
+
+	/**
+	 * This factory caches nothing. Every get() calls provideKvStorageDbHelper again with the
+	 * context the provider currently returns.
+	 */
+	@Override
+	public Object get() {
+		Context context = this.contextProvider.get();
+		KvStorageDbHelper helper = HelperModule.companion.provideKvStorageDbHelper(context);
+		r_2.b(helper, "Cannot return null from a non-@Nullable @Provides method");
+		return helper;
+	}
+
+	public HelperModuleFactory(Provider<Context> contextProvider) {
+		this.contextProvider = contextProvider;
+	}
+}

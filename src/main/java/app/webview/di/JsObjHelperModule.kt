@@ -1,0 +1,14 @@
+package app.webview.di
+
+import android.content.Context
+import app.devinfo.KvStorageDbHelper
+
+abstract class JsObjHelperModule {
+
+    companion object {
+        fun createHelper(context: Context): KvStorageDbHelper {
+            val applicationContext = context.applicationContext
+            return KvStorageDbHelper(applicationContext)
+        }
+    }
+}

@@ -1,0 +1,190 @@
+package com.lornetix.jienavi.appScope
+
+import app.push.EmptyMessageMapper
+import app.push.FcmTokenRefresher
+import app.push.MessageClickLogger
+import app.push.PushReceiptSender
+import app.push.ThrowableIgnorer
+import app.push.TokenRefreshErrorLogger
+import app.push.TokenRefreshLogger
+
+import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+
+import com.appsflyer.AppsFlyerLib
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import com.lornetix.jienavi.R
+import com.qihoo.qihooloannavigation.activity.MiaojieEntryActivity
+import com.qihoo.qihooloannavigation.appScope.di.AppInjectHelper
+import com.qihoo.qihooloannavigation.appScope.di.MiaojieAppComponent
+
+import m.d.e.g
+import m.d.e.k
+
+class PushHandlerService : FirebaseMessagingService() {
+    private val channelId = "channel id"
+    private val channelName = "channel name"
+    private val channelDescription = "channel desc"
+    private var channelCreated = false
+
+    override fun onNewToken(newToken: String) {
+        super.onNewToken(newToken)
+        // 更新后s端 Uninstall Tracking
+        AppsFlyerLib.getInstance().updateServerUninstallToken(applicationContext, newToken)
+
+        val injectHelper = AppInjectHelper.getInstance(applicationContext)
+        val appComponent: MiaojieAppComponent = injectHelper.appComponent
+        val envConfig = appComponent.envManager().miaojieConfigs
+        appComponent.overseaDevInfoHelper().collectDevInfo()
+            .c(EmptyMessageMapper)
+            .a()
+            .a(
+                FcmTokenRefresher(
+                    this, envConfig, newToken
+                )
+            )
+            .a(
+                TokenRefreshLogger,
+                TokenRefreshErrorLogger
+            )
+    }
+
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+
+        super.onMessageReceived(remoteMessage)
+        // Uninstall-tracking pings and messages without jk_push_type return before anything is
+        // shown or logged.
+        if( remoteMessage.data.containsKey("af-uinstall-tracking") ){
+            return
+        }else  if(!remoteMessage.data.containsKey("jk_push_type")){
+            return
+        }
+        val notificationTitle = remoteMessage.data["title"]
+        val notificationBody = remoteMessage.data["body"]
+        val action_url = remoteMessage.data["jump_page"]
+        var push_id = remoteMessage.data["push_id"]
+
+        // Defaulted to an empty string so that the intent extra, the receipt and the log always
+        // carry a non-null id.
+        if (push_id == null) {
+            push_id = ""
+        }
+        //Check if the build version is Android Oreo and greater to create notification channel
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+
+            // This flag lives only as long as this service instance, so a new instance creates the
+            // channel again with the same id.
+            if (!channelCreated) {
+
+                //User can edit importance level of the channel through notification settings
+                //Importance number is responsible for how much it can interrupt the user
+                val importance = NotificationManager.IMPORTANCE_DEFAULT;
+
+                //Initialize the channel object by passing channel id and channel name along with importance level
+                val channel = NotificationChannel(channelId, channelName, importance)
+
+                //Pass the channel description
+                channel.description = channelDescription;
+
+                //Initialize notification manager object and create notification channel
+                val notificationManager =
+                    getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+                notificationManager.createNotificationChannel(channel)
+
+                channelCreated = true
+            }
+        }
+
+        // Handle tap action
+
+        val intent = Intent(this, MiaojieEntryActivity::class.java).apply {
+            putExtra("title", notificationTitle)
+            putExtra("body", notificationBody)
+            putExtra("jump_page", action_url)
+            putExtra("push_id", push_id)
+        }
+
+        val temp_push_id = System.currentTimeMillis().toString()
+        val len = temp_push_id.length
+        // The notification id is the last nine digits of the current millis, e.g. "...123456789"
+        // gives 123456789. Nine digits always fit in an Int. Two pushes in the same millisecond
+        // share an id, so the second replaces the first.
+        val subNum = temp_push_id.substring(len - 9, len ).toInt()
+
+        // Request code 0 with FLAG_UPDATE_CURRENT means every notification shares one
+        // PendingIntent. Each new push overwrites the extras, so tapping an older notification
+        // opens with the newest title, body and jump_page.
+        val pendingIntent =
+            PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+
+        val icon = R.mipmap.ic_launcher
+
+        // Small icon, title, text, default priority, tap intent, auto cancel
+        val notificationBuilderCompat = g(this, channelId).apply {
+            N.icon = icon
+            b(notificationTitle)
+            a(notificationBody)
+            l = 0
+            f = pendingIntent
+            a(true)
+
+        }
+        //Initialize notification manager compatibility object and build notification
+        // with the help of notification builder object built
+
+        val notificationManagerCompat = k(this)
+        val notification: Notification = notificationBuilderCompat.a()
+        val extras: Bundle? = notification.extras
+        // Side channel notifications are queued, the rest go straight to the system manager
+        if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
+            notificationManagerCompat.a(k.a(notificationManagerCompat.a.packageName, subNum, null, notification))
+            notificationManagerCompat.b.cancel(null, subNum)
+        } else {
+            notificationManagerCompat.b.notify(null, subNum, notification)
+        }
+
+
+        // The empty-string fallbacks apply only to the log map. The intent extras above may still
+        // hold null.
+        val title = notificationTitle ?: run {
+            ""
+        }
+
+        val body = notificationBody ?: run {
+            ""
+        }
+        val action = action_url ?: run {
+            ""
+        }
+
+        val injectHelper = AppInjectHelper.getInstance(this)
+        val appComponent = injectHelper.appComponent
+        val manager = appComponent.envManager()
+        val envConfig = manager.miaojieConfigs
+        val serverLogger = appComponent.serverLogger()
+
+        //回調更新推送狀態
+        envConfig.load().a().a(
+            PushReceiptSender(this, manager, push_id)
+        ).a(MessageClickLogger, ThrowableIgnorer)
+
+
+        // 推送記錄
+        serverLogger.log(
+            "push_received", mapOf(
+                "push_id" to push_id,
+                "title" to title,
+                "body" to body,
+                "jump_page" to action
+            )
+        )
+
+    }
+}

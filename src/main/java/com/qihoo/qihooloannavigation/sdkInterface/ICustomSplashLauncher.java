@@ -1,0 +1,24 @@
+package com.qihoo.qihooloannavigation.sdkInterface;
+
+import android.app.Activity;
+
+import kotlin.Metadata;
+
+@Metadata(
+        bv = {1, 0, 3},
+        d1 = {"\0\u001c\n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\0\bf\u0018\u00002\u00020\u0001J\u0018\u0010\u0002\u001a\u00020\u00032\u0006\u0010\u0004\u001a\u00020\u00052\u0006\u0010\u0006\u001a\u00020\u0007H&\u00a8\u0006\b"},
+        d2 = {"Lcom/qihoo/qihooloannavigation/sdkInterface/ICustomSplashLauncher;",
+                "",
+                "launchSplash",
+                "",
+                "activity",
+                "Landroid/app/Activity;",
+                "requestCode",
+                "",
+                "qihooloannavigation_release"},
+        k = 1,
+        mv = {1, 1, 15}
+)
+public interface ICustomSplashLauncher {
+        void launchSplash(Activity activity, int requestCode);
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import app.util.TcEventBus;
+import app.util.TrackingEvent;
+
+import com.qihoo.qihooloannavigation.activity.naviHome.MiaojieWebNaviHomeActivity;
+
+import i.z.c.h;
+
+import java.util.Map;
+
+import o.c.t.c;
+
+/**
+ * Opens a deep link from a tracking event on the home activity. Both modes behave the same.
+ */
+public final class DeepLinkConsumer<T> implements c {
+    public final Object activity;
+    public final int mode;
+
+    public DeepLinkConsumer(int i, Object obj) {
+        this.mode = i;
+        this.activity = obj;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        switch (this.mode) {
+            case 0:
+                TrackingEvent trackingEvent = (TrackingEvent) obj;
+                Map<String, String> map = trackingEvent.data;
+                // An absent deepLink or campaign key makes Map.get return null, and that null is
+                // passed on to launchDpLink.
+                MiaojieWebNaviHomeActivity.launchDpLink((MiaojieWebNaviHomeActivity) this.activity, map.get("deepLink"), map.get("campaign"));
+                TcEventBus tcEventBus = TcEventBus.INSTANCE;
+                h.a((Object) trackingEvent, "event");
+                // The event is marked handled after the launch, so NonEmptyEventFilter rejects it
+                // from then on.
+                tcEventBus.onEventHandled(trackingEvent);
+                return;
+            case 1:
+                TrackingEvent trackingEvent2 = (TrackingEvent) obj;
+                Map<String, String> map2 = trackingEvent2.data;
+                MiaojieWebNaviHomeActivity.launchDpLink((MiaojieWebNaviHomeActivity) this.activity, map2.get("deepLink"), map2.get("campaign"));
+                TcEventBus tcEventBus2 = TcEventBus.INSTANCE;
+                h.a((Object) trackingEvent2, "event");
+                tcEventBus2.onEventHandled(trackingEvent2);
+                return;
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import o.c.t.c;
+
+import u.a.a_2;
+
+/**
+ * Error handler for the late deep-link subscription. Both modes behave the same.
+ */
+public final class LateDpErrorConsumer<T> implements c {
+    public static final LateDpErrorConsumer PRIMARY = new LateDpErrorConsumer<>(0);
+    public static final LateDpErrorConsumer SECONDARY = new LateDpErrorConsumer<>(1);
+    public final int mode;
+
+    public LateDpErrorConsumer(int i) {
+        this.mode = i;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        switch (this.mode) {
+            case 0:
+                String message = ((Throwable) obj).getMessage();
+                // A throwable without a message is reported with a fixed fallback text, so the
+                // logged string is never null.
+                if (message == null) {
+                    message = "subscribeLateDpLinkProcessFinishEvent error.";
+                }
+                a_2.a(message);
+                return;
+            case 1:
+                String message2 = ((Throwable) obj).getMessage();
+                if (message2 == null) {
+                    message2 = "subscribeLateDpLinkProcessFinishEvent error.";
+                }
+                a_2.a(message2);
+                return;
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package unnamed;
+
+import app.json.JsonExtractor;
+import app.util.TrackingEvent;
+
+import i.z.c.h;
+
+import java.util.Map;
+
+import o.c.t.b;
+
+import u.a.a_2;
+
+/**
+ * Two-argument function that logs a tracking event's data and returns the event unchanged. The
+ * Boolean argument is only checked for null. Both modes behave the same.
+ */
+public final class LateDpLogFunction<T1, T2, R> implements b {
+    public static final LateDpLogFunction PRIMARY = new LateDpLogFunction<>(0);
+    public static final LateDpLogFunction SECONDARY = new LateDpLogFunction<>(1);
+    public final int mode;
+
+    public LateDpLogFunction(int i) {
+        this.mode = i;
+    }
+
+    @Override
+    public final Object a(Object obj, Object obj2) {
+        switch (this.mode) {
+            case 0:
+                Boolean bool = (Boolean) obj;
+                TrackingEvent trackingEvent = (TrackingEvent) obj2;
+                // A null argument ends in throw null before anything is logged.
+                if (bool == null) {
+                    h.a("<anonymous parameter 0>");
+                    throw null;
+                } else if (trackingEvent == null) {
+                    h.a("event");
+                    throw null;
+                } else {
+                    StringBuilder sb = new StringBuilder();
+                    sb.append("LateDP: ");
+                    JsonExtractor jsonExtractor = JsonExtractor.INSTANCE;
+                    Map<String, String> map = trackingEvent.data;
+                    String str = "";
+                    try {
+                        // The data map is written as JSON through the shared Moshi instance. If
+                        // serialization fails, the log line is just "LateDP: " with nothing after
+                        // it.
+                        str = jsonExtractor.getMoshi().a(Map.class).c().d().a(map);
+                    } catch (Exception unused) {
+                        // serialization failure only leaves the log text empty
+                    }
+                    sb.append(str);
+                    a_2.d.a(sb.toString(), new Object[0]);
+                    // Returning the same event lets the stream carry it on after logging.
+                    return trackingEvent;
+                }
+            case 1:
+                Boolean bool2 = (Boolean) obj;
+                TrackingEvent trackingEvent2 = (TrackingEvent) obj2;
+                if (bool2 == null) {
+                    h.a("<anonymous parameter 0>");
+                    throw null;
+                } else if (trackingEvent2 == null) {
+                    h.a("event");
+                    throw null;
+                } else {
+                    StringBuilder sb2 = new StringBuilder();
+                    sb2.append("LateDP: ");
+                    JsonExtractor jsonExtractor2 = JsonExtractor.INSTANCE;
+                    Map<String, String> map2 = trackingEvent2.data;
+                    String str2 = "";
+                    try {
+                        str2 = jsonExtractor2.getMoshi().a(Map.class).c().d().a(map2);
+                    } catch (Exception unused2) {
+                        // serialization failure only leaves the log text empty
+                    }
+                    sb2.append(str2);
+                    a_2.d.a(sb2.toString(), new Object[0]);
+                    return trackingEvent2;
+                }
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import app.util.TcEventBus;
+import app.util.TrackingEvent;
+
+import i.z.c.h;
+
+import o.c.t.e;
+
+/**
+ * Passes a tracking event only if the bus has not yet handled it and its data map is not empty.
+ * PRIMARY and SECONDARY apply the same test.
+ */
+public final class NonEmptyEventFilter<T> implements e {
+    public static final NonEmptyEventFilter PRIMARY = new NonEmptyEventFilter<>(0);
+    public static final NonEmptyEventFilter SECONDARY = new NonEmptyEventFilter<>(1);
+    public final int mode;
+
+    public NonEmptyEventFilter(int i) {
+        this.mode = i;
+    }
+
+    @Override
+    public final boolean a(Object obj) {
+        switch (this.mode) {
+            case 0: {
+                TrackingEvent trackingEvent = (TrackingEvent) obj;
+                if (trackingEvent == null) {
+                    h.a("it");
+                    throw null;
+                } else if (TcEventBus.INSTANCE.isEventHandled(trackingEvent) || trackingEvent.data.isEmpty()) {
+                    return false;
+                } else {
+                    return true;
+                }
+            }
+            case 1: {
+                TrackingEvent trackingEvent = (TrackingEvent) obj;
+                if (trackingEvent == null) {
+                    h.a("it");
+                    throw null;
+                } else if (TcEventBus.INSTANCE.isEventHandled(trackingEvent) || trackingEvent.data.isEmpty()) {
+                    return false;
+                } else {
+                    return true;
+                }
+            }
+            default:
+                throw null;
+        }
+    }
+}
