@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import com.qihoo.qihooloannavigation.debug.DebugSettingActivity;
 
-import i.z.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -62,7 +62,6 @@ public final class DebugSettingRadioListener implements RadioGroup.OnCheckedChan
                     } else {
                         // Reached only if the host is null after passing TextUtils.isEmpty, which
                         // treats null as empty. The branch ends in throw null.
-                        h.a();
                         throw null;
                     }
                 }
@@ -76,20 +75,19 @@ public final class DebugSettingRadioListener implements RadioGroup.OnCheckedChan
                     logger = Logger.INSTANCE;
                     Context context = (DebugSettingActivity) this.activity;
                     if (context == null) {
-                        h.a("context");
                         throw null;
                     }
                     // internal cache when external storage is unusable
-                    if (!h.a((Object) "mounted", (Object) Environment.getExternalStorageState()) && Environment.isExternalStorageRemovable() || context.getExternalCacheDir() == null) {
+                    if (!Intrinsics.areEqual((Object) "mounted", (Object) Environment.getExternalStorageState()) && Environment.isExternalStorageRemovable() || context.getExternalCacheDir() == null) {
                         File cacheDir = context.getCacheDir();
-                        h.a(cacheDir, "context.cacheDir");
+                        Intrinsics.checkNotNullExpressionValue(cacheDir, "context.cacheDir");
                         path = cacheDir.getPath();
-                        h.a(path, str);
+                        Intrinsics.checkNotNullExpressionValue(path, str);
                     } else {
                         File externalCacheDir = context.getExternalCacheDir();
-                        h.a(externalCacheDir, "context.externalCacheDir");
+                        Intrinsics.checkNotNullExpressionValue(externalCacheDir, "context.externalCacheDir");
                         path = externalCacheDir.getPath();
-                        h.a(path, str2);
+                        Intrinsics.checkNotNullExpressionValue(path, str2);
                     }
                     // Example: a cache path of <cache> gives <cache>/LogDir/Logs/, keeping the
                     // trailing slash.
@@ -105,19 +103,18 @@ public final class DebugSettingRadioListener implements RadioGroup.OnCheckedChan
                     logger = Logger.INSTANCE;
                     Context context2 = (DebugSettingActivity) this.activity;
                     if (context2 == null) {
-                        h.a("context");
                         throw null;
                     }
-                    if (!h.a((Object) "mounted", (Object) Environment.getExternalStorageState()) && Environment.isExternalStorageRemovable() || context2.getExternalCacheDir() == null) {
+                    if (!Intrinsics.areEqual((Object) "mounted", (Object) Environment.getExternalStorageState()) && Environment.isExternalStorageRemovable() || context2.getExternalCacheDir() == null) {
                         File cacheDir2 = context2.getCacheDir();
-                        h.a(cacheDir2, "context.cacheDir");
+                        Intrinsics.checkNotNullExpressionValue(cacheDir2, "context.cacheDir");
                         path = cacheDir2.getPath();
-                        h.a(path, str);
+                        Intrinsics.checkNotNullExpressionValue(path, str);
                     } else {
                         File externalCacheDir2 = context2.getExternalCacheDir();
-                        h.a(externalCacheDir2, "context.externalCacheDir");
+                        Intrinsics.checkNotNullExpressionValue(externalCacheDir2, "context.externalCacheDir");
                         path = externalCacheDir2.getPath();
-                        h.a(path, str2);
+                        Intrinsics.checkNotNullExpressionValue(path, str2);
                     }
                     sb = new StringBuilder();
                     sb.append(path);

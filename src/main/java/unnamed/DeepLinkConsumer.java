@@ -5,16 +5,16 @@ import app.util.TrackingEvent;
 
 import com.qihoo.qihooloannavigation.activity.naviHome.MiaojieWebNaviHomeActivity;
 
-import i.z.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
-import o.c.t.c;
+import io.reactivex.functions.Consumer;
 
 /**
  * Opens a deep link from a tracking event on the home activity. Both modes behave the same.
  */
-public final class DeepLinkConsumer<T> implements c {
+public final class DeepLinkConsumer<T> implements Consumer {
     public final Object activity;
     public final int mode;
 
@@ -24,7 +24,7 @@ public final class DeepLinkConsumer<T> implements c {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         switch (this.mode) {
             case 0:
                 TrackingEvent trackingEvent = (TrackingEvent) obj;
@@ -33,7 +33,7 @@ public final class DeepLinkConsumer<T> implements c {
                 // passed on to launchDpLink.
                 MiaojieWebNaviHomeActivity.launchDpLink((MiaojieWebNaviHomeActivity) this.activity, map.get("deepLink"), map.get("campaign"));
                 TcEventBus tcEventBus = TcEventBus.INSTANCE;
-                h.a((Object) trackingEvent, "event");
+                Intrinsics.checkNotNullExpressionValue((Object) trackingEvent, "event");
                 // The event is marked handled after the launch, so NonEmptyEventFilter rejects it
                 // from then on.
                 tcEventBus.onEventHandled(trackingEvent);
@@ -43,7 +43,7 @@ public final class DeepLinkConsumer<T> implements c {
                 Map<String, String> map2 = trackingEvent2.data;
                 MiaojieWebNaviHomeActivity.launchDpLink((MiaojieWebNaviHomeActivity) this.activity, map2.get("deepLink"), map2.get("campaign"));
                 TcEventBus tcEventBus2 = TcEventBus.INSTANCE;
-                h.a((Object) trackingEvent2, "event");
+                Intrinsics.checkNotNullExpressionValue((Object) trackingEvent2, "event");
                 tcEventBus2.onEventHandled(trackingEvent2);
                 return;
             default:

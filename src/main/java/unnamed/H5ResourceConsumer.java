@@ -8,14 +8,14 @@ import android.widget.Toast;
 
 import com.qihoo.qihooloannavigation.debug.DebugSettingActivity;
 
-import i.z.c.s_2;
+import kotlin.jvm.internal.Ref;
 
-import o.c.t.c;
+import io.reactivex.functions.Consumer;
 
 /**
  * Callback for the debug screen's H5 resource actions. activity must be a DebugSettingActivity.
  */
-public final class H5ResourceConsumer<T> implements c {
+public final class H5ResourceConsumer<T> implements Consumer {
     public final Object activity;
     public final Object localVersion;
     public final int mode;
@@ -27,11 +27,11 @@ public final class H5ResourceConsumer<T> implements c {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         switch (this.mode) {
             case 0:
                 EnvConfigManager envConfigs = ((DebugSettingActivity) this.activity).getEnvManager().getEnvConfigs();
-                String str = (String) ((s_2) this.localVersion).c;
+                String str = (String) ((Ref.ObjectRef) this.localVersion).element;
                 // With no local version, "-1" is stored as the H5 version.
                 if (str == null) {
                     str = "-1";
@@ -43,7 +43,7 @@ public final class H5ResourceConsumer<T> implements c {
                 DebugSettingActivity.dispatchUpdateH5Version((DebugSettingActivity) this.activity);
                 ((EnvConfig2) ((DebugSettingActivity) this.activity).getEnvManager().getEnvConfigs()).h5Cache = null;
                 // Unlike mode 0, a null version is shown here as the text "null", not "-1".
-                Toast.makeText((DebugSettingActivity) this.activity, "h5资源已更新为version: " + ((String) ((s_2) this.localVersion).c), 0).show();
+                Toast.makeText((DebugSettingActivity) this.activity, "h5资源已更新为version: " + ((String) ((Ref.ObjectRef) this.localVersion).element), 0).show();
                 ((DebugSettingActivity) this.activity).getNavigator().reload();
                 return;
             default:

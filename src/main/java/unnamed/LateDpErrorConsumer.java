@@ -1,13 +1,13 @@
 package unnamed;
 
-import o.c.t.c;
+import io.reactivex.functions.Consumer;
 
-import u.a.a_2;
+import timber.log.Timber;
 
 /**
  * Error handler for the late deep-link subscription. Both modes behave the same.
  */
-public final class LateDpErrorConsumer<T> implements c {
+public final class LateDpErrorConsumer<T> implements Consumer {
     public static final LateDpErrorConsumer PRIMARY = new LateDpErrorConsumer<>(0);
     public static final LateDpErrorConsumer SECONDARY = new LateDpErrorConsumer<>(1);
     public final int mode;
@@ -17,7 +17,7 @@ public final class LateDpErrorConsumer<T> implements c {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         switch (this.mode) {
             case 0:
                 String message = ((Throwable) obj).getMessage();
@@ -26,14 +26,14 @@ public final class LateDpErrorConsumer<T> implements c {
                 if (message == null) {
                     message = "subscribeLateDpLinkProcessFinishEvent error.";
                 }
-                a_2.a(message);
+                Timber.e(message);
                 return;
             case 1:
                 String message2 = ((Throwable) obj).getMessage();
                 if (message2 == null) {
                     message2 = "subscribeLateDpLinkProcessFinishEvent error.";
                 }
-                a_2.a(message2);
+                Timber.e(message2);
                 return;
             default:
                 throw null;

@@ -3,19 +3,18 @@ package unnamed;
 import app.json.JsonExtractor;
 import app.util.TrackingEvent;
 
-import i.z.c.h;
 
 import java.util.Map;
 
-import o.c.t.b;
+import io.reactivex.functions.BiFunction;
 
-import u.a.a_2;
+import timber.log.Timber;
 
 /**
  * Two-argument function that logs a tracking event's data and returns the event unchanged. The
  * Boolean argument is only checked for null. Both modes behave the same.
  */
-public final class LateDpLogFunction<T1, T2, R> implements b {
+public final class LateDpLogFunction<T1, T2, R> implements BiFunction {
     public static final LateDpLogFunction PRIMARY = new LateDpLogFunction<>(0);
     public static final LateDpLogFunction SECONDARY = new LateDpLogFunction<>(1);
     public final int mode;
@@ -25,17 +24,15 @@ public final class LateDpLogFunction<T1, T2, R> implements b {
     }
 
     @Override
-    public final Object a(Object obj, Object obj2) {
+    public final Object apply(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
                 Boolean bool = (Boolean) obj;
                 TrackingEvent trackingEvent = (TrackingEvent) obj2;
                 // A null argument ends in throw null before anything is logged.
                 if (bool == null) {
-                    h.a("<anonymous parameter 0>");
                     throw null;
                 } else if (trackingEvent == null) {
-                    h.a("event");
                     throw null;
                 } else {
                     StringBuilder sb = new StringBuilder();
@@ -47,12 +44,12 @@ public final class LateDpLogFunction<T1, T2, R> implements b {
                         // The data map is written as JSON through the shared Moshi instance. If
                         // serialization fails, the log line is just "LateDP: " with nothing after
                         // it.
-                        str = jsonExtractor.getMoshi().a(Map.class).c().d().a(map);
+                        str = jsonExtractor.getMoshi().adapter(Map.class).lenient().nullSafe().toJson(map);
                     } catch (Exception unused) {
                         // serialization failure only leaves the log text empty
                     }
                     sb.append(str);
-                    a_2.d.a(sb.toString(), new Object[0]);
+                    Timber.d(sb.toString(), new Object[0]);
                     // Returning the same event lets the stream carry it on after logging.
                     return trackingEvent;
                 }
@@ -60,10 +57,8 @@ public final class LateDpLogFunction<T1, T2, R> implements b {
                 Boolean bool2 = (Boolean) obj;
                 TrackingEvent trackingEvent2 = (TrackingEvent) obj2;
                 if (bool2 == null) {
-                    h.a("<anonymous parameter 0>");
                     throw null;
                 } else if (trackingEvent2 == null) {
-                    h.a("event");
                     throw null;
                 } else {
                     StringBuilder sb2 = new StringBuilder();
@@ -72,12 +67,12 @@ public final class LateDpLogFunction<T1, T2, R> implements b {
                     Map<String, String> map2 = trackingEvent2.data;
                     String str2 = "";
                     try {
-                        str2 = jsonExtractor2.getMoshi().a(Map.class).c().d().a(map2);
+                        str2 = jsonExtractor2.getMoshi().adapter(Map.class).lenient().nullSafe().toJson(map2);
                     } catch (Exception unused2) {
                         // serialization failure only leaves the log text empty
                     }
                     sb2.append(str2);
-                    a_2.d.a(sb2.toString(), new Object[0]);
+                    Timber.d(sb2.toString(), new Object[0]);
                     return trackingEvent2;
                 }
             default:

@@ -5,16 +5,15 @@ import app.photo.capture.SimpleRequestDataBundle;
 
 import com.qihoo.qihooloannavigation.webview.js.ParamNativeCallJs;
 
-import kt.runtime.s_2;
-import i.z.b.l_2;
-import i.z.c.h;
-import i.z.c.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument lambda that copies a message onto a ParamNativeCallJs receiver. Mode 0 takes it
  * from a SimpleRequestDataBundle and mode 1 from a MsgRequestDataBundle.
  */
-public final class NativeCallJsLambda extends i_2 implements l_2 {
+public final class NativeCallJsLambda extends Lambda implements Function1 {
     public final Object action;
     public final int mode;
 
@@ -25,25 +24,23 @@ public final class NativeCallJsLambda extends i_2 implements l_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
                 ParamNativeCallJs paramNativeCallJs = (ParamNativeCallJs) obj;
-                // A null receiver ends in throw null. Otherwise the same s_2.a is returned,
+                // A null receiver ends in throw null. Otherwise the same Unit.INSTANCE is returned,
                 // whatever the message.
                 if (paramNativeCallJs != null) {
                     paramNativeCallJs.msg(((SimpleRequestDataBundle) this.action).getMsg());
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 }
-                h.a("$receiver");
                 throw null;
             case 1:
                 ParamNativeCallJs paramNativeCallJs2 = (ParamNativeCallJs) obj;
                 if (paramNativeCallJs2 != null) {
                     paramNativeCallJs2.msg(((MsgRequestDataBundle) this.action).getMsg());
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 }
-                h.a("$receiver");
                 throw null;
             default:
                 throw null;

@@ -3,15 +3,14 @@ package unnamed;
 import app.util.TcEventBus;
 import app.util.TrackingEvent;
 
-import i.z.c.h;
 
-import o.c.t.e;
+import io.reactivex.functions.Predicate;
 
 /**
  * Passes a tracking event only if the bus has not yet handled it and its data map is not empty.
  * PRIMARY and SECONDARY apply the same test.
  */
-public final class NonEmptyEventFilter<T> implements e {
+public final class NonEmptyEventFilter<T> implements Predicate {
     public static final NonEmptyEventFilter PRIMARY = new NonEmptyEventFilter<>(0);
     public static final NonEmptyEventFilter SECONDARY = new NonEmptyEventFilter<>(1);
     public final int mode;
@@ -21,12 +20,11 @@ public final class NonEmptyEventFilter<T> implements e {
     }
 
     @Override
-    public final boolean a(Object obj) {
+    public final boolean test(Object obj) {
         switch (this.mode) {
             case 0: {
                 TrackingEvent trackingEvent = (TrackingEvent) obj;
                 if (trackingEvent == null) {
-                    h.a("it");
                     throw null;
                 } else if (TcEventBus.INSTANCE.isEventHandled(trackingEvent) || trackingEvent.data.isEmpty()) {
                     return false;
@@ -37,7 +35,6 @@ public final class NonEmptyEventFilter<T> implements e {
             case 1: {
                 TrackingEvent trackingEvent = (TrackingEvent) obj;
                 if (trackingEvent == null) {
-                    h.a("it");
                     throw null;
                 } else if (TcEventBus.INSTANCE.isEventHandled(trackingEvent) || trackingEvent.data.isEmpty()) {
                     return false;

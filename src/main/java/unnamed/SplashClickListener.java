@@ -9,9 +9,9 @@ import android.view.View;
 
 import com.qihoo.qihooloannavigation.utils.SplashInfo;
 
-import kt.runtime.k;
-import i.v.m_2;
-import i.z.c.h;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the splash screen. Mode 0 handles the ad and mode 1 the skip button. fragment
@@ -41,49 +41,49 @@ public final class SplashClickListener implements View.OnClickListener {
                     SplashHelperImpl splashHelperImpl = (SplashHelperImpl) splashHelper;
                     Context context = splashHelperImpl.context;
                     if (context == null) {
-                        h.b("context");
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
                     // The click time is stored with apply(), which writes asynchronously, before
                     // the event is logged and the ad is launched.
                     context.getSharedPreferences(splashHelperImpl.prefName, 0).edit().putLong(splashHelperImpl.clickTimeKey, System.currentTimeMillis()).apply();
                     SplashFragment splashFragment = (SplashFragment) this.fragment;
-                    k[] pairArr = new k[2];
+                    Pair[] pairArr = new Pair[2];
                     String link_url = ((SplashInfo) this.splashInfo).getLink_url();
                     // A missing link or type is logged as an empty string, so both event
                     // parameters are always present.
                     if (link_url == null) {
                         link_url = "";
                     }
-                    pairArr[0] = new k<>("adv_url", link_url);
+                    pairArr[0] = new Pair<>("adv_url", link_url);
                     String adv_type = ((SplashInfo) this.splashInfo).getAdv_type();
                     if (adv_type == null) {
                         adv_type = "";
                     }
-                    pairArr[1] = new k<>("adv_display_strategy", adv_type);
-                    splashFragment.firebaseLog("splash_advertisement_clicked", m_2.a(pairArr));
+                    pairArr[1] = new Pair<>("adv_display_strategy", adv_type);
+                    splashFragment.firebaseLog("splash_advertisement_clicked", MapsKt.mapOf(pairArr));
                     ((SplashFragment) this.fragment).launchAd((SplashInfo) this.splashInfo);
                     return;
                 }
-                h.b("splashHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("splashHelper");
                 throw null;
             // countdown skipped
             case 1:
                 SplashFragment splashFragment2 = (SplashFragment) this.fragment;
-                k[] pairArr2 = new k[2];
+                Pair[] pairArr2 = new Pair[2];
                 String link_url2 = ((SplashInfo) this.splashInfo).getLink_url();
                 if (link_url2 == null) {
                     link_url2 = "";
                 }
-                pairArr2[0] = new k<>("adv_url", link_url2);
+                pairArr2[0] = new Pair<>("adv_url", link_url2);
                 String adv_type2 = ((SplashInfo) this.splashInfo).getAdv_type();
                 if (adv_type2 == null) {
                     adv_type2 = "";
                 }
-                pairArr2[1] = new k<>("adv_display_strategy", adv_type2);
+                pairArr2[1] = new Pair<>("adv_display_strategy", adv_type2);
                 // The skip event carries the same two parameters as the click event, then the
                 // splash is left.
-                SplashFragment.firebaseLogFrom(splashFragment2, "splash_countdown_skip", m_2.a(pairArr2));
+                SplashFragment.firebaseLogFrom(splashFragment2, "splash_countdown_skip", MapsKt.mapOf(pairArr2));
                 ((SplashFragment) this.fragment).exitSplash();
                 return;
             // Only modes 0 and 1 are defined.

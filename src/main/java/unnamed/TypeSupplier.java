@@ -1,16 +1,15 @@
 package unnamed;
 
-import i.a.a.a.c1.b.b;
-import i.a.a.a.c1.b.h0;
-import i.z.b.a_2;
-import i.z.c.h;
-import i.z.c.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor;
 
 /**
- * Zero-argument supplier over descriptor. Mode 0 reads o() and mode 1 reads q(). A null result
+ * Zero-argument supplier over descriptor. Mode 0 reads the dispatch receiver and mode 1 the extension receiver. A null result
  * ends in throw null, so callers never receive null.
  */
-public final class TypeSupplier extends i_2 implements a_2 {
+public final class TypeSupplier extends Lambda implements Function0 {
     public final Object descriptor;
     public final int mode;
 
@@ -21,21 +20,19 @@ public final class TypeSupplier extends i_2 implements a_2 {
     }
 
     @Override
-    public final Object f() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
-                h0 result = ((b) this.descriptor).o();
+                ReceiverParameterDescriptor result = ((CallableDescriptor) this.descriptor).getDispatchReceiverParameter();
                 if (result != null) {
                     return result;
                 }
-                h.a();
                 throw null;
             case 1:
-                h0 result2 = ((b) this.descriptor).q();
+                ReceiverParameterDescriptor result2 = ((CallableDescriptor) this.descriptor).getExtensionReceiverParameter();
                 if (result2 != null) {
                     return result2;
                 }
-                h.a();
                 throw null;
             default:
                 throw null;

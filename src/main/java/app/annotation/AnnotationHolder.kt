@@ -9,7 +9,7 @@ object AnnotationHolder {
      * throws, and the unchecked cast is not verified here.
      */
     @JvmField
-    val annotationType: Class<out Annotation> = Class.forName("i.h") as Class<out Annotation>
+    val annotationType: Class<out Annotation> = Class.forName("kotlin.Metadata") as Class<out Annotation>
 
     @JvmField
     val lock = Any()

@@ -3,6 +3,7 @@ package app.devinfo;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one row per registered big file, keyed by fileId. deadTime is epoch milliseconds.
@@ -27,7 +28,7 @@ public final class BigFileStateDbHelper extends SQLiteOpenHelper {
   public BigFileStateDbHelper(Context context) {
     super(context, "BigFileStateDb.db", null, 1);
     if (context == null) {
-      i.z.c.h.a("context");
+      Intrinsics.checkNotNullParameter(context, "context");
       throw null;
     }
   }

@@ -1,14 +1,16 @@
 package app.devinfo;
 
 import android.content.Context;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class BigFileStateDbHelperFactory implements n.c.b {
+public final class BigFileStateDbHelperFactory implements Factory {
 
-  public BigFileStateDbHelperFactory(p.a.a_2<Context> contextProvider) {
+  public BigFileStateDbHelperFactory(Provider<Context> contextProvider) {
     super();
     this . contextProvider  = contextProvider;
   }
-public final p.a.a_2<Context> contextProvider;
+public final Provider<Context> contextProvider;
 /**
  * Builds a new helper on every call from the provider's current context.
  */

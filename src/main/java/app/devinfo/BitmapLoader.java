@@ -8,8 +8,9 @@ import android.provider.MediaStore;
 import com.qihoo.qihooloannavigation.activity.base.MiaojieWebInterface;
 
 import java.io.IOException;
+import io.reactivex.functions.Function;
 
-public final class BitmapLoader<T, R> implements o.c.t.d<T, R> {
+public final class BitmapLoader<T, R> implements Function<T, R> {
     public final MiaojieWebInterface webInterface;
 
     public BitmapLoader(MiaojieWebInterface miaojieWebInterface) {

@@ -4,8 +4,9 @@ import android.graphics.Bitmap;
 
 import app.util.BitmapUtils;
 import kotlin.Pair;
+import io.reactivex.functions.Function;
 
-public final class BitmapScaler<T, R> implements o.c.t.d<T, R> {
+public final class BitmapScaler<T, R> implements Function<T, R> {
     public static final BitmapScaler INSTANCE = new BitmapScaler();
 
     @Override

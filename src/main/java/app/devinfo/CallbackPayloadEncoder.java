@@ -5,8 +5,9 @@ import android.graphics.Bitmap;
 import app.util.BitmapUtils;
 import app.util.Logger;
 import kotlin.Pair;
+import io.reactivex.functions.Function;
 
-public final class CallbackPayloadEncoder<T, R> implements o.c.t.d<T, R> {
+public final class CallbackPayloadEncoder<T, R> implements Function<T, R> {
     public static final CallbackPayloadEncoder INSTANCE = new CallbackPayloadEncoder();
 
     @Override

@@ -1,23 +1,27 @@
 package app.devinfo;
 
 import com.qihoo.qihooloannavigation.webview.js.ParamNativeCallJs;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Has no state, so the single INSTANCE is shared. build adds nothing and rejects a null receiver.
  */
-public final class DevInfoErrorAction extends i.z.c.i_2 implements i.z.b.l_2 {
+public final class DevInfoErrorAction extends Lambda implements Function1 {
     public static final DevInfoErrorAction INSTANCE = new DevInfoErrorAction();
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         return build((ParamNativeCallJs) obj);
     }
 
-    public final i.s_2 build(ParamNativeCallJs paramNativeCallJs) {
+    public final Unit build(ParamNativeCallJs paramNativeCallJs) {
         if (paramNativeCallJs != null) {
-            return i.s_2.a;
+            return Unit.INSTANCE;
         }
-        i.z.c.h.a("$receiver");
+        Intrinsics.checkNotNullParameter(paramNativeCallJs, "$receiver");
         throw null;
     }
 

@@ -2,15 +2,16 @@ package app.devinfo;
 
 import app.util.Logger;
 import com.qihoo.qihooloannavigation.webview.js.ParamNativeCallJs;
+import io.reactivex.functions.Consumer;
 
-public final class DevInfoErrorCallback<T> implements o.c.t.c {
+public final class DevInfoErrorCallback<T> implements Consumer {
 
   /**
    * Logs under tag DevInfoHelper, using fixed text when the message is null. Then it sends an
    * error result under devId.
    */
   @Override
-  public void a(Object res) {
+  public void accept(Object res) {
     Throwable throwable = (Throwable) res;
     Logger logger = Logger.INSTANCE;
     String message = throwable.getMessage();

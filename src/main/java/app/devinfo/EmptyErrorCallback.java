@@ -1,14 +1,15 @@
 package app.devinfo;
 
 import com.qihoo.qihooloannavigation.activity.base.CommonWebInterface;
+import io.reactivex.functions.Consumer;
 
-public final class EmptyErrorCallback<T> implements o.c.t.c {
+public final class EmptyErrorCallback<T> implements Consumer {
 
   /**
    * Reports any error to the page as an empty string result. The page gets no error detail.
    */
   @Override
-  public void a(Object res) {
+  public void accept(Object res) {
     Throwable throwable = (Throwable) res;
     webInterface.sendResult(callbackId, "");
   }

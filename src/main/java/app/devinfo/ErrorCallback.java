@@ -2,13 +2,14 @@ package app.devinfo;
 
 import com.qihoo.qihooloannavigation.activity.base.MiaojieWebInterface;
 import com.qihoo.qihooloannavigation.webview.js.ParamNativeCallJs;
+import io.reactivex.functions.Consumer;
 
-public final class ErrorCallback<T> implements o.c.t.c {
+public final class ErrorCallback<T> implements Consumer {
     public final MiaojieWebInterface webInterface;
     public final String callback;
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         // Every pipeline error gets the same empty payload, and the exception itself is not passed
         // on.
         this.webInterface.sendCallback(this.callback, ParamNativeCallJs.Companion.buildFromAction(NoOpAction.INSTANCE));

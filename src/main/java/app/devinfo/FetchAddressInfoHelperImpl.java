@@ -19,8 +19,13 @@ import com.qihoo.qihooloannavigation.webview.js.ParamNativeCallJs;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import kotlin.Unit;
 
-@i.h(bv = {1, 0, 3}, d1 = {"\08\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0010\u0006\n\u0002\b\u0004\b\u0001\u0018\u00002\u00020\u0001:\u0001\u001aB\u0007\b\u0007\u00a2\u0006\u0002\u0010\u0002J\u0018\u0010\u000f\u001a\u00020\u00102\u0006\u0010\u0011\u001a\u00020\u00122\u0006\u0010\u0013\u001a\u00020\u0014H\u0017J(\u0010\u0015\u001a\u00020\u00102\u0006\u0010\u0016\u001a\u00020\u00172\u0006\u0010\u0018\u001a\u00020\u00172\u0006\u0010\u0011\u001a\u00020\u00122\u0006\u0010\u0019\u001a\u00020\u0014H\u0002R\u001e\u0010\u0003\u001a\u00020\u00048\0@\0X\u0081.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0005\u0010\u0006\"\u0004\b\u0007\u0010\bR\u001e\u0010\t\u001a\u00020\n8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u000b\u0010\f\"\u0004\b\r\u0010\u000e\u00a8\u0006\u001b"}, d2 = {
+@Metadata(bv = {1, 0, 3}, d1 = {"\08\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0010\u0006\n\u0002\b\u0004\b\u0001\u0018\u00002\u00020\u0001:\u0001\u001aB\u0007\b\u0007\u00a2\u0006\u0002\u0010\u0002J\u0018\u0010\u000f\u001a\u00020\u00102\u0006\u0010\u0011\u001a\u00020\u00122\u0006\u0010\u0013\u001a\u00020\u0014H\u0017J(\u0010\u0015\u001a\u00020\u00102\u0006\u0010\u0016\u001a\u00020\u00172\u0006\u0010\u0018\u001a\u00020\u00172\u0006\u0010\u0011\u001a\u00020\u00122\u0006\u0010\u0019\u001a\u00020\u0014H\u0002R\u001e\u0010\u0003\u001a\u00020\u00048\0@\0X\u0081.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0005\u0010\u0006\"\u0004\b\u0007\u0010\bR\u001e\u0010\t\u001a\u00020\n8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u000b\u0010\f\"\u0004\b\r\u0010\u000e\u00a8\u0006\u001b"}, d2 = {
         "Lcom/qihoo/qihooloannavigation/webview/js/FetchAddressInfoHelperImpl;",
         "Lcom/qihoo/qihooloannavigation/webview/js/FetchAddressInfoHelper;",
         "()V",
@@ -51,16 +56,16 @@ import java.util.List;
         "qihooloannavigation_release"}, k = 1, mv = {1, 1, 15})
 public final class FetchAddressInfoHelperImpl implements FetchAddressInfoHelper {
     public IPermissionHelper permissionHelper;
-    public a.e.a.c.i.a_2 locationProviderClient;
+    public FusedLocationProviderClient locationProviderClient;
 
     @Override
     @SuppressLint({"MissingPermission"})
     public void fetchLocationInfo(final MiaojieWebInterface webInterface, String paramsJsCallNative) {
         if (webInterface == null) {
-            i.z.c.h.a("webInterface");
+            Intrinsics.checkNotNullParameter(webInterface, "webInterface");
             throw null;
         } else if (paramsJsCallNative == null) {
-            i.z.c.h.a("paramsJsCallNative");
+            Intrinsics.checkNotNullParameter(paramsJsCallNative, "paramsJsCallNative");
             throw null;
         } else {
             String[] strings = new String[]{"data", "required"};
@@ -74,16 +79,16 @@ public final class FetchAddressInfoHelperImpl implements FetchAddressInfoHelper 
                     public void onSuccess(Object obj) {
                         List res = (List) obj;
                         if (res == null) {
-                            i.z.c.h.a("res");
+                            Intrinsics.checkNotNullParameter(res, "res");
                             throw null;
                         }
 
-                        a.e.a.c.i.a_2 locationProviderClient = FetchAddressInfoHelperImpl.this.locationProviderClient;
+                        FusedLocationProviderClient locationProviderClient = FetchAddressInfoHelperImpl.this.locationProviderClient;
                         if (locationProviderClient == null) {
-                            i.z.c.h.b("locationProviderClient");
+                            Intrinsics.throwUninitializedPropertyAccessException("locationProviderClient");
                             throw null;
                         }
-                        locationProviderClient.b().a(new LocationResultCallback(this));
+                        locationProviderClient.getLastLocation().addOnCompleteListener(new LocationResultCallback(this));
                         return;
                     }
 
@@ -93,7 +98,7 @@ public final class FetchAddressInfoHelperImpl implements FetchAddressInfoHelper 
                     }
                 }, "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION");
             } else {
-                i.z.c.h.b("permissionHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("permissionHelper");
                 throw null;
             }
         }
@@ -112,7 +117,7 @@ public final class FetchAddressInfoHelperImpl implements FetchAddressInfoHelper 
         webInterface.getContext().startService(intent);
     }
 
-    @i.h(bv = {1, 0, 3}, d1 = {"\u00006\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\0\b\u0080\u0004\u0018\u00002\u00020\u0001B\u001d\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\u0006\u0010\u0004\u001a\u00020\u0005\u0012\u0006\u0010\u0006\u001a\u00020\u0007\u00a2\u0006\u0002\u0010\bJ\u001a\u0010\r\u001a\u00020\u000e2\u0006\u0010\u000f\u001a\u00020\u00102\b\u0010\u0011\u001a\u0004\u0018\u00010\u0012H\u0014R\u0011\u0010\u0004\u001a\u00020\u0005\u00a2\u0006\b\n\0\u001a\u0004\b\t\u0010\nR\u0014\u0010\u000b\u001a\b\u0012\u0004\u0012\u00020\u00030\fX\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0013"}, d2 = {
+    @Metadata(bv = {1, 0, 3}, d1 = {"\u00006\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\0\b\u0080\u0004\u0018\u00002\u00020\u0001B\u001d\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\u0006\u0010\u0004\u001a\u00020\u0005\u0012\u0006\u0010\u0006\u001a\u00020\u0007\u00a2\u0006\u0002\u0010\bJ\u001a\u0010\r\u001a\u00020\u000e2\u0006\u0010\u000f\u001a\u00020\u00102\b\u0010\u0011\u001a\u0004\u0018\u00010\u0012H\u0014R\u0011\u0010\u0004\u001a\u00020\u0005\u00a2\u0006\b\n\0\u001a\u0004\b\t\u0010\nR\u0014\u0010\u000b\u001a\b\u0012\u0004\u0012\u00020\u00030\fX\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0013"}, d2 = {
             "Lcom/qihoo/qihooloannavigation/webview/js/FetchAddressInfoHelperImpl$AddressResultReceiver;",
             "Landroid/os/ResultReceiver;",
             "webInterface",
@@ -150,12 +155,12 @@ public final class FetchAddressInfoHelperImpl implements FetchAddressInfoHelper 
                     final Address addressData = resultData != null ? (Address) resultData.getParcelable("LOCATION_RESULT_DATA_RESULT") : null;
                     final MiaojieWebInterface miaojieWebInterface = (MiaojieWebInterface) this.webInterfaceRef.get();
                     if (miaojieWebInterface != null) {
-                        miaojieWebInterface.callJs(this.callback, ParamNativeCallJs.Companion.success(new i.z.b.l_2() {
+                        miaojieWebInterface.callJs(this.callback, ParamNativeCallJs.Companion.success(new Function1() {
                             @Override
-                            public Object a(Object o) {
+                            public Object invoke(Object o) {
                                 ParamNativeCallJs fjsData = (ParamNativeCallJs) o;
                                 if (fjsData == null) {
-                                    i.z.c.h.a("$receiver");
+                                    Intrinsics.checkNotNullParameter(fjsData, "$receiver");
                                     throw null;
                                 }
                                 fjsData.field("longitude", String.valueOf(addressData != null ? addressData.getLongitude() : null));
@@ -172,7 +177,7 @@ public final class FetchAddressInfoHelperImpl implements FetchAddressInfoHelper 
                                 fjsData.field("addrInfo", addressLine != null ? addressLine : "");
                                 String postalCode = addressData != null ? addressData.getPostalCode() : null;
                                 fjsData.field("postcode", postalCode != null ? postalCode : "");
-                                return i.s_2.a;
+                                return Unit.INSTANCE;
                             }
                         }));
                     }
@@ -180,16 +185,16 @@ public final class FetchAddressInfoHelperImpl implements FetchAddressInfoHelper 
                     Logger.error("FetchAddressInfoHelper", "get addressData exc: " + exc);
                     MiaojieWebInterface miaojieWebInterface2 = (MiaojieWebInterface) this.webInterfaceRef.get();
                     if (miaojieWebInterface2 != null) {
-                        miaojieWebInterface2.callJs(this.callback, ParamNativeCallJs.Companion.fail(new i.z.b.l_2() {
+                        miaojieWebInterface2.callJs(this.callback, ParamNativeCallJs.Companion.fail(new Function1() {
                             @Override
-                            public Object a(Object o) {
+                            public Object invoke(Object o) {
                                 ParamNativeCallJs fjsData = (ParamNativeCallJs) o;
                                 if (fjsData == null) {
-                                    i.z.c.h.a("$receiver");
+                                    Intrinsics.checkNotNullParameter(fjsData, "$receiver");
                                     throw null;
                                 }
                                 fjsData.msg("err: " + fresultMsg);
-                                return i.s_2.a;
+                                return Unit.INSTANCE;
                             }
                         }));
                     }
@@ -197,16 +202,16 @@ public final class FetchAddressInfoHelperImpl implements FetchAddressInfoHelper 
             } else {
                 MiaojieWebInterface miaojieWebInterface3 = (MiaojieWebInterface) this.webInterfaceRef.get();
                 if (miaojieWebInterface3 != null) {
-                    miaojieWebInterface3.callJs(this.callback, ParamNativeCallJs.Companion.fail(new i.z.b.l_2() {
+                    miaojieWebInterface3.callJs(this.callback, ParamNativeCallJs.Companion.fail(new Function1() {
                         @Override
-                        public Object a(Object o) {
+                        public Object invoke(Object o) {
                             ParamNativeCallJs fjsData = (ParamNativeCallJs) o;
                             if (fjsData == null) {
-                                i.z.c.h.a("$receiver");
+                                Intrinsics.checkNotNullParameter(fjsData, "$receiver");
                                 throw null;
                             }
                             fjsData.msg("err: " + fresultMsg);
-                            return i.s_2.a;
+                            return Unit.INSTANCE;
                         }
                     }));
                 }
@@ -216,13 +221,13 @@ public final class FetchAddressInfoHelperImpl implements FetchAddressInfoHelper 
         public AddressResultReceiver(final MiaojieWebInterface webInterface, final String callback, Handler handler) {
             super(handler);
             if (webInterface == null) {
-                i.z.c.h.a("webInterface");
+                Intrinsics.checkNotNullParameter(webInterface, "webInterface");
                 throw null;
             } else if (callback == null) {
-                i.z.c.h.a("callback");
+                Intrinsics.checkNotNullParameter(callback, "callback");
                 throw null;
             } else if (handler == null) {
-                i.z.c.h.a("handler");
+                Intrinsics.checkNotNullParameter(handler, "handler");
                 throw null;
             } else {
                 this.callback = callback;

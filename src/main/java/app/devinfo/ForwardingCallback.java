@@ -1,12 +1,14 @@
 package app.devinfo;
 
-public final class ForwardingCallback<T> implements o.c.t.c {
+import io.reactivex.functions.Consumer;
+
+public final class ForwardingCallback<T> implements Consumer {
 
   /**
    * Sends the String result using the presenter's devId as callback id.
    */
   @Override
-  public void a(Object res) {
+  public void accept(Object res) {
     String result = (String) res;
     delegate.webInterface.sendResult(delegate.devId, result);
   }

@@ -3,13 +3,14 @@ package app.devinfo;
 import com.qihoo.qihooloannavigation.permissions.IPermissionHelper;
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
 /**
  * Builds FetchAddressInfoHelperImpl. The second provider's value is stored as its
  * locationProviderClient. Each get() returns a new instance.
  */
 public final class ImageChooserFactory implements Factory<FetchAddressInfoHelperImpl> {
-    public final Provider<a.e.a.c.i.a_2> imageProcessorProvider;
+    public final Provider<FusedLocationProviderClient> imageProcessorProvider;
     public final Provider<IPermissionHelper> permissionHelperProvider;
 
     @Override
@@ -20,7 +21,7 @@ public final class ImageChooserFactory implements Factory<FetchAddressInfoHelper
         return fetchAddressInfoHelperImpl;
     }
 
-    public ImageChooserFactory(Provider<IPermissionHelper> aVar, Provider<a.e.a.c.i.a_2> aVar2) {
+    public ImageChooserFactory(Provider<IPermissionHelper> aVar, Provider<FusedLocationProviderClient> aVar2) {
         this.permissionHelperProvider = aVar;
         this.imageProcessorProvider = aVar2;
     }

@@ -1,15 +1,18 @@
 package app.devinfo;
 
 import com.qihoo.qihooloannavigation.activity.base.CommonWebInterface;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class InvalidMethodHandler extends o.c.b {
+public final class InvalidMethodHandler extends Completable {
     public final String callback;
     public final CommonWebInterface webInterface;
 
     @Override
-    public void b(o.c.d request) {
+    public void subscribeActual(CompletableObserver request) {
         if (request == null) {
-            i.z.c.h.a("s");
+            Intrinsics.checkNotNullParameter(request, "s");
             throw null;
         }
         // Sends the same fixed text for every non-null request and never reads the request's

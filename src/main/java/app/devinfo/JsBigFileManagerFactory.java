@@ -3,16 +3,18 @@ package app.devinfo;
 import app.debug.h5.DebugHelper;
 import app.network.api.GenericApi;
 import com.qihoo.qihooloannavigation.appScope.EnvManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class JsBigFileManagerFactory implements n.c.b {
+public final class JsBigFileManagerFactory implements Factory {
 
-  public JsBigFileManagerFactory(p.a.a_2<GenericApi> storageProvider, p.a.a_2<EnvManager> envProvider, p.a.a_2<DebugHelper> loggerProvider) {
+  public JsBigFileManagerFactory(Provider<GenericApi> storageProvider, Provider<EnvManager> envProvider, Provider<DebugHelper> loggerProvider) {
     super();
     this . storageProvider  = storageProvider;
     this . envProvider  = envProvider;
     this . loggerProvider  = loggerProvider;
   }
-public final p.a.a_2<GenericApi> storageProvider;
+public final Provider<GenericApi> storageProvider;
 /**
  * Each call builds a new H5RequestDelegate. Its api, envManager and debugHelper fields are filled
  * from the three providers.
@@ -26,6 +28,6 @@ public final Object get() {
     return delegate;
   }
 
-public final p.a.a_2<EnvManager> envProvider;
-public final p.a.a_2<DebugHelper> loggerProvider;
+public final Provider<EnvManager> envProvider;
+public final Provider<DebugHelper> loggerProvider;
 }

@@ -15,23 +15,36 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.reflect.KProperty;
+import kotlin.text.Charsets;
+import kotlin.collections.EmptyList;
+import io.reactivex.functions.Function;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
+import kotlin.Metadata;
+import io.reactivex.Observable;
+import kotlin.Pair;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import io.reactivex.schedulers.Schedulers;
 
-@i.h(bv = {1, 0, 3}, d1 = "\0N\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u000e\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\t\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\b\u0007\u0018\u00002\u00020\u0001B\u0007\b\u0007\u00a2\u0006\u0002\u0010\u0002J\b\u0010\u001b\u001a\u00020\u001cH\u0016J\b\u0010\u001d\u001a\u00020\u0010H\u0002J*\u0010\u001e\u001a\u0014\u0012\u0010\u0012\u000e\u0012\u0004\u0012\u00020\u0010\u0012\u0004\u0012\u00020\u00100 0\u001f2\u0006\u0010!\u001a\u00020\u00102\u0006\u0010\"\u001a\u00020#H\u0016J\u0016\u0010$\u001a\b\u0012\u0004\u0012\u00020%0\u001f2\u0006\u0010!\u001a\u00020\u0010H\u0002J\u0016\u0010&\u001a\b\u0012\u0004\u0012\u00020%0\u001f2\u0006\u0010'\u001a\u00020\u0010H\u0016J\u001e\u0010(\u001a\b\u0012\u0004\u0012\u00020\u00100\u001f2\u0006\u0010)\u001a\u00020%2\u0006\u0010\"\u001a\u00020#H\u0002R\u001e\u0010\u0003\u001a\u00020\u00048\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0005\u0010\u0006\"\u0004\b\u0007\u0010\bR\u001e\u0010\t\u001a\u00020\n8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u000b\u0010\f\"\u0004\b\r\u0010\u000eR\u001b\u0010\u000f\u001a\u00020\u00108BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0013\u0010\u0014\u001a\u0004\b\u0011\u0010\u0012R\u001e\u0010\u0015\u001a\u00020\u00168\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0017\u0010\u0018\"\u0004\b\u0019\u0010\u001a\u00a8\u0006*", d2 = {"Lcom/qihoo/qihooloannavigation/webview/js/JsBigFileManagerImpl;", "Lcom/qihoo/qihooloannavigation/webview/js/JsBigFileManager;", "()V", "context", "Landroid/content/Context;", "getContext", "()Landroid/content/Context;", "setContext", "(Landroid/content/Context;)V", "dbHelper", "Lcom/qihoo/qihooloannavigation/webview/js/BigFileStateDbHelper;", "getDbHelper", "()Lcom/qihoo/qihooloannavigation/webview/js/BigFileStateDbHelper;", "setDbHelper", "(Lcom/qihoo/qihooloannavigation/webview/js/BigFileStateDbHelper;)V", "dir", "", "getDir", "()Ljava/lang/String;", "dir$delegate", "Lkotlin/Lazy;", "h5ResManager", "Lcom/qihoo/qihooloannavigation/utils/upgrade/H5ResManager;", "getH5ResManager", "()Lcom/qihoo/qihooloannavigation/utils/upgrade/H5ResManager;", "setH5ResManager", "(Lcom/qihoo/qihooloannavigation/utils/upgrade/H5ResManager;)V", "cleanLifeTimeFinishedFiles", "", "generateAFilePath", "generateBigFileAndGetFileIdToWebRootFilePath", "Lio/reactivex/Observable;", "Lkotlin/Pair;", "string", "lifeTime", "", "generateFile", "Ljava/io/File;", "getBigFile", "fileId", "registerFileInDBWithFileIdAsResult", "bigFile", "qihooloannavigation_release"}, k = 1, mv = {1, 1, 15})
+@Metadata(bv = {1, 0, 3}, d1 = "\0N\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u000e\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\t\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\b\u0007\u0018\u00002\u00020\u0001B\u0007\b\u0007\u00a2\u0006\u0002\u0010\u0002J\b\u0010\u001b\u001a\u00020\u001cH\u0016J\b\u0010\u001d\u001a\u00020\u0010H\u0002J*\u0010\u001e\u001a\u0014\u0012\u0010\u0012\u000e\u0012\u0004\u0012\u00020\u0010\u0012\u0004\u0012\u00020\u00100 0\u001f2\u0006\u0010!\u001a\u00020\u00102\u0006\u0010\"\u001a\u00020#H\u0016J\u0016\u0010$\u001a\b\u0012\u0004\u0012\u00020%0\u001f2\u0006\u0010!\u001a\u00020\u0010H\u0002J\u0016\u0010&\u001a\b\u0012\u0004\u0012\u00020%0\u001f2\u0006\u0010'\u001a\u00020\u0010H\u0016J\u001e\u0010(\u001a\b\u0012\u0004\u0012\u00020\u00100\u001f2\u0006\u0010)\u001a\u00020%2\u0006\u0010\"\u001a\u00020#H\u0002R\u001e\u0010\u0003\u001a\u00020\u00048\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0005\u0010\u0006\"\u0004\b\u0007\u0010\bR\u001e\u0010\t\u001a\u00020\n8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u000b\u0010\f\"\u0004\b\r\u0010\u000eR\u001b\u0010\u000f\u001a\u00020\u00108BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0013\u0010\u0014\u001a\u0004\b\u0011\u0010\u0012R\u001e\u0010\u0015\u001a\u00020\u00168\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0017\u0010\u0018\"\u0004\b\u0019\u0010\u001a\u00a8\u0006*", d2 = {"Lcom/qihoo/qihooloannavigation/webview/js/JsBigFileManagerImpl;", "Lcom/qihoo/qihooloannavigation/webview/js/JsBigFileManager;", "()V", "context", "Landroid/content/Context;", "getContext", "()Landroid/content/Context;", "setContext", "(Landroid/content/Context;)V", "dbHelper", "Lcom/qihoo/qihooloannavigation/webview/js/BigFileStateDbHelper;", "getDbHelper", "()Lcom/qihoo/qihooloannavigation/webview/js/BigFileStateDbHelper;", "setDbHelper", "(Lcom/qihoo/qihooloannavigation/webview/js/BigFileStateDbHelper;)V", "dir", "", "getDir", "()Ljava/lang/String;", "dir$delegate", "Lkotlin/Lazy;", "h5ResManager", "Lcom/qihoo/qihooloannavigation/utils/upgrade/H5ResManager;", "getH5ResManager", "()Lcom/qihoo/qihooloannavigation/utils/upgrade/H5ResManager;", "setH5ResManager", "(Lcom/qihoo/qihooloannavigation/utils/upgrade/H5ResManager;)V", "cleanLifeTimeFinishedFiles", "", "generateAFilePath", "generateBigFileAndGetFileIdToWebRootFilePath", "Lio/reactivex/Observable;", "Lkotlin/Pair;", "string", "lifeTime", "", "generateFile", "Ljava/io/File;", "getBigFile", "fileId", "registerFileInDBWithFileIdAsResult", "bigFile", "qihooloannavigation_release"}, k = 1, mv = {1, 1, 15})
 public final class JsBigFileManagerImpl
         implements JsBridgeMarker {
-    public static final KProperty[] $$delegatedProperties = {i.z.c.t_2.a(new i.z.c.q_2( i.z.c.t_2.a(JsBigFileManagerImpl.class), "dir", "getDir()Ljava/lang/String;"))};
+    public static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl( Reflection.getOrCreateKotlinClass(JsBigFileManagerImpl.class), "dir", "getDir()Ljava/lang/String;"))};
     public Context appContext;
     public BigFileStateDbHelper dbHelper;
     public UpgradeCallback h5ResManager;
 
     public final Lazy dirDelegate;
 
-    public static final o.c.h registerFileInDbFor(JsBigFileManagerImpl manager, File file, long lifeTime) {
+    public static final Observable registerFileInDbFor(JsBigFileManagerImpl manager, File file, long lifeTime) {
         return manager.registerFileInDbWithFileIdAsResult(file, lifeTime);
     }
 
-    public final o.c.h<String> registerFileInDbWithFileIdAsResult(File bigFile, long lifeTime) {
-        o.c.h result = o.c.h.a(bigFile).b(o.c.w.b.b()).b(new o.c.t.d() {
+    public final Observable<String> registerFileInDbWithFileIdAsResult(File bigFile, long lifeTime) {
+        Observable result = Observable.just(bigFile).subscribeOn(Schedulers.io()).map(new Function() {
             @Override
             public Object apply(Object value) {
                 File file = (File) value;
@@ -41,7 +54,7 @@ public final class JsBigFileManagerImpl
                 String fileId;
                 try {
                     MessageDigest digest = MessageDigest.getInstance("MD5");
-                    byte[] bytes = timeText.getBytes(i.e0.a_2.a);
+                    byte[] bytes = timeText.getBytes(Charsets.UTF_8);
                     digest.update(bytes);
                     byte[] hash = digest.digest();
                     StringBuffer buffer = new StringBuffer(64);
@@ -65,7 +78,7 @@ public final class JsBigFileManagerImpl
                 return fileId;
             }
         });
-        i.z.c.h.a(result, "Observable.just(bigFile)\u2026 fileId\n                }");
+        Intrinsics.checkNotNullExpressionValue(result, "Observable.just(bigFile)\u2026 fileId\n                }");
         return result;
     }
 
@@ -74,7 +87,7 @@ public final class JsBigFileManagerImpl
         if (context != null) {
             return context;
         }
-        i.z.c.h.b("context");
+        Intrinsics.throwUninitializedPropertyAccessException("context");
         throw null;
     }
 
@@ -83,7 +96,7 @@ public final class JsBigFileManagerImpl
         if (helper != null) {
             return helper;
         }
-        i.z.c.h.b("dbHelper");
+        Intrinsics.throwUninitializedPropertyAccessException("dbHelper");
         throw null;
     }
 
@@ -93,8 +106,8 @@ public final class JsBigFileManagerImpl
         if (helper != null) {
             Cursor rawQuery = helper.getReadableDatabase()
                     .rawQuery("SELECT filePath FROM state WHERE deadTime < ?", new String[]{String.valueOf(currentTimeMillis)});
-            i.z.c.h.a(rawQuery, "cursor");
-            List list = (rawQuery.getCount() <= 0 ? 1 : 0) != 0 ? i.v.r_2.c : new LinkedList();
+            Intrinsics.checkNotNullExpressionValue(rawQuery, "cursor");
+            List list = (rawQuery.getCount() <= 0 ? 1 : 0) != 0 ? EmptyList.INSTANCE : new LinkedList();
             while (rawQuery.moveToNext()) {
                 list.add(new File(rawQuery.getString(rawQuery.getColumnIndexOrThrow("filePath"))));
             }
@@ -110,43 +123,43 @@ public final class JsBigFileManagerImpl
                         .execSQL("DELETE FROM state WHERE deadTime < ?", new Long[]{Long.valueOf(currentTimeMillis)});
                 return;
             }
-            i.z.c.h.b("dbHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("dbHelper");
             throw null;
         }
-        i.z.c.h.b("dbHelper");
+        Intrinsics.throwUninitializedPropertyAccessException("dbHelper");
         throw null;
     }
 
-    public o.c.h<i.k<String, String>> generateBigFileAndGetFileIdToWebRootFilePath(String str, long lifeTime) {
+    public Observable<Pair<String, String>> generateBigFileAndGetFileIdToWebRootFilePath(String str, long lifeTime) {
         if (str != null) {
             Lazy lazy = this.dirDelegate;
             KProperty property = $$delegatedProperties[0];
 
-            o.c.h fileObservable = o.c.h.a((String) lazy.getValue() + "/BigFile_" + System.currentTimeMillis()).b(o.c.w.b.b()).b(new StringFileWriter(str));
-            i.z.c.h.a(fileObservable, "Observable.just(generate\u2026lePath)\n                }");
-            o.c.h result = fileObservable.a(new o.c.t.d() {
+            Observable fileObservable = Observable.just((String) lazy.getValue() + "/BigFile_" + System.currentTimeMillis()).subscribeOn(Schedulers.io()).map(new StringFileWriter(str));
+            Intrinsics.checkNotNullExpressionValue(fileObservable, "Observable.just(generate\u2026lePath)\n                }");
+            Observable result = fileObservable.flatMap(new Function() {
                 @Override
                 public Object apply(Object value) {
                     File file = (File) value;
-                    return JsBigFileManagerImpl.registerFileInDbFor(JsBigFileManagerImpl.this, file, lifeTime).b(new FileIdPathMapper(this, file));
+                    return JsBigFileManagerImpl.registerFileInDbFor(JsBigFileManagerImpl.this, file, lifeTime).map(new FileIdPathMapper(this, file));
                 }
             });
-            i.z.c.h.a(result, "generateFile(string).fla\u2026              }\n        }");
+            Intrinsics.checkNotNullExpressionValue(result, "generateFile(string).fla\u2026              }\n        }");
             return result;
         }
-        i.z.c.h.a("string");
+        Intrinsics.checkNotNullParameter(str, "string");
         throw null;
     }
 
     public JsBigFileManagerImpl() {
         // lazily resolves the big file cache directory and creates it when missing
-        final class DirInitializer extends i.z.c.i_2 implements i.z.b.a_2 {
+        final class DirInitializer extends Lambda implements Function0 {
             @Override
-            public Object f() {
+            public Object invoke() {
                 StringBuilder builder = new StringBuilder();
                 UpgradeCallback manager = JsBigFileManagerImpl.this.h5ResManager;
                 if (manager == null) {
-                    i.z.c.h.b("h5ResManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("h5ResManager");
                     throw null;
                 }
                 String dir = builder.append(((H5ResManagerImpl) manager).getRootDir()).append("/bigFileCache").toString();
@@ -161,6 +174,6 @@ public final class JsBigFileManagerImpl
                 super(0);
             }
         }
-        this.dirDelegate = a.e.a.c.e.o.r_2.a(new DirInitializer());
+        this.dirDelegate = LazyKt.lazy(new DirInitializer());
     }
 }

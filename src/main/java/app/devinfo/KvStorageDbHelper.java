@@ -3,6 +3,7 @@ package app.devinfo;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key-value table in h52NativeStorage.db. Because key is the primary key, each key holds one
@@ -28,7 +29,7 @@ public final class KvStorageDbHelper extends SQLiteOpenHelper {
   public KvStorageDbHelper(Context context) {
     super(context, "h52NativeStorage.db", null, 1);
     if (context == null) {
-      i.z.c.h.a("context");
+      Intrinsics.checkNotNullParameter(context, "context");
       throw null;
     }
   }

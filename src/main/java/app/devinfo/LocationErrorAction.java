@@ -1,11 +1,15 @@
 package app.devinfo;
 
 import com.qihoo.qihooloannavigation.webview.js.ParamNativeCallJs;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Location error actions. Code 0 runs nullResult and code 1 runs nullResultFar.
  */
-public final class LocationErrorAction extends i.z.c.i_2 implements i.z.b.l_2 {
+public final class LocationErrorAction extends Lambda implements Function1 {
 
   
   public static final LocationErrorAction NULL_RESULT = new LocationErrorAction(0 );
@@ -14,7 +18,7 @@ public final class LocationErrorAction extends i.z.c.i_2 implements i.z.b.l_2 {
   public static final LocationErrorAction NULL_RESULT_FAR = new LocationErrorAction(1 );
 
   @Override
-  public final Object a(Object receiver) {
+  public final Object invoke(Object receiver) {
     switch (code ) {
     case 0:
     return nullResult((ParamNativeCallJs) receiver);
@@ -28,12 +32,12 @@ public final class LocationErrorAction extends i.z.c.i_2 implements i.z.b.l_2 {
   /**
    * Sets the message to LOCATION_RESULT_NULL. A null receiver ends in an exception.
    */
-  public final i.s_2 nullResult(ParamNativeCallJs paramNativeCallJs) {
+  public final Unit nullResult(ParamNativeCallJs paramNativeCallJs) {
     if (paramNativeCallJs != null) {
       paramNativeCallJs.msg( "LOCATION_RESULT_NULL");
-      return i.s_2.a;
+      return Unit.INSTANCE;
     } else {
-      i.z.c.h.a( "$receiver");
+      Intrinsics.checkNotNullParameter(paramNativeCallJs, "$receiver");
       throw null;
     }
   }
@@ -41,12 +45,12 @@ public final int code;
 public LocationErrorAction(int code) {
     super(1);
     this . code  = code;
-  }public final i.s_2 nullResultFar(ParamNativeCallJs paramNativeCallJs) {
+  }public final Unit nullResultFar(ParamNativeCallJs paramNativeCallJs) {
     if (paramNativeCallJs != null) {
       paramNativeCallJs.msg( "LOCATION_RESULT_NULL");
-      return i.s_2.a;
+      return Unit.INSTANCE;
     } else {
-      i.z.c.h.a( "$receiver");
+      Intrinsics.checkNotNullParameter(paramNativeCallJs, "$receiver");
       throw null;
     }
   }

@@ -3,16 +3,20 @@ package app.devinfo;
 import android.location.Location;
 
 import com.qihoo.qihooloannavigation.webview.js.ParamNativeCallJs;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-@i.h(bv = {1, 0, 3}, d1 = "\0\u0014\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\u0010\0\u001a\u00020\u00012\u0014\u0010\u0002\u001a\u0010\u0012\f\u0012\n \u0005*\u0004\u0018\u00010\u00040\u00040\u0003H\n\u00a2\u0006\u0002\b\u0006", d2 = {"<anonymous>", "", "task", "Lcom/google/android/gms/tasks/Task;", "Landroid/location/Location;", "kotlin.jvm.PlatformType", "onComplete"}, k = 3, mv = {1, 1, 15})
-public final class LocationResultCallback<TResult> implements a.e.a.c.m.c<Location> {
+@Metadata(bv = {1, 0, 3}, d1 = "\0\u0014\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\u0010\0\u001a\u00020\u00012\u0014\u0010\u0002\u001a\u0010\u0012\f\u0012\n \u0005*\u0004\u0018\u00010\u00040\u00040\u0003H\n\u00a2\u0006\u0002\b\u0006", d2 = {"<anonymous>", "", "task", "Lcom/google/android/gms/tasks/Task;", "Landroid/location/Location;", "kotlin.jvm.PlatformType", "onComplete"}, k = 3, mv = {1, 1, 15})
+public final class LocationResultCallback<TResult> implements OnCompleteListener<Location> {
 
   @Override
-  public final void a(a.e.a.c.m.g<Location> task) {
+  public final void onComplete(Task<Location> task) {
     if (task != null) {
       LocationCallback callback;
-      if (task.d() && task.b() != null) {
-        Location location = task.b();
+      if (task.isSuccessful() && task.getResult() != null) {
+        Location location = task.getResult();
         double latitude;
         if (location != null) {
           latitude = location.getLatitude();
@@ -20,7 +24,7 @@ public final class LocationResultCallback<TResult> implements a.e.a.c.m.c<Locati
           latitude = 1000.0D;
         }
 
-        location = task.b();
+        location = task.getResult();
         double longitude = location != null ? location.getLongitude() : 1000.0D;
 
         // 1000 marks a missing coordinate; anything above 500 is rejected
@@ -39,7 +43,7 @@ public final class LocationResultCallback<TResult> implements a.e.a.c.m.c<Locati
       callback.webInterface.sendResult(callback.callbackId, ParamNativeCallJs.Companion.error(LocationErrorAction.NULL_RESULT));
       return;
     } else {
-      i.z.c.h.a( "task");
+      Intrinsics.checkNotNullParameter(task, "task");
       throw null;
     }
   }

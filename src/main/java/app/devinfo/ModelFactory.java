@@ -1,12 +1,15 @@
 package app.devinfo;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Creates a {@link KvStorageModel} and hands it its storage helper.
  */
-public final class ModelFactory implements n.c.b {
-    public final p.a.a_2<KvStorageDbHelper> provider;
+public final class ModelFactory implements Factory {
+    public final Provider<KvStorageDbHelper> provider;
 
-    public ModelFactory(p.a.a_2<KvStorageDbHelper> provider) {
+    public ModelFactory(Provider<KvStorageDbHelper> provider) {
         this.provider = provider;
     }
 

@@ -2,8 +2,9 @@ package app.devinfo;
 
 import kotlin.Pair;
 import kotlin.Triple;
+import io.reactivex.functions.Function;
 
-public final class ResultTupleMapper<T, R> implements o.c.t.d<T, R> {
+public final class ResultTupleMapper<T, R> implements Function<T, R> {
     public final String compressedImage;
 
     public ResultTupleMapper(String str) {

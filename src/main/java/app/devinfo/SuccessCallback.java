@@ -3,13 +3,14 @@ package app.devinfo;
 import com.qihoo.qihooloannavigation.activity.base.MiaojieWebInterface;
 import com.qihoo.qihooloannavigation.webview.js.ParamNativeCallJs;
 import kotlin.Triple;
+import io.reactivex.functions.Consumer;
 
-public final class SuccessCallback<T> implements o.c.t.c {
+public final class SuccessCallback<T> implements Consumer {
     public final MiaojieWebInterface webInterface;
     public final String callback;
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         // Expects ResultTupleMapper's Triple: file id and path first, then the compressed Base64
         // image.
         Triple triple = (Triple) obj;

@@ -1,15 +1,16 @@
 package app.devinfo;
 
 import com.qihoo.qihooloannavigation.activity.base.CommonWebInterface;
+import io.reactivex.functions.Consumer;
 
-public final class SuccessForwardCallback<T> implements o.c.t.c {
+public final class SuccessForwardCallback<T> implements Consumer {
 
   /**
    * Sends the emitted value to the page unchanged under callbackId. A value that is not a String
    * fails the cast.
    */
   @Override
-  public void a(Object res) {
+  public void accept(Object res) {
     String result = (String) res;
     webInterface.sendResult(callbackId, result);
   }

@@ -1,11 +1,15 @@
 package app.devinfo;
 
 import com.qihoo.qihooloannavigation.webview.js.ParamNativeCallJs;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Error or cancel action for the take-photo flow. The code value picks which handler a() runs.
  */
-public final class TakePhotoErrorAction extends i.z.c.i_2 implements i.z.b.l_2 {
+public final class TakePhotoErrorAction extends Lambda implements Function1 {
 
   
   public static final TakePhotoErrorAction CANCELED = new TakePhotoErrorAction(0 );
@@ -21,7 +25,7 @@ public final class TakePhotoErrorAction extends i.z.c.i_2 implements i.z.b.l_2 {
    * ParamNativeCallJs fails the cast.
    */
   @Override
-  public final Object a(Object receiver) {
+  public final Object invoke(Object receiver) {
     switch (code ) {
     case 0:
     return canceled((ParamNativeCallJs) receiver);
@@ -37,11 +41,11 @@ public final class TakePhotoErrorAction extends i.z.c.i_2 implements i.z.b.l_2 {
   /**
    * Leaves the receiver unchanged. A null receiver ends in an exception.
    */
-  public final i.s_2 canceled(ParamNativeCallJs paramNativeCallJs) {
+  public final Unit canceled(ParamNativeCallJs paramNativeCallJs) {
     if (paramNativeCallJs != null) {
-      return i.s_2.a;
+      return Unit.INSTANCE;
     } else {
-      i.z.c.h.a( "$receiver");
+      Intrinsics.checkNotNullParameter(paramNativeCallJs, "$receiver");
       throw null;
     }
   }
@@ -49,19 +53,19 @@ public final int code;
 public TakePhotoErrorAction(int code) {
     super(1);
     this . code  = code;
-  }public final i.s_2 noData(ParamNativeCallJs paramNativeCallJs) {
+  }public final Unit noData(ParamNativeCallJs paramNativeCallJs) {
     if (paramNativeCallJs != null) {
-      return i.s_2.a;
+      return Unit.INSTANCE;
     } else {
-      i.z.c.h.a( "$receiver");
+      Intrinsics.checkNotNullParameter(paramNativeCallJs, "$receiver");
       throw null;
     }
   }
-public final i.s_2 noFile(ParamNativeCallJs paramNativeCallJs) {
+public final Unit noFile(ParamNativeCallJs paramNativeCallJs) {
     if (paramNativeCallJs != null) {
-      return i.s_2.a;
+      return Unit.INSTANCE;
     } else {
-      i.z.c.h.a( "$receiver");
+      Intrinsics.checkNotNullParameter(paramNativeCallJs, "$receiver");
       throw null;
     }
   }

@@ -21,6 +21,11 @@ import kotlin.Metadata;
 import kotlin.Pair;
 
 import java.io.File;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 @Metadata(bv = {1, 0, 3}, d1 = {"\0D\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\u0002\b\u0005\b\u0007\u0018\u00002\u00020\u0001B\u0007\b\u0007\u00a2\u0006\u0002\u0010\u0002J\u0010\u0010\u0011\u001a\u00020\u00122\u0006\u0010\u0013\u001a\u00020\u0014H\u0002J\u0010\u0010\u0015\u001a\u00020\u00122\u0006\u0010\u0013\u001a\u00020\u0014H\u0002J\u0018\u0010\u0016\u001a\u00020\u00172\u0006\u0010\u0018\u001a\u00020\u00192\u0006\u0010\u001a\u001a\u00020\u001bH\u0002J\u0018\u0010\u001c\u001a\u00020\u00172\u0006\u0010\u0018\u001a\u00020\u00192\u0006\u0010\u001d\u001a\u00020\u0012H\u0016J\"\u0010\u001e\u001a\u00020\u00172\u0006\u0010\u0018\u001a\u00020\u00192\b\u0010\u001f\u001a\u0004\u0018\u00010\n2\u0006\u0010\u001d\u001a\u00020\u0012H\u0002R\u001e\u0010\u0003\u001a\u00020\u00048\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0005\u0010\u0006\"\u0004\b\u0007\u0010\bR\u0010\u0010\t\u001a\u0004\u0018\u00010\nX\u0082\u000e\u00a2\u0006\u0002\n\0R\u001e\u0010\u000b\u001a\u00020\f8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\r\u0010\u000e\"\u0004\b\u000f\u0010\u0010\u00a8\u0006 "}, d2 = {"Lcom/qihoo/qihooloannavigation/webview/js/WebTakePhotoJsHelperImpl;", "Lcom/qihoo/qihooloannavigation/webview/js/WebTakePhotoJsHelper;", "()V", "bigFileManager", "Lcom/qihoo/qihooloannavigation/webview/js/JsBigFileManager;", "getBigFileManager", "()Lcom/qihoo/qihooloannavigation/webview/js/JsBigFileManager;", "setBigFileManager", "(Lcom/qihoo/qihooloannavigation/webview/js/JsBigFileManager;)V", "imageCapturedUri", "Landroid/net/Uri;", "permissionHelper", "Lcom/qihoo/qihooloannavigation/permissions/IPermissionHelper;", "getPermissionHelper", "()Lcom/qihoo/qihooloannavigation/permissions/IPermissionHelper;", "setPermissionHelper", "(Lcom/qihoo/qihooloannavigation/permissions/IPermissionHelper;)V", "getImageCaptureCacheDir", "", "context", "Landroid/content/Context;", "getImageCaptureCachePath", "openImageChooserActivity", "", "webInterface", "Lcom/qihoo/qihooloannavigation/activity/base/MiaojieWebInterface;", "isCaptureEnable", "", "takePhoto", "callback", "triggerCallbackWithUri", "imgUri", "qihooloannavigation_release"}, k = 1, mv = {1, 1, 15})
 public final class TakePhotoJsHelperImpl implements WebTakePhotoJsHelper {
@@ -70,8 +75,8 @@ public final class TakePhotoJsHelperImpl implements WebTakePhotoJsHelper {
 
     public final void processCapturedImage(MiaojieWebInterface miaojieWebInterface, Uri uri, String str) {
         miaojieWebInterface.setLoading(true);
-        o.c.r.b bmpProcess = o.c.h.a(uri).b(o.c.w.b.b()).b(new BitmapLoader(miaojieWebInterface))
-                .b(BitmapScaler.INSTANCE).b(CallbackPayloadEncoder.INSTANCE).a(new o.c.t.d() {
+        Disposable bmpProcess = Observable.just(uri).subscribeOn(Schedulers.io()).map(new BitmapLoader(miaojieWebInterface))
+                .map(BitmapScaler.INSTANCE).map(CallbackPayloadEncoder.INSTANCE).flatMap(new Function() {
                     @Override
                     public Object apply(Object obj) {
                         Pair pair = (Pair) obj;
@@ -79,10 +84,10 @@ public final class TakePhotoJsHelperImpl implements WebTakePhotoJsHelper {
                         String compressedImgString = (String) pair.getSecond();
                         // The full image is handed to the big-file manager; the compressed one is sent along as is.
                         return ((BigFileManagerImpl) TakePhotoJsHelperImpl.this.bigFileManager)
-                                .saveFile(imgString, 300000L).b(new ResultTupleMapper(compressedImgString));
+                                .saveFile(imgString, 300000L).map(new ResultTupleMapper(compressedImgString));
                     }
-                }).a(o.c.q.a.a_2.a())
-                .a(new SuccessCallback(miaojieWebInterface, str), new ErrorCallback(miaojieWebInterface, str));
+                }).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SuccessCallback(miaojieWebInterface, str), new ErrorCallback(miaojieWebInterface, str));
         miaojieWebInterface.addDisposable(bmpProcess);
     }
 

@@ -2,7 +2,8 @@ package app.env;
 
 import android.app.Activity;
 
-import i.z.c.h;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -13,10 +14,10 @@ public final class ActivityStack implements EnvComponent {
     // Finishes every activity above the given one, starting from the top
     public final void finishActivitiesAbove(Activity activity) {
         if (activity == null) {
-            h.a("activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             throw null;
-        } else if (this.activities.contains(activity) && this.activities.indexOf(activity) < i.v.m_2.c(this.activities)) {
-            int lastIndex = i.v.m_2.c(this.activities);
+        } else if (this.activities.contains(activity) && this.activities.indexOf(activity) < CollectionsKt.getLastIndex(this.activities)) {
+            int lastIndex = CollectionsKt.getLastIndex(this.activities);
             // Finishing starts just above the activity's first occurrence. For example, with five
             // entries and the activity at index 1, indices 4, 3 and 2 are finished in that order.
             int firstIndex = this.activities.indexOf(activity) + 1;

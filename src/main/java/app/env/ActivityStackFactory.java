@@ -1,6 +1,6 @@
 package app.env;
 
-public final class ActivityStackFactory implements n.c.b {
+public final class ActivityStackFactory implements dagger.internal.Factory {
     /**
      * Holds no state, so one shared instance serves. Each get() still returns a new ActivityStack.
      */

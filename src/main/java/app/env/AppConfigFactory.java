@@ -13,14 +13,14 @@ import com.qihoo.qihooloannavigation.utils.OverseaDevInfoHelper;
  * Builds a new EnvConfig2 on every get() call, from the context and then from the remaining
  * providers.
  */
-public final class AppConfigFactory implements n.c.b {
-    public final p.a.Provider<Context> contextProvider;
-    public final p.a.Provider<DeviceInfoHelper> deviceInfoProvider;
-    public final p.a.Provider<EnvConfig> envConfigProvider;
-    public final p.a.Provider<IVestConfigs> vestConfigsProvider;
-    public final p.a.Provider<UpgradeCallback> settingsProvider;
-    public final p.a.Provider<CacheStore> cacheProvider;
-    public final p.a.Provider<OverseaDevInfoHelper> overseaDevInfoProvider;
+public final class AppConfigFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<Context> contextProvider;
+    public final javax.inject.Provider<DeviceInfoHelper> deviceInfoProvider;
+    public final javax.inject.Provider<EnvConfig> envConfigProvider;
+    public final javax.inject.Provider<IVestConfigs> vestConfigsProvider;
+    public final javax.inject.Provider<UpgradeCallback> settingsProvider;
+    public final javax.inject.Provider<CacheStore> cacheProvider;
+    public final javax.inject.Provider<OverseaDevInfoHelper> overseaDevInfoProvider;
 
     @Override
     public Object get() {
@@ -37,7 +37,7 @@ public final class AppConfigFactory implements n.c.b {
         return envConfig2;
     }
 
-    public AppConfigFactory(p.a.Provider<Context> contextProvider, p.a.Provider<DeviceInfoHelper> deviceInfoProvider, p.a.Provider<EnvConfig> envConfigProvider, p.a.Provider<IVestConfigs> vestConfigsProvider, p.a.Provider<UpgradeCallback> settingsProvider, p.a.Provider<CacheStore> cacheProvider, p.a.Provider<OverseaDevInfoHelper> overseaDevInfoProvider) {
+    public AppConfigFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<DeviceInfoHelper> deviceInfoProvider, javax.inject.Provider<EnvConfig> envConfigProvider, javax.inject.Provider<IVestConfigs> vestConfigsProvider, javax.inject.Provider<UpgradeCallback> settingsProvider, javax.inject.Provider<CacheStore> cacheProvider, javax.inject.Provider<OverseaDevInfoHelper> overseaDevInfoProvider) {
         this.contextProvider = contextProvider;
         this.deviceInfoProvider = deviceInfoProvider;
         this.envConfigProvider = envConfigProvider;

@@ -1,6 +1,6 @@
 package app.env;
 
-import i.z.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the base URLs and the app id. Equality and hashing cover all three fields.
@@ -17,18 +17,18 @@ public final class EnvConfig {
     public EnvConfig(String baseUrl, String baseUrlApi, String appId) {
         if (baseUrl != null) {
             if (baseUrlApi == null) {
-                h.a("baseUrlApi");
+                Intrinsics.checkNotNullParameter(baseUrlApi, "baseUrlApi");
                 throw null;
             } else if (appId != null) {
                 this.baseUrl = baseUrl;
                 this.baseUrlApi = baseUrlApi;
                 this.appId = appId;
             } else {
-                h.a("appId");
+                Intrinsics.checkNotNullParameter(appId, "appId");
                 throw null;
             }
         } else {
-            h.a("baseUrl");
+            Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
             throw null;
         }
     }
@@ -38,7 +38,7 @@ public final class EnvConfig {
         if (this != obj) {
             if (obj instanceof EnvConfig) {
                 EnvConfig envConfig = (EnvConfig) obj;
-                if (h.a((Object) this.baseUrl, (Object) envConfig.baseUrl) && h.a((Object) this.baseUrlApi, (Object) envConfig.baseUrlApi) && h.a((Object) this.appId, (Object) envConfig.appId)) {
+                if (Intrinsics.areEqual((Object) this.baseUrl, (Object) envConfig.baseUrl) && Intrinsics.areEqual((Object) this.baseUrlApi, (Object) envConfig.baseUrlApi) && Intrinsics.areEqual((Object) this.appId, (Object) envConfig.appId)) {
                     return true;
                 }
             }
@@ -65,11 +65,11 @@ public final class EnvConfig {
 
     @Override
     public String toString() {
-        StringBuilder builder = a.b.b.a.a_2.a("EnvConfig(baseUrl=");
+        StringBuilder builder = new StringBuilder("EnvConfig(baseUrl=");
         builder.append(this.baseUrl);
         builder.append(", baseUrlApi=");
         builder.append(this.baseUrlApi);
         builder.append(", appId=");
-        return a.b.b.a.a_2.a(builder, this.appId, ")");
+        return builder.append(this.appId).append(")").toString();
     }
 }

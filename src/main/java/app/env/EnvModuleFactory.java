@@ -2,9 +2,9 @@ package app.env;
 
 import android.content.Context;
 
-public final class EnvModuleFactory implements n.c.b {
-    public final p.a.Provider<Context> contextProvider;
-    public final p.a.Provider<EnvSubComponent.Builder> configProvider;
+public final class EnvModuleFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<Context> contextProvider;
+    public final javax.inject.Provider<EnvSubComponent.Builder> configProvider;
 
     /**
      * Creates a new EnvManagerImpl on every get() call. Nothing is cached here.
@@ -14,7 +14,7 @@ public final class EnvModuleFactory implements n.c.b {
         return new EnvManagerImpl(this.contextProvider.get(), this.configProvider.get());
     }
 
-    public EnvModuleFactory(p.a.Provider<Context> contextProvider, p.a.Provider<EnvSubComponent.Builder> configProvider) {
+    public EnvModuleFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<EnvSubComponent.Builder> configProvider) {
         this.contextProvider = contextProvider;
         this.configProvider = configProvider;
     }

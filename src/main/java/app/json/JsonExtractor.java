@@ -35,8 +35,8 @@ public final class JsonExtractor {
      * @return value of the property
      */
     public final String extractString(String json, String defaultVal, String... keys) {
-        // If parsing throws, the caller gets "" rather than defaultVal.
-        String result = "";
+        // If parsing throws, the caller gets defaultVal.
+        String result = defaultVal;
         try {
             result = parseString(json, defaultVal, keys);
         } catch (Exception e) {
@@ -228,6 +228,7 @@ public final class JsonExtractor {
                                     }
                                     ((Map) result).put(fieldName, fieldValue);
                                 } else {
+                                    // Any other element is skipped and counts as an empty map.
                                     reader.skipValue();
                                 }
                             }
@@ -321,6 +322,8 @@ public final class JsonExtractor {
 
                                     reader.endObject();
                                 } else {
+                                    // Any other element is skipped and counts as an empty map.
+                                    reader.skipValue();
                                     dict = MapsKt.emptyMap();
                                 }
 

@@ -1,7 +1,13 @@
 package app.json2;
 
-import a.e.a.c.e.o.r_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonAdapter.Factory;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
+import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Array;
 import java.lang.reflect.GenericArrayType;
@@ -15,7 +21,7 @@ import java.util.Set;
 public final class ArrayJsonAdapter extends JsonAdapter<Object> {
     public static final Factory FACTORY = new Factory() {
         @Override
-        public JsonAdapter<?> a(Type type, Set<? extends Annotation> set, Moshi moshi) {
+        public JsonAdapter<?> create(Type type, Set<? extends Annotation> set, Moshi moshi) {
             Type componentType;
             // Covers generic arrays such as T[] and plain array classes. Any other type ends with
             // null, declining the request.
@@ -33,10 +39,10 @@ public final class ArrayJsonAdapter extends JsonAdapter<Object> {
             if (!set.isEmpty()) {
                 return null;
             }
-            Class<?> elementClass = r_2.a(componentType);
-            JsonAdapter<Object> elementAdapter = moshi.a(componentType);
+            Class<?> elementClass = Types.getRawType(componentType);
+            JsonAdapter<Object> elementAdapter = moshi.adapter(componentType);
             ArrayJsonAdapter adapter = new ArrayJsonAdapter(elementClass, elementAdapter);
-            return new NullSafeAdapter(adapter, adapter);
+            return adapter.nullSafe();
         }
     };
     public final Class<?> componentType;
@@ -48,15 +54,15 @@ public final class ArrayJsonAdapter extends JsonAdapter<Object> {
     }
 
     @Override
-    public Object a(JsonReader jsonReader) {
+    public Object fromJson(JsonReader jsonReader) throws IOException {
         // Elements are buffered first because the count is known only after reading. The array is
         // then created at that exact length.
         ArrayList arrayList = new ArrayList();
-        jsonReader.k();
-        while (jsonReader.p()) {
-            arrayList.add(this.elementAdapter.a(jsonReader));
+        jsonReader.beginArray();
+        while (jsonReader.hasNext()) {
+            arrayList.add(this.elementAdapter.fromJson(jsonReader));
         }
-        jsonReader.m();
+        jsonReader.endArray();
         // For a primitive component type, Array.set unboxes each value, and a null element throws
         // IllegalArgumentException.
         Object newInstance = Array.newInstance(this.componentType, arrayList.size());
@@ -67,15 +73,15 @@ public final class ArrayJsonAdapter extends JsonAdapter<Object> {
     }
 
     @Override
-    public void a(JsonWriter jsonWriter, Object obj) {
-        jsonWriter.k();
+    public void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
+        jsonWriter.beginArray();
         // Array.getLength throws IllegalArgumentException for a non-array and NullPointerException
         // for null.
         int length = Array.getLength(obj);
         for (int i = 0; i < length; i++) {
-            this.elementAdapter.a(jsonWriter, Array.get(obj, i));
+            this.elementAdapter.toJson(jsonWriter, Array.get(obj, i));
         }
-        jsonWriter.n();
+        jsonWriter.endArray();
     }
 
     @Override

@@ -1,7 +1,13 @@
 package app.json2;
 
-import a.e.a.c.e.o.r_2;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonAdapter.Factory;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
+import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -17,8 +23,8 @@ import java.util.Set;
 public abstract class CollectionJsonAdapter<C extends Collection<T>, T> extends JsonAdapter<C> {
     public static final Factory FACTORY = new Factory() {
         @Override
-        public JsonAdapter<?> a(Type type, Set<? extends Annotation> set, Moshi moshi) {
-            Class<?> rawType = r_2.a(type);
+        public JsonAdapter<?> create(Type type, Set<? extends Annotation> set, Moshi moshi) {
+            Class<?> rawType = Types.getRawType(type);
             // Annotated requests are declined.
             if (!set.isEmpty()) {
                 return null;
@@ -35,7 +41,7 @@ public abstract class CollectionJsonAdapter<C extends Collection<T>, T> extends 
             } else {
                 return null;
             }
-            return jsonAdapter.d();
+            return jsonAdapter.nullSafe();
         }
     };
     public final JsonAdapter<T> elementAdapter;
@@ -47,7 +53,7 @@ public abstract class CollectionJsonAdapter<C extends Collection<T>, T> extends 
     }
 
     public static <T> JsonAdapter<Collection<T>> listAdapter(Type type, Moshi moshi) {
-        JsonAdapter elementAdapter = moshi.a(r_2.a(type, Collection.class));
+        JsonAdapter elementAdapter = moshi.adapter(Types.collectionElementType(type, Collection.class));
         return new CollectionJsonAdapter<Collection<T>, T>(elementAdapter) {
             @Override
             public Collection<T> newCollection() {
@@ -57,7 +63,7 @@ public abstract class CollectionJsonAdapter<C extends Collection<T>, T> extends 
     }
 
     public static <T> JsonAdapter<Set<T>> setAdapter(Type type, Moshi moshi) {
-        JsonAdapter elementAdapter = moshi.a(r_2.a(type, Collection.class));
+        JsonAdapter elementAdapter = moshi.adapter(Types.collectionElementType(type, Collection.class));
         return new CollectionJsonAdapter<Set<T>, T>(elementAdapter) {
             @Override
             public Set<T> newCollection() {
@@ -66,24 +72,24 @@ public abstract class CollectionJsonAdapter<C extends Collection<T>, T> extends 
         };
     }
 
-    public C a(JsonReader jsonReader) {
+    public C fromJson(JsonReader jsonReader) throws IOException {
         // Every read builds a new collection, so results are never shared between reads.
         C newCollection = newCollection();
-        jsonReader.k();
-        while (jsonReader.p()) {
-            newCollection.add(this.elementAdapter.a(jsonReader));
+        jsonReader.beginArray();
+        while (jsonReader.hasNext()) {
+            newCollection.add(this.elementAdapter.fromJson(jsonReader));
         }
-        jsonReader.m();
+        jsonReader.endArray();
         return newCollection;
     }
 
-    public void a(JsonWriter jsonWriter, C collection) {
-        jsonWriter.k();
+    public void toJson(JsonWriter jsonWriter, C collection) throws IOException {
+        jsonWriter.beginArray();
         // Output order follows the collection's iteration order.
         for (T element : collection) {
-            this.elementAdapter.a(jsonWriter, element);
+            this.elementAdapter.toJson(jsonWriter, element);
         }
-        jsonWriter.n();
+        jsonWriter.endArray();
     }
 
     @Override

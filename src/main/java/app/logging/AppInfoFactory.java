@@ -2,6 +2,9 @@ package app.logging;
 
 import android.content.Context;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import app.cache.h5.H5Config;
 
 import com.qihoo.qihooloannavigation.appScope.EnvManager;
@@ -10,13 +13,13 @@ import com.qihoo.qihooloannavigation.utils.OverseaDevInfoHelper;
 /**
  * Fills the holder by assigning its fields rather than through a constructor.
  */
-public final class AppInfoFactory implements n.c.b {
-    public final p.a.a_2<Context> contextProvider;
-    public final p.a.a_2<OverseaDevInfoHelper> devInfoHelperProvider;
-    public final p.a.a_2<EnvManager> envManagerProvider;
-    public final p.a.a_2<H5Config> h5HelperProvider;
+public final class AppInfoFactory implements Factory {
+    public final Provider<Context> contextProvider;
+    public final Provider<OverseaDevInfoHelper> devInfoHelperProvider;
+    public final Provider<EnvManager> envManagerProvider;
+    public final Provider<H5Config> h5HelperProvider;
 
-    public AppInfoFactory(p.a.a_2<Context> contextProvider, p.a.a_2<EnvManager> envManagerProvider, p.a.a_2<OverseaDevInfoHelper> devInfoHelperProvider, p.a.a_2<H5Config> h5HelperProvider) {
+    public AppInfoFactory(Provider<Context> contextProvider, Provider<EnvManager> envManagerProvider, Provider<OverseaDevInfoHelper> devInfoHelperProvider, Provider<H5Config> h5HelperProvider) {
         this.contextProvider = contextProvider;
         this.envManagerProvider = envManagerProvider;
         this.devInfoHelperProvider = devInfoHelperProvider;

@@ -1,8 +1,12 @@
 package app.logging;
 
-import i.z.c.h;
+import io.reactivex.functions.Function;
 
-public final class DeviceIdParamsMapper<T, R> implements o.c.t.d<T, R> {
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DeviceIdParamsMapper<T, R> implements Function<T, R> {
     public final String gaid;
 
     public DeviceIdParamsMapper(String gaid) {
@@ -17,13 +21,13 @@ public final class DeviceIdParamsMapper<T, R> implements o.c.t.d<T, R> {
     public Object apply(Object obj) {
         String deviceId = (String) obj;
         if (deviceId == null) {
-            h.a("deviceId");
+            Intrinsics.checkNotNullParameter(deviceId, "deviceId");
             throw null;
         }
-        i.k[] pairs = new i.k[2];
+        Pair[] pairs = new Pair[2];
         String gaid = this.gaid;
-        pairs[0] = new i.k<>("app_gaid", gaid);
-        pairs[1] = new i.k<>("app_deviceId", deviceId);
-        return i.v.m_2.b(pairs);
+        pairs[0] = new Pair<>("app_gaid", gaid);
+        pairs[1] = new Pair<>("app_deviceId", deviceId);
+        return MapsKt.mapOf(pairs);
     }
 }

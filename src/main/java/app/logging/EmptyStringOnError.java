@@ -1,8 +1,10 @@
 package app.logging;
 
-import i.z.c.h;
+import io.reactivex.functions.Function;
 
-public final class EmptyStringOnError<T, R> implements o.c.t.d {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class EmptyStringOnError<T, R> implements Function {
     public static final EmptyStringOnError INSTANCE = new EmptyStringOnError();
 
     /**
@@ -14,7 +16,7 @@ public final class EmptyStringOnError<T, R> implements o.c.t.d {
         if (th != null) {
             return "";
         }
-        h.a("it");
+        Intrinsics.checkNotNullParameter(th, "it");
         throw null;
     }
 }

@@ -2,11 +2,14 @@ package app.logging;
 
 import app.json.JsonExtractor;
 
-import i.z.c.h;
+import io.reactivex.functions.Function;
+
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
-public final class ErrorLogMapper<T, R> implements o.c.t.d<T, R> {
+public final class ErrorLogMapper<T, R> implements Function<T, R> {
     public final String tag;
     public final Map extras;
     public final String errorMessage;
@@ -30,11 +33,11 @@ public final class ErrorLogMapper<T, R> implements o.c.t.d<T, R> {
             map.put("pid", String.valueOf(22));
             map.put("eventId", "native_error");
             map.put("tag", this.tag);
-            Map attrs = i.v.m_2.a(this.extras);
+            Map attrs = MapsKt.toMutableMap(this.extras);
             attrs.put("error", this.errorMessage);
             JsonExtractor jsonExtractor = JsonExtractor.INSTANCE;
             try {
-                str = jsonExtractor.getMoshi().a(Map.class).c().d().a(attrs);
+                str = jsonExtractor.getMoshi().adapter(Map.class).lenient().nullSafe().toJson(attrs);
             } catch (Exception ignored) {
                 // the attributes are sent as an empty string when serialization fails
             }
@@ -42,7 +45,7 @@ public final class ErrorLogMapper<T, R> implements o.c.t.d<T, R> {
             map.put("error", this.errorMessage);
             return map;
         }
-        h.a("params");
+        Intrinsics.checkNotNullParameter(map, "params");
         throw null;
     }
 }

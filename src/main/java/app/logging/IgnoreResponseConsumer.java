@@ -2,14 +2,16 @@ package app.logging;
 
 import com.qihoo.qihooloannavigation.network.JKResponse;
 
-public final class IgnoreResponseConsumer<T> implements o.c.t.c {
+import io.reactivex.functions.Consumer;
+
+public final class IgnoreResponseConsumer<T> implements Consumer {
     public static final IgnoreResponseConsumer INSTANCE = new IgnoreResponseConsumer();
 
     /**
      * The reply is discarded; failures go to LogErrorConsumer instead.
      */
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         JKResponse jKResponse = (JKResponse) obj;
     }
 }

@@ -2,14 +2,16 @@ package app.logging;
 
 import android.util.Log;
 
-public final class LogErrorConsumer<T> implements o.c.t.c {
+import io.reactivex.functions.Consumer;
+
+public final class LogErrorConsumer<T> implements Consumer {
     public static final LogErrorConsumer INSTANCE = new LogErrorConsumer();
 
     /**
      * Writes the failure to the platform log only. A null message gets the fallback text.
      */
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         String message = ((Throwable) obj).getMessage();
         if (message == null) {
             message = "server log error.";

@@ -4,19 +4,20 @@ import app.env.EnvConfig2;
 import app.cache.h5.H5Config;
 import app.cache.h5.H5ResourceConfig;
 
-import a.e.a.c.e.o.r_2;
-
 import android.content.Context;
 import android.os.Build;
 
-import i.z.c.h;
+import io.reactivex.functions.Function;
+
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
 /**
  * Adds app, device and build fields to the incoming params map.
  */
-public final class ParamsMapper<T, R> implements o.c.t.d<T, R> {
+public final class ParamsMapper<T, R> implements Function<T, R> {
     public final AppInfoHolder appInfo;
 
     public ParamsMapper(AppInfoHolder appInfoHolder) {
@@ -46,15 +47,15 @@ public final class ParamsMapper<T, R> implements o.c.t.d<T, R> {
                     map.put("app_manufacturer", Build.MANUFACTURER);
                     // copies the params into an empty, single-entry or full map by size
                     int size = map.size();
-                    return size != 0 ? size != 1 ? i.v.m_2.a(map) : r_2.a(map) : i.v.m_2.a();
+                    return size != 0 ? size != 1 ? MapsKt.toMutableMap(map) : MapsKt.toMap(map) : MapsKt.emptyMap();
                 }
-                h.b("context");
+                Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
-            h.b("localH5Helper");
+            Intrinsics.throwUninitializedPropertyAccessException("localH5Helper");
             throw null;
         }
-        h.a("params");
+        Intrinsics.checkNotNullParameter(map, "params");
         throw null;
     }
 }

@@ -1,8 +1,10 @@
 package app.logging;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.Map;
 
-public final class ParamsStoreConsumer<T> implements o.c.t.c {
+public final class ParamsStoreConsumer<T> implements Consumer {
     public final AppInfoHolder appInfo;
 
     public ParamsStoreConsumer(AppInfoHolder appInfoHolder) {
@@ -13,7 +15,7 @@ public final class ParamsStoreConsumer<T> implements o.c.t.c {
      * Replaces commonParams with each emitted map, so the latest map wins.
      */
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         this.appInfo.commonParams = (Map) obj;
     }
 }

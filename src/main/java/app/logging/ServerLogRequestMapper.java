@@ -2,9 +2,11 @@ package app.logging;
 
 import app.env.EnvConfig2;
 
-import i.z.c.h;
+import io.reactivex.functions.Function;
 
-public final class ServerLogRequestMapper<T, R> implements o.c.t.d {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ServerLogRequestMapper<T, R> implements Function {
     public final AppInfoHolder appInfo;
 
     public ServerLogRequestMapper(AppInfoHolder appInfoHolder) {
@@ -19,9 +21,9 @@ public final class ServerLogRequestMapper<T, R> implements o.c.t.d {
     public Object apply(Object obj) {
         String str = (String) obj;
         if (str != null) {
-            return ((EnvConfig2) this.appInfo.getEnvManager().getMiaojieConfigs()).getParamsService().b(new DeviceIdParamsMapper(str));
+            return ((EnvConfig2) this.appInfo.getEnvManager().getMiaojieConfigs()).getParamsService().map(new DeviceIdParamsMapper(str));
         }
-        h.a("gaid");
+        Intrinsics.checkNotNullParameter(str, "gaid");
         throw null;
     }
 }

@@ -1,10 +1,12 @@
 package app.logging;
 
-import i.z.c.h;
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
-public final class ServerLogSender<T, R> implements o.c.t.d {
+public final class ServerLogSender<T, R> implements Function {
     public final AppInfoHolder appInfo;
 
     public ServerLogSender(AppInfoHolder appInfoHolder) {
@@ -20,7 +22,7 @@ public final class ServerLogSender<T, R> implements o.c.t.d {
         if (map != null) {
             return this.appInfo.getEnvManager().getResourceService().fetchStatus(map);
         }
-        h.a("params");
+        Intrinsics.checkNotNullParameter(map, "params");
         throw null;
     }
 }

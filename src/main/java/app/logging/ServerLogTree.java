@@ -1,44 +1,50 @@
 package app.logging;
 
-import i.z.c.h;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import timber.log.Timber;
 
 import java.util.Collections;
 import java.util.Map;
 
-public final class ServerLogTree extends u.a.a_2.b {
+public final class ServerLogTree extends Timber.DebugTree {
     public ServerLogger serverLogger;
 
     @Override
-    public void a(int priority, String tag, String message, Throwable throwable) {
+    public void log(int priority, String tag, String message, Throwable throwable) {
         if (message == null) {
-            h.a("message");
+            Intrinsics.checkNotNullParameter(message, "message");
             throw null;
         }
         // 4 is the info priority, 6 the error priority
         if (priority == 4) {
             ServerLogger serverLogger = this.serverLogger;
             if (serverLogger == null) {
-                h.b("serverLogger");
+                Intrinsics.throwUninitializedPropertyAccessException("serverLogger");
                 throw null;
             }
             Map map = Collections.singletonMap("info", message);
-            h.a(map, "java.util.Collections.si…(pair.first, pair.second)");
+            Intrinsics.checkNotNullExpressionValue(map, "java.util.Collections.si…(pair.first, pair.second)");
             ((AppInfoHolder) serverLogger).log("native_info", map);
         } else if (priority == 6) {
             ServerLogger serverLogger = this.serverLogger;
             if (serverLogger == null) {
-                h.b("serverLogger");
+                Intrinsics.throwUninitializedPropertyAccessException("serverLogger");
                 throw null;
             }
-            Map map = i.v.m_2.a();
+            Map map = MapsKt.emptyMap();
             AppInfoHolder appInfoHolder = (AppInfoHolder) serverLogger;
             if (map == null) {
-                h.a("attr");
+                Intrinsics.checkNotNullParameter(map, "attr");
                 throw null;
             }
             // Builds the error params and sends them. The reply is discarded, and send failures go
             // only to the platform log.
-            appInfoHolder.getParamsObservable().b(new ErrorLogMapper("native_error", map, message)).a(new ServerLogSender(appInfoHolder)).b(o.c.w.b.b()).a(o.c.q.a.a_2.a()).a(IgnoreResponseConsumer.INSTANCE, LogErrorConsumer.INSTANCE);
+            appInfoHolder.getParamsObservable().map(new ErrorLogMapper("native_error", map, message)).flatMap(new ServerLogSender(appInfoHolder)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(IgnoreResponseConsumer.INSTANCE, LogErrorConsumer.INSTANCE);
         }
     }
 }

@@ -1,9 +1,12 @@
 package app.logging;
 
-public final class ServerLogTreeFactory implements n.c.b {
-    public final p.a.a_2<ServerLogger> serverLoggerProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-    public ServerLogTreeFactory(p.a.a_2<ServerLogger> serverLoggerProvider) {
+public final class ServerLogTreeFactory implements Factory {
+    public final Provider<ServerLogger> serverLoggerProvider;
+
+    public ServerLogTreeFactory(Provider<ServerLogger> serverLoggerProvider) {
         this.serverLoggerProvider = serverLoggerProvider;
     }
 

@@ -1,6 +1,9 @@
 package app.permission;
 
-public final class ClearFlagConsumer<T> implements o.c.t.c {
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+
+public final class ClearFlagConsumer<T> implements Consumer {
     public final PermissionHelperImpl host;
 
     public ClearFlagConsumer(PermissionHelperImpl permissionHelperImpl) {
@@ -11,8 +14,8 @@ public final class ClearFlagConsumer<T> implements o.c.t.c {
      * The subscription handle is ignored; clearing host.busy is the only effect.
      */
     @Override
-    public void a(Object obj) {
-        o.c.r.b disposable = (o.c.r.b) obj;
+    public void accept(Object obj) {
+        Disposable disposable = (Disposable) obj;
         this.host.busy = false;
     }
 }

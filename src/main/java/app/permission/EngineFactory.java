@@ -1,11 +1,13 @@
 package app.permission;
 
 import android.content.Context;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class EngineFactory implements n.c.b {
-    public final p.a.a_2<Context> contextProvider;
+public final class EngineFactory implements Factory {
+    public final Provider<Context> contextProvider;
 
-    public EngineFactory(p.a.a_2<Context> contextProvider) {
+    public EngineFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

@@ -130,7 +130,7 @@ class PermissionHelperImpl(context: Context) : IPermissionHelper {
             // rest wait for that one to finish.
             Observable.just(cachedRequestQueue.poll())
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .doOnNext(ClearFlagConsumer(this@PermissionHelperImpl))
+                .doOnSubscribe(ClearFlagConsumer(this@PermissionHelperImpl))
                 .observeOn(AndroidSchedulers.mainThread())
                 .delay(200, TimeUnit.MILLISECONDS)
                 .subscribe(RequestConsumer(this@PermissionHelperImpl), ResetConsumer(this@PermissionHelperImpl))

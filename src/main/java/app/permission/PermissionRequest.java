@@ -2,7 +2,7 @@ package app.permission;
 
 import app.json.ResultCallback;
 
-import i.z.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public final class PermissionRequest {
      */
     public PermissionRequest(boolean hasRationale, boolean alwaysDenied, List<String> permissions, ResultCallback<? super List<String>> callback) {
         if (permissions == null) {
-            h.a("permissions");
+            Intrinsics.checkNotNullParameter(permissions, "permissions");
             throw null;
         } else if (callback != null) {
             this.hasRationale = hasRationale;
@@ -28,7 +28,7 @@ public final class PermissionRequest {
             // supertype of List<String>.
             this.callback = (ResultCallback<List<String>>) (ResultCallback) callback;
         } else {
-            h.a("callback");
+            Intrinsics.checkNotNullParameter(callback, "callback");
             throw null;
         }
     }

@@ -1,8 +1,9 @@
 package app.permission;
 
-import i.z.c.h;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Consumer;
 
-public final class RequestConsumer<T> implements o.c.t.c {
+public final class RequestConsumer<T> implements Consumer {
     public final PermissionHelperImpl owner;
 
     public RequestConsumer(PermissionHelperImpl permissionHelperImpl) {
@@ -14,10 +15,10 @@ public final class RequestConsumer<T> implements o.c.t.c {
      * processed.
      */
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         PermissionRequest permissionRequest = (PermissionRequest) obj;
         PermissionHelperImpl permissionHelperImpl = this.owner;
-        h.a(permissionRequest, "request");
+        Intrinsics.checkNotNullExpressionValue(permissionRequest, "request");
         permissionHelperImpl.processPermissionRequest(permissionRequest);
     }
 }

@@ -1,6 +1,6 @@
 package app.permission;
 
-import i.z.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ public final class RequestPermissionRequest implements PermissionResult {
      */
     public RequestPermissionRequest(List<String> list) {
         if (list == null) {
-            h.a("requestPermissons");
+            Intrinsics.checkNotNullParameter(list, "requestPermissons");
             throw null;
         }
         this.permissions = list;

@@ -1,6 +1,8 @@
 package app.permission;
 
-public final class ResetConsumer<T> implements o.c.t.c {
+import io.reactivex.functions.Consumer;
+
+public final class ResetConsumer<T> implements Consumer {
     public final PermissionHelperImpl owner;
 
     public ResetConsumer(PermissionHelperImpl permissionHelperImpl) {
@@ -11,7 +13,7 @@ public final class ResetConsumer<T> implements o.c.t.c {
      * Any error resets the helper's processor, and the error itself is not inspected.
      */
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         Throwable th = (Throwable) obj;
         this.owner.resetProcessor();
     }

@@ -1,8 +1,10 @@
 package app.progress;
 
+import io.reactivex.functions.Consumer;
+
 import java.io.File;
 
-public final class DeleteFileOnSuccess<T> implements o.c.t.c {
+public final class DeleteFileOnSuccess<T> implements Consumer {
 
     public final File file;
 
@@ -10,7 +12,7 @@ public final class DeleteFileOnSuccess<T> implements o.c.t.c {
      * The argument is ignored, and the delete result is dropped, so a failed delete is silent.
      */
     @Override
-    public void a(Object aBoolean) {
+    public void accept(Object aBoolean) {
         file.delete();
 
     }

@@ -1,7 +1,5 @@
 package app.progress;
 
-import a.e.a.c.e.o.r_2;
-
 import app.storage.lifecycle.ReadyState;
 
 import com.qihoo.qihooloannavigation.appScope.MiaojieWebNavigator;
@@ -16,7 +14,7 @@ public final class OpenCurrentUrlAction implements ReadyState {
     public boolean isReady() {
         MiaojieWebNavigator navigator = host.outer.navigator;
         String url = host.outer.getWebView().getUrl();
-        r_2.a(navigator, url == null ? "" : url, null, null, 6, null);
+        navigator.backTo(url == null ? "" : url, "", "");
         return true;
     }
 

@@ -11,6 +11,8 @@ import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
+import timber.log.Timber;
+
 /**
  * Listener for AppsFlyer conversion callbacks. Only install conversion data is acted on; the other
  * three callbacks do nothing.
@@ -32,19 +34,19 @@ public final class AttributionListener implements AppsFlyerConversionListener {
         // If serializing the map throws, an empty string is logged instead, so the first-launch
         // check below still runs.
         try {
-            str = jsonExtractor.getMoshi().a(Map.class).c().d().a(map);
+            str = jsonExtractor.getMoshi().adapter(Map.class).lenient().nullSafe().toJson(map);
         } catch (Exception e) {
             str = "";
         }
         builder.append(str);
         String message = builder.toString();
         Object[] args = new Object[0];
-        u.a.a_2.d.a(message, args);
+        Timber.d(message, args);
         // only the first launch after install is reported
         if ("true".equals(map.get("is_first_launch"))) {
             // 1001 picks the subject and also tags the event. A missing af_dp or campaign key puts
             // a null value in the event map.
-            TcEventBus.Companion.subjectFor(1001).b(new TrackingEvent(1001, MapsKt.mapOf(new Pair("deepLink", map.get("af_dp")), new Pair("campaign", map.get("campaign")))));
+            TcEventBus.Companion.subjectFor(1001).onNext(new TrackingEvent(1001, MapsKt.mapOf(new Pair("deepLink", map.get("af_dp")), new Pair("campaign", map.get("campaign")))));
         }
     }
 

@@ -5,9 +5,11 @@ import app.util.Logger;
 
 import com.qihoo.qihooloannavigation.service.MiaojieAppStartupIntentService;
 
-import i.z.c.h;
+import io.reactivex.functions.Consumer;
 
-public final class CleanJsCacheConsumer<T> implements o.c.t.c {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CleanJsCacheConsumer<T> implements Consumer {
     public final MiaojieAppStartupIntentService service;
 
     public CleanJsCacheConsumer(MiaojieAppStartupIntentService miaojieAppStartupIntentService) {
@@ -19,11 +21,11 @@ public final class CleanJsCacheConsumer<T> implements o.c.t.c {
      * manager must be a JsBigFileManagerImpl, or the cast throws.
      */
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         Boolean bool = (Boolean) obj;
         Logger logger = Logger.INSTANCE;
         String simpleName = this.service.getClass().getSimpleName();
-        h.a(simpleName, "this@MiaojieAppStartupIn…ce::class.java.simpleName");
+        Intrinsics.checkNotNullExpressionValue(simpleName, "this@MiaojieAppStartupIn…ce::class.java.simpleName");
         logger.debug(simpleName, "Cleaning Js Big File");
         ((JsBigFileManagerImpl) this.service.getBigFileManager()).cleanLifeTimeFinishedFiles();
     }

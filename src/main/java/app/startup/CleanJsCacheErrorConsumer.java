@@ -4,9 +4,11 @@ import app.util.Logger;
 
 import com.qihoo.qihooloannavigation.service.MiaojieAppStartupIntentService;
 
-import i.z.c.h;
+import io.reactivex.functions.Consumer;
 
-public final class CleanJsCacheErrorConsumer<T> implements o.c.t.c {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CleanJsCacheErrorConsumer<T> implements Consumer {
     public final MiaojieAppStartupIntentService service;
 
     public CleanJsCacheErrorConsumer(MiaojieAppStartupIntentService miaojieAppStartupIntentService) {
@@ -18,11 +20,11 @@ public final class CleanJsCacheErrorConsumer<T> implements o.c.t.c {
      * fallback text instead, and nothing is rethrown.
      */
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         Throwable th = (Throwable) obj;
         Logger logger = Logger.INSTANCE;
         String simpleName = this.service.getClass().getSimpleName();
-        h.a(simpleName, "this@MiaojieAppStartupIn…ce::class.java.simpleName");
+        Intrinsics.checkNotNullExpressionValue(simpleName, "this@MiaojieAppStartupIn…ce::class.java.simpleName");
         String message = th.getMessage();
         if (message == null) {
             message = "Clean Js Big File Error!";

@@ -1,13 +1,15 @@
 package app.startup;
 
-public final class NoOpConsumer<T> implements o.c.t.c {
+import io.reactivex.functions.Consumer;
+
+public final class NoOpConsumer<T> implements Consumer {
     public static final NoOpConsumer INSTANCE = new NoOpConsumer();
 
     /**
      * Swallows the error, so a failure is neither logged nor rethrown.
      */
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         Throwable th = (Throwable) obj;
     }
 }

@@ -8,8 +8,10 @@ import app.json.JsonExtractor;
 import com.qihoo.qihooloannavigation.network.JKResponse;
 import com.qihoo.qihooloannavigation.service.MiaojieAppStartupIntentService;
 
-import i.v.r_2;
-import i.z.c.h;
+import io.reactivex.functions.Consumer;
+
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -17,7 +19,7 @@ import java.util.List;
  * Saves the response's host list in private preferences and overwrites the previous value on every
  * response.
  */
-public final class PermittedHostsSaver<T> implements o.c.t.c {
+public final class PermittedHostsSaver<T> implements Consumer {
     public final MiaojieAppStartupIntentService service;
 
     public PermittedHostsSaver(MiaojieAppStartupIntentService miaojieAppStartupIntentService) {
@@ -25,32 +27,32 @@ public final class PermittedHostsSaver<T> implements o.c.t.c {
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         JKResponse jKResponse = (JKResponse) obj;
-        h.a(jKResponse, "response");
+        Intrinsics.checkNotNullExpressionValue(jKResponse, "response");
         List hosts = (List) jKResponse.getData();
         Context context = this.service;
-        // Null data falls back to r_2.c, so a save still happens.
+        // Null data falls back to EmptyList.INSTANCE, so a save still happens.
         if (hosts == null) {
-            hosts = r_2.c;
+            hosts = EmptyList.INSTANCE;
         }
         if (context == null) {
-            h.a("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
         if (hosts == null) {
-            h.a("hosts");
+            Intrinsics.checkNotNullParameter(hosts, "hosts");
             throw null;
         }
         JsonExtractor jsonExtractor = JsonExtractor.INSTANCE;
         String json = "";
         try {
-            json = jsonExtractor.getMoshi().a(List.class).c().d().a(hosts);
+            json = jsonExtractor.getMoshi().adapter(List.class).lenient().nullSafe().toJson(hosts);
         } catch (Exception ignored) {
             // an empty string is stored when serialization fails
         }
         SharedPreferences sharedPreferences = context.getSharedPreferences("com_qihoo_miaojie_thirdparty_pref_name_thired_state", 0);
-        h.a(sharedPreferences, "context.getSharedPrefere…TE, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere…TE, Context.MODE_PRIVATE)");
         // apply() updates the in-memory value at once and writes to disk in the background. If
         // serialization failed, the empty string replaces any earlier list.
         sharedPreferences.edit().putString("com_qihoo_miaojie_thirdparty__pref_key_permitted_hosts", json).apply();

@@ -29,8 +29,8 @@ public final class ApkChannelReader implements CacheStore {
         if (this.channel == null) {
             String str;
             if (hasChannelPair()) {
-                i.k<String, String> readChannelPair = readChannelPair();
-                str = readChannelPair != null ? readChannelPair.d : null;
+                kotlin.Pair<String, String> readChannelPair = readChannelPair();
+                str = readChannelPair != null ? readChannelPair.getSecond() : null;
                 // A missing part becomes "" so the cached value is never null.
                 if (str == null) {
                     str = "";
@@ -50,16 +50,16 @@ public final class ApkChannelReader implements CacheStore {
     }
 
     // Splits a channel of the form "first&&second" into its two parts.
-    public i.k<String, String> readChannelPair() {
+    public kotlin.Pair<String, String> readChannelPair() {
         if (hasChannelPair()) {
-            List pair = i.e0.n_2.a(readApkChannel(), new String[]{"&&"}, false, 0, 6);
-            return new i.k<>((String) pair.get(0), (String) pair.get(1));
+            List pair = kotlin.text.StringsKt.split(readApkChannel(), new String[]{"&&"}, false, 0);
+            return new kotlin.Pair<>((String) pair.get(0), (String) pair.get(1));
         }
         return null;
     }
 
     public boolean hasChannelPair() {
-        return new i.e0.i_2("\\w+&&\\w+").a(readApkChannel());
+        return new kotlin.text.Regex("\\w+&&\\w+").matches(readApkChannel());
     }
 
     // Reads the channel written into the installed APK; an empty string when there is none.
@@ -73,11 +73,11 @@ public final class ApkChannelReader implements CacheStore {
                     // Any failure here leaves the path empty, which skips the file read and yields
                     // "".
                     str = application2.getApplicationInfo().sourceDir;
-                    i.z.c.h.a(str, "context.applicationInfo.sourceDir");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "context.applicationInfo.sourceDir");
                 } catch (Exception unused) {
                     str = "";
                 }
-                a.h.a.a.a_2 namedEntry = null;
+                app.util2.NamedEntry namedEntry = null;
                 if (str.length() > 0) {
                     File file = new File(str);
                     Map<String, String> map;
@@ -104,17 +104,17 @@ public final class ApkChannelReader implements CacheStore {
                         String str2 = map.get("channel");
                         // "channel" is removed so the remaining map holds only the other entries.
                         map.remove("channel");
-                        namedEntry = new a.h.a.a.a_2(str2, map);
+                        namedEntry = new app.util2.NamedEntry(str2, map);
                     }
                 }
-                if (namedEntry != null && namedEntry.a != null) {
-                    channelName = namedEntry.a;
+                if (namedEntry != null && namedEntry.name != null) {
+                    channelName = namedEntry.name;
                 }
                 // An empty result is cached too, so an APK without a channel is read only once.
                 this.apkChannel = channelName;
             } else {
                 // application must be set, as ApkChannelReaderFactory does, before the first read.
-                i.z.c.h.b("application");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("application");
                 throw null;
             }
         }

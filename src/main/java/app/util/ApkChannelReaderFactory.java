@@ -2,13 +2,13 @@ package app.util;
 
 import android.app.Application;
 
-import p.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new ApkChannelReader on each get and sets its application from the provider.
  */
-public final class ApkChannelReaderFactory implements n.c.b {
-    public final a_2<Application> applicationProvider;
+public final class ApkChannelReaderFactory implements dagger.internal.Factory {
+    public final Provider<Application> applicationProvider;
 
     @Override
     public Object get() {
@@ -17,7 +17,7 @@ public final class ApkChannelReaderFactory implements n.c.b {
         return apkChannelReader;
     }
 
-    public ApkChannelReaderFactory(a_2<Application> provider) {
+    public ApkChannelReaderFactory(Provider<Application> provider) {
         this.applicationProvider = provider;
     }
 }

@@ -1,15 +1,15 @@
 package app.util;
 
-import i.z.b.a_2;
+import kotlin.jvm.functions.Function0;
 
 import java.util.LinkedHashMap;
 
 // Creates the map that holds TcEventBus's behavior subjects.
-public final class BehaviorSubjectsInit extends i.z.c.i_2 implements a_2 {
+public final class BehaviorSubjectsInit extends kotlin.jvm.internal.Lambda implements Function0 {
     public static final BehaviorSubjectsInit INSTANCE = new BehaviorSubjectsInit();
 
     @Override
-    public Object f() {
+    public Object invoke() {
         // Insertion-ordered map keyed by event id; a fresh one on each call.
         return new LinkedHashMap<>();
     }

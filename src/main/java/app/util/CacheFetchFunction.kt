@@ -1,9 +1,9 @@
 package app.util
 
-import a.f.a.a_2
+import com.jakewharton.disklrucache.DiskLruCache
 import android.content.Context
-import o.c.h
-import o.c.t.d
+import io.reactivex.Observable
+import io.reactivex.functions.Function
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 
@@ -11,12 +11,12 @@ class CacheFetchFunction(
     private val context: Context,
     private val dirName: String,
     private val url: String
-) : d<String, h<a_2.e>> {
+) : Function<String, Observable<DiskLruCache.Snapshot>> {
 
     /**
      * The argument is ignored, so the download and the key depend only on url.
      */
-    override fun apply(t: String): h<a_2.e> {
+    override fun apply(t: String): Observable<DiskLruCache.Snapshot> {
         // 最多缓存10M数据
         val cache = CacheUtils.openCache(context, dirName, 1, 10 * 1024 * 1024)
 
@@ -40,22 +40,17 @@ class CacheFetchFunction(
         } catch (e: NoSuchAlgorithmException) {
             key = url.hashCode().toString()
         }
-        val editor = cache!!.a(key, -1)
-        val outStream = editor.a(0)
+        val editor = cache!!.edit(key)
+        val outStream = editor.newOutputStream(0)
         // 从网络读取数据并写入到outStream里面
         if (CacheUtils.download(url, outStream)) {
-            if (editor.c) {
-                a_2.a(cache, editor, false)
-                cache.d(editor.a_5.a_5)
-            } else {
-                a_2.a(cache, editor, true)
-            }
+            editor.commit()
         } else {
-            editor.a()
+            editor.abort()
         }
         cache.flush()
 
-        return h.a(cache.b(key))
+        return Observable.just(cache.get(key))
     }
 
 }

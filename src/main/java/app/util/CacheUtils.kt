@@ -1,6 +1,6 @@
 package app.util
 
-import a.f.a.a_2
+import com.jakewharton.disklrucache.DiskLruCache
 import android.content.Context
 import android.os.Environment
 import java.io.BufferedInputStream
@@ -46,12 +46,12 @@ object CacheUtils {
      * @return bool 是否存在
      */
     fun isCached(context: Context, url: String, dirName: String): Boolean {
-        var cache: a_2? = null
+        var cache: DiskLruCache? = null
         try {
             // These arguments must match CacheFetchFunction, including the 10 * 1024 * 1024 =
             // 10,485,760 byte limit.
             cache = openCache(context, dirName, 1, 10 * 1024 * 1024)
-            val value = cache!!.b(md5(url))
+            val value = cache!!.get(md5(url))
             return value != null
         } catch (e: IOException) {
             return false
@@ -85,14 +85,14 @@ object CacheUtils {
         dirname: String,
         version: Int,
         maxsize: Long
-    ): a_2? {
+    ): DiskLruCache? {
         // An IOException here yields null instead of throwing, so callers get a nullable cache.
         try {
             val directory = getCacheDirectory(context, dirname)
             if (!directory.exists()) {
                 directory.mkdirs()
             }
-            return a_2.a(directory, version, 1, maxsize)
+            return DiskLruCache.open(directory, version, 1, maxsize)
         } catch (e: IOException) {
             return null
         }

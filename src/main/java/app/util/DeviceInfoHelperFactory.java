@@ -4,14 +4,14 @@ import android.app.Application;
 
 import com.qihoo.qihooloannavigation.utils.DeviceInfoHelperImpl;
 
-import p.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new DeviceInfoHelperImpl on each get and sets its application from the provider before
  * returning it.
  */
-public final class DeviceInfoHelperFactory implements n.c.b {
-    public final a_2<Application> applicationProvider;
+public final class DeviceInfoHelperFactory implements dagger.internal.Factory {
+    public final Provider<Application> applicationProvider;
 
     @Override
     public Object get() {
@@ -20,7 +20,7 @@ public final class DeviceInfoHelperFactory implements n.c.b {
         return deviceInfoHelperImpl;
     }
 
-    public DeviceInfoHelperFactory(a_2<Application> provider) {
+    public DeviceInfoHelperFactory(Provider<Application> provider) {
         this.applicationProvider = provider;
     }
 }

@@ -14,10 +14,8 @@ public final class FileNameComparator implements Comparator {
         File file = (File) o1;
         File file2 = (File) o2;
         if (file == null) {
-            i.z.c.h.a("o1");
             throw null;
         } else if (file2 == null) {
-            i.z.c.h.a("o2");
             throw null;
         } else if (file.isDirectory() && file2.isFile()) {
             return -1;
@@ -27,7 +25,7 @@ public final class FileNameComparator implements Comparator {
             }
             String name = file.getName();
             String name2 = file2.getName();
-            i.z.c.h.a(name2, "o2.name");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name2, "o2.name");
             return name.compareTo(name2);
         }
     }

@@ -1,15 +1,15 @@
 package app.util;
 
-import i.z.b.a_2;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 
 // Creates the list of handled event ids for TcEventBus.
-public final class HandledIdsInit extends i.z.c.i_2 implements a_2 {
+public final class HandledIdsInit extends kotlin.jvm.internal.Lambda implements Function0 {
     public static final HandledIdsInit INSTANCE = new HandledIdsInit();
 
     @Override
-    public Object f() {
+    public Object invoke() {
         // Plain list: duplicate ids are kept, and contains scans linearly.
         return new ArrayList<>();
     }

@@ -55,7 +55,7 @@ public final class WebThemeManager implements WebThemeSource {
                 blueWhiteTheme.setBackBtnResId(R.drawable.nav_back_blue);
                 blueWhiteTheme.setCloseBtnResId(R.drawable.nav_close_blue);
                 blueThemes[1] = blueWhiteTheme;
-                List blueList = i.v.m_2.f(blueThemes);
+                List blueList = kotlin.collections.CollectionsKt.listOf(blueThemes);
                 ThemeConfig themeConfig4 = new ThemeConfig("white", "blue", blueList);
                 WebTheme[] yellowThemes = new WebTheme[2];
                 WebTheme yellowTheme = new WebTheme("yellow", "#FFBE2E", "dark", "#FFBE2E", "#000000", null, null, null);
@@ -66,7 +66,7 @@ public final class WebThemeManager implements WebThemeSource {
                 yellowWhiteTheme.setBackBtnResId(R.drawable.nav_back_black);
                 yellowWhiteTheme.setCloseBtnResId(R.drawable.nav_close_black);
                 yellowThemes[1] = yellowWhiteTheme;
-                List yellowList = i.v.m_2.f(yellowThemes);
+                List yellowList = kotlin.collections.CollectionsKt.listOf(yellowThemes);
                 ThemeConfig themeConfig5 = new ThemeConfig("white", "yellow", yellowList);
                 themeConf = themeConfig5;
                 // Choice: "blue" in any case selects blue and "yellow" selects yellow. Any other
@@ -75,27 +75,27 @@ public final class WebThemeManager implements WebThemeSource {
                 String str;
                 if (theme != null) {
                     str = theme.toLowerCase();
-                    i.z.c.h.a(str, "(this as java.lang.String).toLowerCase()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "(this as java.lang.String).toLowerCase()");
                 } else {
                     str = null;
                 }
-                if (!i.z.c.h.a((Object) str, (Object) "blue")) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual((Object) str, (Object) "blue")) {
                     String str1;
                     if (theme != null) {
                         str1 = theme.toLowerCase();
-                        i.z.c.h.a(str1, "(this as java.lang.String).toLowerCase()");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str1, "(this as java.lang.String).toLowerCase()");
                     } else {
                         str1 = null;
                     }
-                    if (!i.z.c.h.a((Object) str1, (Object) "yellow")) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual((Object) str1, (Object) "yellow")) {
                         Context context2 = this.context;
                         if (context2 == null) {
-                            i.z.c.h.b("context");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("context");
                             throw null;
                         }
                         String packageName = context2.getPackageName();
-                        i.z.c.h.a(packageName, "context.packageName");
-                        if (!i.e0.n_2.c(packageName, "com.lending.lightingloan", false, 2)) {
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(packageName, "context.packageName");
+                        if (!kotlin.text.StringsKt.startsWith(packageName, "com.lending.lightingloan", false)) {
                             themeConf = themeConfig4;
                         }
                     }
@@ -126,7 +126,7 @@ public final class WebThemeManager implements WebThemeSource {
                 return null;
             }
             String absolutePath = file.getAbsolutePath();
-            i.z.c.h.a(absolutePath, "confFile.absolutePath");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(absolutePath, "confFile.absolutePath");
             String appFilrReadString;
             try {
                 BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(new FileInputStream(absolutePath)));
@@ -140,20 +140,24 @@ public final class WebThemeManager implements WebThemeSource {
                     readLine = bufferedReader.readLine();
                 }
                 String sb3 = sb2.toString();
-                i.z.c.h.a(sb3, "strBld.toString()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sb3, "strBld.toString()");
                 appFilrReadString = sb3;
             } catch (Exception e) {
                 AppLog.logger.error("FileUtils", "readStringFromFile Err: " + e.toString());
                 // On a read error the empty text is still passed to the adapter.
                 appFilrReadString = "";
             }
-            a.i.a.w.a_2 builder = new a.i.a.w.a_2();
-            a.i.a.j adapter = new a.i.a.w(builder).a(H5Conf.class);
-            i.z.c.h.a(adapter, "moshi.adapter(H5Conf::class.java)");
-            h5Conf = (H5Conf) adapter.a(appFilrReadString);
+            com.squareup.moshi.Moshi.Builder builder = new com.squareup.moshi.Moshi.Builder();
+            com.squareup.moshi.JsonAdapter adapter = builder.build().adapter(H5Conf.class);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(H5Conf::class.java)");
+            try {
+                h5Conf = (H5Conf) adapter.fromJson(appFilrReadString);
+            } catch (java.io.IOException e) {
+                throw sneakyThrow(e);
+            }
             return h5Conf;
         }
-        i.z.c.h.b("localH5StorageHelper");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("localH5StorageHelper");
         throw null;
     }
 
@@ -162,12 +166,12 @@ public final class WebThemeManager implements WebThemeSource {
             WebTheme theme = getThemeConfig().getTheme(str, z);
             int sdkInt = Build.VERSION.SDK_INT;
             String packageName = activity.getPackageName();
-            i.z.c.h.a(packageName, "activity.packageName");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(packageName, "activity.packageName");
             int i2;
             // When the package-name check passes, CreditAppWhiteTheme is used, switched to
             // MiaoJieAppThemeYellow only for status bar type "dark". Otherwise the style is always
             // MiaoJieAppThemeBlue.
-            if (i.e0.n_2.c(packageName, "com.lending.lightingloan", false, 2)) {
+            if (kotlin.text.StringsKt.startsWith(packageName, "com.lending.lightingloan", false)) {
                 i2 = R.style.CreditAppWhiteTheme;
                 String statusBarType = theme.getStatusBarType();
                 if (statusBarType != null) {
@@ -190,22 +194,21 @@ public final class WebThemeManager implements WebThemeSource {
             }
             activity.setTheme(i2);
             Window window = activity.getWindow();
-            i.z.c.h.a(window, "activity.window");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(window, "activity.window");
             window.setStatusBarColor(theme.getStatusBarColorInt());
             // The light-bar flag needs API 23, so older versions only get the colour. The flag is
             // only ever set here, never cleared.
-            if (Build.VERSION.SDK_INT >= 23 && i.z.c.h.a((Object) theme.getStatusBarType(), (Object) "light")) {
+            if (Build.VERSION.SDK_INT >= 23 && kotlin.jvm.internal.Intrinsics.areEqual((Object) theme.getStatusBarType(), (Object) "light")) {
                 Window window2 = activity.getWindow();
-                i.z.c.h.a(window2, "activity.window");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(window2, "activity.window");
                 View decorView = window2.getDecorView();
-                i.z.c.h.a(decorView, "activity.window.decorView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(decorView, "activity.window.decorView");
                 // dark status bar icons on a light status bar
                 decorView.setSystemUiVisibility(8192);
                 return;
             }
             return;
         }
-        i.z.c.h.a("activity");
         throw null;
     }
 
@@ -217,8 +220,8 @@ public final class WebThemeManager implements WebThemeSource {
             CharSequence charSequence = "";
             String str2 = null;
             String backBtn = theme.getBackBtn();
-            // A null back path, or one rejected by i.e0.n_2.c, leaves str2 null.
-            if (!(backBtn == null || i.e0.n_2.c(backBtn))) {
+            // A null back path, or a blank one, leaves str2 null.
+            if (!(backBtn == null || kotlin.text.StringsKt.isBlank(backBtn))) {
                 StringBuilder sb = new StringBuilder();
                 H5Config h5Config = this.localStorageHelper;
                 if (h5Config != null) {
@@ -243,13 +246,13 @@ public final class WebThemeManager implements WebThemeSource {
                     }
                     str2 = prefix.append(backBtnPath.toString()).toString();
                 } else {
-                    i.z.c.h.b("localH5StorageHelper");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("localH5StorageHelper");
                     throw null;
                 }
             }
             String str3 = null;
             String closeBtn = theme.getCloseBtn();
-            if (!(closeBtn == null || i.e0.n_2.c(closeBtn))) {
+            if (!(closeBtn == null || kotlin.text.StringsKt.isBlank(closeBtn))) {
                 StringBuilder sb2 = new StringBuilder();
                 H5Config h5Config2 = this.localStorageHelper;
                 if (h5Config2 != null) {
@@ -271,11 +274,10 @@ public final class WebThemeManager implements WebThemeSource {
                         }
                         str3 = prefix2.append(charSequence.toString()).toString();
                     } else {
-                        i.z.c.h.a();
                         throw null;
                     }
                 } else {
-                    i.z.c.h.b("localH5StorageHelper");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("localH5StorageHelper");
                     throw null;
                 }
             }
@@ -291,7 +293,6 @@ public final class WebThemeManager implements WebThemeSource {
             }
             return;
         }
-        i.z.c.h.a("toolbar");
         throw null;
     }
 
@@ -300,5 +301,11 @@ public final class WebThemeManager implements WebThemeSource {
      */
     public void resetThemeConfig() {
         this.themeConfig = null;
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

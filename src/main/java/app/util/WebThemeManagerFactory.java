@@ -4,15 +4,15 @@ import android.content.Context;
 
 import app.cache.h5.H5Config;
 
-import p.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new WebThemeManager on each get. Both context and the H5 config are set here; reading a
  * theme without them throws.
  */
-public final class WebThemeManagerFactory implements n.c.b {
-    public final a_2<Context> contextProvider;
-    public final a_2<H5Config> storageHelperProvider;
+public final class WebThemeManagerFactory implements dagger.internal.Factory {
+    public final Provider<Context> contextProvider;
+    public final Provider<H5Config> storageHelperProvider;
 
     @Override
     public Object get() {
@@ -22,7 +22,7 @@ public final class WebThemeManagerFactory implements n.c.b {
         return webThemeManager;
     }
 
-    public WebThemeManagerFactory(a_2<Context> provider, a_2<H5Config> provider2) {
+    public WebThemeManagerFactory(Provider<Context> provider, Provider<H5Config> provider2) {
         this.contextProvider = provider;
         this.storageHelperProvider = provider2;
     }

@@ -23,4 +23,9 @@ public final class InitializedLazy<T> implements Lazy<T>, Serializable {
     public T getValue() {
         return this.value;
     }
+
+    @Override
+    public boolean isInitialized() {
+        return true;
+    }
 }

@@ -37,4 +37,9 @@ public final class LazyInit<T> implements Lazy<T>, Serializable {
         }
         return (T) this.value;
     }
+
+    @Override
+    public boolean isInitialized() {
+        return this.value != UNINITIALIZED_VALUE.INSTANCE;
+    }
 }

@@ -2,6 +2,8 @@ package app.json;
 
 import static org.junit.Assert.assertEquals;
 
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Map;
 
 import org.junit.Test;
@@ -28,5 +30,17 @@ public class JsonExtractorTest {
         Map<String, String> button = JsonExtractor.INSTANCE.extractMap(JSON, "data", "rightButton");
         assertEquals(1, button.size());
         assertEquals("Go", button.get("text"));
+    }
+
+    @Test
+    public void aNonObjectElementOfAListCountsAsAnEmptyMap() {
+        assertEquals(Arrays.asList(Collections.emptyMap(), Collections.singletonMap("text", "Go")),
+                JsonExtractor.INSTANCE.extractMapList("{\"data\":{\"rightButton\":[\"x\",{\"text\":\"Go\"}]}}",
+                        "data", "rightButton"));
+    }
+
+    @Test
+    public void aParseFailureGivesTheDefault() {
+        assertEquals("d", JsonExtractor.INSTANCE.extractString("[1]", "d", "data"));
     }
 }

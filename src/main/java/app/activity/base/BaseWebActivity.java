@@ -5,9 +5,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 
+import dagger.Lazy;
+
 public abstract class BaseWebActivity extends BaseActivity {
 
-    public n.a_2<WebView> webView;
+    public Lazy<WebView> webView;
     
     public abstract void handleIntent(Intent intent);
     
@@ -33,7 +35,7 @@ public abstract class BaseWebActivity extends BaseActivity {
         }
     }
 
-    public final n.a_2<WebView> getWebView() {
+    public final Lazy<WebView> getWebView() {
         return webView;
     }
 }

@@ -3,7 +3,7 @@ package app.cache.h5;
 import app.network.download.ProgressListener;
 import app.util.IndexListener;
 
-import a.e.a.c.e.o.r_2;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
@@ -19,7 +19,7 @@ public final class DownloadProgressListener implements ProgressListener {
         ProgressEmitter source = ProgressEmitter.INSTANCE;
         ObjectHelper.requireNonNull(source, "source is null");
         // deliver the progress on the main thread
-        r_2.a(new CompletableCreate(source)).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action() {
+        RxJavaPlugins.onAssembly(new CompletableCreate(source)).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action() {
             @Override
             public final void run() {
                 DownloadProgressListener.this.progressListener.onSelected(percent);

@@ -14,7 +14,7 @@ import com.qihoo.qihooloannavigation.appScope.EnvManager;
 import com.qihoo.qihooloannavigation.appScope.MiaojieWebNavigator;
 import com.qihoo.qihooloannavigation.utils.upgrade.H5UpgradeInfo;
 
-import i.z.c.t_2;
+import kotlin.jvm.internal.Reflection;
 
 import java.io.File;
 import java.util.HashSet;
@@ -25,9 +25,9 @@ import java.util.Set;
 import kotlin.Lazy;
 import kotlin.reflect.KProperty;
 
-@i.h(bv = {1, 0, 3}, d1 = "", d2 = {"Lcom/qihoo/qihooloannavigation/debug/DebugHelperImpl;", "Lcom/qihoo/qihooloannavigation/debug/DebugHelper;", "()V", "envManager", "Lcom/qihoo/qihooloannavigation/appScope/EnvManager;", "getEnvManager", "()Lcom/qihoo/qihooloannavigation/appScope/EnvManager;", "setEnvManager", "(Lcom/qihoo/qihooloannavigation/appScope/EnvManager;)V", "frontDelegateTargetHost", "", "h5DownloadProgressDialogHelper", "Lcom/qihoo/qihooloannavigation/utils/CustomDialogHelper;", "h5ResManager", "Lcom/qihoo/qihooloannavigation/utils/upgrade/H5ResManager;", "", "()Lcom/qihoo/qihooloannavigation/utils/upgrade/H5ResManager;", "", "(Lcom/qihoo/qihooloannavigation/utils/upgrade/H5ResManager;)V", "navigator", "Lcom/qihoo/qihooloannavigation/appScope/MiaojieWebNavigator;", "getNavigator", "()Lcom/qihoo/qihooloannavigation/appScope/MiaojieWebNavigator;", "setNavigator", "(Lcom/qihoo/qihooloannavigation/appScope/MiaojieWebNavigator;)V", "prefHelper", "Lcom/qihoo/qihooloannavigation/utils/PrefHelper;", "getPrefHelper", "()Lcom/qihoo/qihooloannavigation/utils/PrefHelper;", "setPrefHelper", "(Lcom/qihoo/qihooloannavigation/utils/PrefHelper;)V", "toDelegateFrontRequestHosts", "", "getToDelegateFrontRequestHosts", "()Ljava/util/Set;", "toDelegateFrontRequestHosts$delegate", "Lkotlin/Lazy;", "clearFrontRequestDelegate", "", "delegateFrontRequestHost", "hosts", "", "toHost", "", "Lio/reactivex/Observable;", "", "activity", "Landroid/app/Activity;", "url", "getFrontDelegateHostsFromLocal", "", "getFrontDelegateTargetHost", "getFrontDelegateTargetHostFromLocal", "getFrontDelegateUrl", "qihooloannavigation_release"}, k = 1, mv = {1, 1, 15})
+@kotlin.Metadata(bv = {1, 0, 3}, d1 = "", d2 = {"Lcom/qihoo/qihooloannavigation/debug/DebugHelperImpl;", "Lcom/qihoo/qihooloannavigation/debug/DebugHelper;", "()V", "envManager", "Lcom/qihoo/qihooloannavigation/appScope/EnvManager;", "getEnvManager", "()Lcom/qihoo/qihooloannavigation/appScope/EnvManager;", "setEnvManager", "(Lcom/qihoo/qihooloannavigation/appScope/EnvManager;)V", "frontDelegateTargetHost", "", "h5DownloadProgressDialogHelper", "Lcom/qihoo/qihooloannavigation/utils/CustomDialogHelper;", "h5ResManager", "Lcom/qihoo/qihooloannavigation/utils/upgrade/H5ResManager;", "", "()Lcom/qihoo/qihooloannavigation/utils/upgrade/H5ResManager;", "", "(Lcom/qihoo/qihooloannavigation/utils/upgrade/H5ResManager;)V", "navigator", "Lcom/qihoo/qihooloannavigation/appScope/MiaojieWebNavigator;", "getNavigator", "()Lcom/qihoo/qihooloannavigation/appScope/MiaojieWebNavigator;", "setNavigator", "(Lcom/qihoo/qihooloannavigation/appScope/MiaojieWebNavigator;)V", "prefHelper", "Lcom/qihoo/qihooloannavigation/utils/PrefHelper;", "getPrefHelper", "()Lcom/qihoo/qihooloannavigation/utils/PrefHelper;", "setPrefHelper", "(Lcom/qihoo/qihooloannavigation/utils/PrefHelper;)V", "toDelegateFrontRequestHosts", "", "getToDelegateFrontRequestHosts", "()Ljava/util/Set;", "toDelegateFrontRequestHosts$delegate", "Lkotlin/Lazy;", "clearFrontRequestDelegate", "", "delegateFrontRequestHost", "hosts", "", "toHost", "", "Lio/reactivex/Observable;", "", "activity", "Landroid/app/Activity;", "url", "getFrontDelegateHostsFromLocal", "", "getFrontDelegateTargetHost", "getFrontDelegateTargetHostFromLocal", "getFrontDelegateUrl", "qihooloannavigation_release"}, k = 1, mv = {1, 1, 15})
 public final class DebugHelperImpl implements DebugHelper {
-    public static final KProperty[] delegatedProperties = {t_2.a(new i.z.c.q_2(t_2.a(DebugHelperImpl.class), "toDelegateFrontRequestHosts", "getToDelegateFrontRequestHosts()Ljava/util/Set;"))};
+    public static final KProperty[] delegatedProperties = {Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DebugHelperImpl.class), "toDelegateFrontRequestHosts", "getToDelegateFrontRequestHosts()Ljava/util/Set;"))};
     public PrefHelper prefHelper;
     public String frontDelegateTargetHost;
     public MiaojieWebNavigator navigator;
@@ -52,22 +52,22 @@ public final class DebugHelperImpl implements DebugHelper {
     }
 
     public void delegateFrontRequestHost(List<String> hosts, String toHost) {
-        if (i.e0.n_2.c(toHost)) {
+        if (kotlin.text.StringsKt.isBlank(toHost)) {
             this.clearFrontRequestDelegate();
         }
 
         Iterator<String> iterator = hosts.iterator();
         while (iterator.hasNext()) {
-            i.e0.n_2.a(iterator.next(), new char[]{});
+            kotlin.text.StringsKt.trim(iterator.next(), new char[]{});
         }
         this.getToDelegateFrontRequestHosts().addAll(hosts);
-        this.frontDelegateTargetHost = i.e0.n_2.a(toHost, new char[]{});
+        this.frontDelegateTargetHost = kotlin.text.StringsKt.trim(toHost, new char[]{});
         JsonExtractor helper = JsonExtractor.INSTANCE;
         Set<String> delegateHosts = this.getToDelegateFrontRequestHosts();
         String json = "";
 
         try {
-            json = helper.getMoshi().a(Set.class).c().d().a(delegateHosts);
+            json = helper.getMoshi().adapter(Set.class).lenient().nullSafe().toJson(delegateHosts);
         } catch (Exception e) {
         }
         if (json == null) {
@@ -79,42 +79,42 @@ public final class DebugHelperImpl implements DebugHelper {
         ((SharedPrefsStore) this.prefHelper).putString2("pref_key_front_delegate_target_host", targetHost == null ? "" : targetHost, "com.loan.miaojie.default.pref.name");
     }
 
-    public o.c.h<Boolean> upgradeH5Resource(Activity activity, String url) {
+    public io.reactivex.Observable<Boolean> upgradeH5Resource(Activity activity, String url) {
         // the second upgrade info argument comes from a group of the url's regex match
-        i.e0.f match = i.e0.i_2.a(new i.e0.i_2(""), url, 0, 2);
-        i.e0.d groups;
-        i.e0.c group;
+        kotlin.text.MatchResult match = new kotlin.text.Regex("").find(url, 0);
+        kotlin.text.MatchGroupCollection groups;
+        kotlin.text.MatchGroup group;
         String version;
-        if (match == null || (groups = ((i.e0.h) match).a) == null || (group = i.v.m_2.c(groups)) == null || (version = group.a_5) == null) {
+        if (match == null || (groups = match.getGroups()) == null || (group = kotlin.collections.CollectionsKt.firstOrNull(groups)) == null || (version = group.getValue()) == null) {
             version = "";
         }
 
         H5UpgradeInfo upgradeInfo = new H5UpgradeInfo(url, version);
         h5DownloadProgressDialogHelper = DialogHelper.Companion.create(activity, LayoutIds.h5_download_progress_tip);
-        o.c.h upgrade = o.c.h.a(upgradeInfo).a(UpgradeEnableFilter.INSTANCE).b(new ShowLoadingTipConsumer(this, activity)).a(new UpgradeDownloadMapper(this, activity)).a(new o.c.t.d() {
+        io.reactivex.Observable upgrade = io.reactivex.Observable.just(upgradeInfo).filter(UpgradeEnableFilter.INSTANCE).doOnNext(new ShowLoadingTipConsumer(this, activity)).flatMap(new UpgradeDownloadMapper(this, activity)).flatMap(new io.reactivex.functions.Function() {
             @Override
             public Object apply(Object value) {
-                i.k pair = (i.k) value;
-                String zipVersion = (String) pair.c;
-                File zipFile = (File) pair.d;
-                return ((AppComponent) DebugHelperImpl.this.getH5ResManager()).install(zipFile, zipVersion).b(new FileDeleteConsumer(zipFile));
+                kotlin.Pair pair = (kotlin.Pair) value;
+                String zipVersion = (String) pair.getFirst();
+                File zipFile = (File) pair.getSecond();
+                return ((AppComponent) DebugHelperImpl.this.getH5ResManager()).install(zipFile, zipVersion).doOnNext(new FileDeleteConsumer(zipFile));
             }
-        }).b(new DelegateResultConsumer(0, this)).a(new ErrorToastConsumer(this, activity)).a(o.c.q.a.a_2.a()).b(new DelegateResultConsumer(1, this));
+        }).doOnNext(new DelegateResultConsumer(0, this)).doOnError(new ErrorToastConsumer(this, activity)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnNext(new DelegateResultConsumer(1, this));
 
         return upgrade;
     }
 
     public String getFrontDelegateUrl(String url) {
         String targetHost = this.getFrontDelegateTargetHost();
-        if (targetHost == null || i.e0.n_2.c(targetHost)) {
+        if (targetHost == null || kotlin.text.StringsKt.isBlank(targetHost)) {
             return url;
         }
 
         for (String host : this.getToDelegateFrontRequestHosts()) {
-            if (i.e0.n_2.a((CharSequence) url, (CharSequence) host, false, 2)) {
+            if (kotlin.text.StringsKt.contains((CharSequence) url, (CharSequence) host, false)) {
                 String newHost = this.frontDelegateTargetHost == null ? host : this.frontDelegateTargetHost;
                 // replace the first occurrence of the host
-                int start = i.e0.n_2.a(url, host, 0, false, 2);
+                int start = kotlin.text.StringsKt.indexOf(url, host, 0, false);
                 if (start >= 0) {
                     int end = host.length() + start;
                     if (end < start) {
@@ -129,20 +129,20 @@ public final class DebugHelperImpl implements DebugHelper {
     }
 
     public DebugHelperImpl() {
-        final class DelegateHostsLoader extends i.z.c.i_2 implements i.z.b.a_2 {
+        final class DelegateHostsLoader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object f() {
+            public Object invoke() {
                 Object parsed = null;
                 String string = ((SharedPrefsStore) DebugHelperImpl.this.prefHelper).getString2("pref_key_front_delegate_hosts", "", "pref_name_debug_helper");
                 JsonExtractor extractor = JsonExtractor.INSTANCE;
                 try {
-                    parsed = extractor.getMoshiForParsing().a(List.class).c().d().a(string);
+                    parsed = extractor.getMoshiForParsing().adapter(List.class).lenient().nullSafe().fromJson(string);
                 } catch (Exception e) {
                 }
                 List hosts = (List) parsed;
                 HashSet set = new HashSet<>();
-                set.addAll(hosts == null ? i.v.r_2.c : hosts);
-                return i.v.m_2.k(set);
+                set.addAll(hosts == null ? kotlin.collections.CollectionsKt.emptyList() : hosts);
+                return kotlin.collections.CollectionsKt.toMutableSet(set);
             }
 
             public DelegateHostsLoader() {
@@ -150,7 +150,7 @@ public final class DebugHelperImpl implements DebugHelper {
             }
         }
 
-        this.toDelegateFrontRequestHosts$delegate = a.e.a.c.e.o.r_2.a(new DelegateHostsLoader());
+        this.toDelegateFrontRequestHosts$delegate = kotlin.LazyKt.lazy(new DelegateHostsLoader());
     }
 
     public final UpgradeCallback getH5ResManager() {

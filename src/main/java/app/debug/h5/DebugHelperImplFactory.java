@@ -7,11 +7,11 @@ import com.qihoo.qihooloannavigation.appScope.MiaojieWebNavigator;
 
 import app.cache.h5.UpgradeCallback;
 
-public final class DebugHelperImplFactory implements n.c.b {
-    public final p.a.a_2<PrefHelper> prefHelperProvider;
-    public final p.a.a_2<MiaojieWebNavigator> navigatorProvider;
-    public final p.a.a_2<UpgradeCallback> h5ResManagerProvider;
-    public final p.a.a_2<EnvManager> envManagerProvider;
+public final class DebugHelperImplFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<PrefHelper> prefHelperProvider;
+    public final javax.inject.Provider<MiaojieWebNavigator> navigatorProvider;
+    public final javax.inject.Provider<UpgradeCallback> h5ResManagerProvider;
+    public final javax.inject.Provider<EnvManager> envManagerProvider;
 
     @Override
     public Object get() {
@@ -23,7 +23,7 @@ public final class DebugHelperImplFactory implements n.c.b {
         return target;
     }
 
-    public DebugHelperImplFactory(p.a.a_2<PrefHelper> prefHelperProvider, p.a.a_2<MiaojieWebNavigator> navigatorProvider, p.a.a_2<UpgradeCallback> h5ResManagerProvider, p.a.a_2<EnvManager> envManagerProvider) {
+    public DebugHelperImplFactory(javax.inject.Provider<PrefHelper> prefHelperProvider, javax.inject.Provider<MiaojieWebNavigator> navigatorProvider, javax.inject.Provider<UpgradeCallback> h5ResManagerProvider, javax.inject.Provider<EnvManager> envManagerProvider) {
         this.prefHelperProvider = prefHelperProvider;
         this.navigatorProvider = navigatorProvider;
         this.h5ResManagerProvider = h5ResManagerProvider;

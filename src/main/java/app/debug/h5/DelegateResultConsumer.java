@@ -6,12 +6,12 @@ import app.util.DialogHelper;
 import com.qihoo.qihooloannavigation.appScope.EnvManager;
 import com.qihoo.qihooloannavigation.appScope.MiaojieWebNavigator;
 
-public final class DelegateResultConsumer<T> implements o.c.t.c {
+public final class DelegateResultConsumer<T> implements io.reactivex.functions.Consumer {
     public final int mode;
     public final Object owner;
 
     @Override
-    public final void a(Object result) {
+    public final void accept(Object result) {
         int mode = this.mode;
         if (mode != 0) {
             if (mode != 1) {

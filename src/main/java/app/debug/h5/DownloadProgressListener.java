@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import app.res.ViewIds;
 import app.util.DialogHelper;
 
-@i.h(bv = {1, 0, 3}, d1 = "", d2 = {"", "Lcom/qihoo/qihooloannavigation/utils/ProgressListener;", "onProgress", "", "percentage", "", "qihooloannavigation_release"}, k = 1, mv = {1, 1, 15})
+@kotlin.Metadata(bv = {1, 0, 3}, d1 = "", d2 = {"", "Lcom/qihoo/qihooloannavigation/utils/ProgressListener;", "onProgress", "", "percentage", "", "qihooloannavigation_release"}, k = 1, mv = {1, 1, 15})
 public final class DownloadProgressListener implements IndexListener {
     public final UpgradeDownloadMapper upgradeDelegate;
 

@@ -4,18 +4,18 @@ import android.widget.Toast;
 
 import com.qihoo.qihooloannavigation.debug.DebugSettingActivity;
 
-public final class EmptyPathToastConsumer<T> implements o.c.t.c {
+public final class EmptyPathToastConsumer<T> implements io.reactivex.functions.Consumer {
     public final DebugSettingActivity activity;
-    public final i.z.c.s_2 extensionRef;
+    public final kotlin.jvm.internal.Ref.ObjectRef extensionRef;
 
     @Override
-    public void a(Object file) {
-        if (i.z.c.h.a(extensionRef.c, (Object) "")) {
+    public void accept(Object file) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(extensionRef.element, (Object) "")) {
             Toast.makeText(activity, (CharSequence) "", Toast.LENGTH_SHORT).show();
         }
     }
 
-    public EmptyPathToastConsumer(DebugSettingActivity activity, i.z.c.s_2 extensionRef) {
+    public EmptyPathToastConsumer(DebugSettingActivity activity, kotlin.jvm.internal.Ref.ObjectRef extensionRef) {
         this.activity = activity;
         this.extensionRef = extensionRef;
     }

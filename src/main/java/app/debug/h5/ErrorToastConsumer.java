@@ -2,12 +2,12 @@ package app.debug.h5;
 
 import android.app.Activity;
 
-final class ErrorToastConsumer implements o.c.t.c {
+final class ErrorToastConsumer implements io.reactivex.functions.Consumer {
     final DebugHelperImpl helper;
     final Activity activity;
 
     @Override
-    public void a(Object value) {
+    public void accept(Object value) {
         Throwable error = (Throwable) value;
         activity.runOnUiThread(new ErrorToastRunnable(this, error));
     }

@@ -2,11 +2,11 @@ package app.debug.h5;
 
 import java.io.File;
 
-public final class FileDeleteConsumer<T> implements o.c.t.c {
+public final class FileDeleteConsumer<T> implements io.reactivex.functions.Consumer {
     public final File file;
 
     @Override
-    public void a(Object result) {
+    public void accept(Object result) {
         file.delete();
     }
 

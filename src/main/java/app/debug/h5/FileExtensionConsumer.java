@@ -2,27 +2,27 @@ package app.debug.h5;
 
 import java.io.File;
 
-public final class FileExtensionConsumer<T> implements o.c.t.c {
-    public final i.z.c.s_2 extensionRef;
+public final class FileExtensionConsumer<T> implements io.reactivex.functions.Consumer {
+    public final kotlin.jvm.internal.Ref.ObjectRef extensionRef;
 
     @Override
-    public void a(Object value) {
+    public void accept(Object value) {
         File file = (File) value;
-        i.z.c.s_2 ref = extensionRef;
-        i.e0.i_2 regex = new i.e0.i_2("");
+        kotlin.jvm.internal.Ref.ObjectRef ref = extensionRef;
+        kotlin.text.Regex regex = new kotlin.text.Regex("");
         String name = file.getName();
-        i.e0.f match = i.e0.i_2.a(regex, name, 0, 2);
-        i.e0.d groups;
-        i.e0.c group;
+        kotlin.text.MatchResult match = regex.find(name, 0);
+        kotlin.text.MatchGroupCollection groups;
+        kotlin.text.MatchGroup group;
         String extension;
         // "-1" marks a file name without a match
-        if (match == null || (groups = ((i.e0.h) match).a) == null || (group = i.v.m_2.c(groups)) == null || (extension = group.a_5) == null) {
+        if (match == null || (groups = match.getGroups()) == null || (group = kotlin.collections.CollectionsKt.firstOrNull(groups)) == null || (extension = group.getValue()) == null) {
             extension = "-1";
         }
-        ref.c = extension;
+        ref.element = extension;
     }
 
-    public FileExtensionConsumer(i.z.c.s_2 extensionRef) {
+    public FileExtensionConsumer(kotlin.jvm.internal.Ref.ObjectRef extensionRef) {
         this.extensionRef = extensionRef;
     }
 }

@@ -3,7 +3,7 @@ package app.debug.h5;
 import java.io.File;
 import java.io.FileInputStream;
 
-public final class FileInputStreamMapper<T, R> implements o.c.t.d<T, R> {
+public final class FileInputStreamMapper<T, R> implements io.reactivex.functions.Function<T, R> {
     public static final FileInputStreamMapper INSTANCE = new FileInputStreamMapper<>();
 
     @Override

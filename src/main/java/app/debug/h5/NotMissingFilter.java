@@ -1,14 +1,14 @@
 package app.debug.h5;
 
-public final class NotMissingFilter<T> implements o.c.t.e {
-    public final i.z.c.s_2 extensionRef;
+public final class NotMissingFilter<T> implements io.reactivex.functions.Predicate {
+    public final kotlin.jvm.internal.Ref.ObjectRef extensionRef;
 
     @Override
-    public boolean a(Object file) {
-        return !i.z.c.h.a(extensionRef.c, (Object) "-1");
+    public boolean test(Object file) {
+        return !kotlin.jvm.internal.Intrinsics.areEqual(extensionRef.element, (Object) "-1");
     }
 
-    public NotMissingFilter(i.z.c.s_2 extensionRef) {
+    public NotMissingFilter(kotlin.jvm.internal.Ref.ObjectRef extensionRef) {
         this.extensionRef = extensionRef;
     }
 }

@@ -2,12 +2,12 @@ package app.debug.h5;
 
 import android.app.Activity;
 
-final class ShowLoadingTipConsumer implements o.c.t.c {
+final class ShowLoadingTipConsumer implements io.reactivex.functions.Consumer {
     final DebugHelperImpl helper;
     final Activity activity;
 
     @Override
-    public void a(Object info) {
+    public void accept(Object info) {
         activity.runOnUiThread(new ShowLoadingTipRunnable(this));
     }
 

@@ -7,11 +7,11 @@ import com.qihoo.qihooloannavigation.debug.DebugSettingActivity;
 
 import java.io.FileInputStream;
 
-public final class StreamSaveConsumer<T> implements o.c.t.c {
+public final class StreamSaveConsumer<T> implements io.reactivex.functions.Consumer {
     public final DebugSettingActivity activity;
 
     @Override
-    public void a(Object value) {
+    public void accept(Object value) {
         FileInputStream stream = (FileInputStream) value;
         ZipExtractor.Companion.unzip(stream, ((AppComponent) this.activity.getH5ResManager()).getH5Dir());
     }

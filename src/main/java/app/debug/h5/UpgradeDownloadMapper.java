@@ -7,7 +7,7 @@ import app.cache.h5.UpgradeCallback;
 
 import com.qihoo.qihooloannavigation.utils.upgrade.H5UpgradeInfo;
 
-public final class UpgradeDownloadMapper<T, R> implements o.c.t.d {
+public final class UpgradeDownloadMapper<T, R> implements io.reactivex.functions.Function {
     public final DebugHelperImpl helper;
     public final Activity activity;
 

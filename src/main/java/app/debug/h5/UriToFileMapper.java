@@ -8,7 +8,7 @@ import com.qihoo.qihooloannavigation.debug.DebugSettingActivity;
 
 import java.io.File;
 
-public final class UriToFileMapper<T, R> implements o.c.t.d<T, R> {
+public final class UriToFileMapper<T, R> implements io.reactivex.functions.Function<T, R> {
     public final DebugSettingActivity activity;
 
     @Override

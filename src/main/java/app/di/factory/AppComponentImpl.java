@@ -165,8 +165,27 @@ import com.qihoo.qihooloannavigation.webview.js.WebTakePhotoJsHelper;
 import com.qihoo.qihooloannavigation.webview.js.bigFile.BigFileJsEntryHelper;
 import com.qihoo.qihooloannavigation.webview.js.bigFile.PostBigDataFileJsHelper;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.squareup.moshi.Moshi;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DaggerCollections;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
 import java.util.Collections;
 import java.util.Map;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+import timber.log.Timber;
 
 /**
  * This is the root object graph. Each app-wide binding is a public field set once in the
@@ -178,112 +197,112 @@ public final class AppComponentImpl implements MiaojieAppComponent {
    * The fields are public and not final. The getters, nested graphs and static accessors read them
    * at each use, so reassigning one after construction changes what later injections receive.
    */
-  public p.a.a_2<Application> applicationProvider;
+  public Provider<Application> applicationProvider;
 
-  public p.a.a_2<Context> contextProvider;
+  public Provider<Context> contextProvider;
 
-  public p.a.a_2<Resources> resourcesProvider;
+  public Provider<Resources> resourcesProvider;
 
-  public p.a.a_2<ActivityStack> activityManagerProvider;
+  public Provider<ActivityStack> activityManagerProvider;
 
-  public p.a.a_2<EnvSubComponent.Builder> envComponentBuilderProvider;
+  public Provider<EnvSubComponent.Builder> envComponentBuilderProvider;
 
-  public p.a.a_2<EnvManagerImpl> envManagerProvider;
+  public Provider<EnvManagerImpl> envManagerProvider;
 
-  public p.a.a_2<SharedPrefsStore> prefHelperFactory;
+  public Provider<SharedPrefsStore> prefHelperFactory;
 
-  public p.a.a_2<PrefHelper> prefHelperProvider;
+  public Provider<PrefHelper> prefHelperProvider;
 
-  public p.a.a_2<H5ResourceConfig> h5ResourceConfigProvider;
+  public Provider<H5ResourceConfig> h5ResourceConfigProvider;
 
-  public p.a.a_2<WebThemeManager> webThemeManagerProvider;
+  public Provider<WebThemeManager> webThemeManagerProvider;
 
-  public p.a.a_2<PermissionHelperImpl> permissionHelperProvider;
+  public Provider<PermissionHelperImpl> permissionHelperProvider;
 
-  public p.a.a_2<WebNavigatorImpl> navigatorProvider;
+  public Provider<WebNavigatorImpl> navigatorProvider;
 
-  public p.a.a_2<H5ResManagerImpl> h5ResManagerProvider;
+  public Provider<H5ResManagerImpl> h5ResManagerProvider;
 
-  public p.a.a_2<IntroActivitySubcomponent.IntroActivitySubcomponentBuilder> introInjectorFactory;
+  public Provider<IntroActivitySubcomponent.IntroActivitySubcomponentBuilder> introInjectorFactory;
 
-  public p.a.a_2<WebNaviHomeActivitySubcomponent.WebNaviHomeActivitySubcomponentBuilder>
+  public Provider<WebNaviHomeActivitySubcomponent.WebNaviHomeActivitySubcomponentBuilder>
       naviHomeInjectorFactory;
 
-  public p.a.a_2<WebContainerActivitySubcomponent.WebContainerActivitySubcomponentBuilder>
+  public Provider<WebContainerActivitySubcomponent.WebContainerActivitySubcomponentBuilder>
       containerInjectorFactory;
 
-  public p.a.a_2<SafeWebActivitySubcomponent.SafeWebActivitySubcomponentBuilder>
+  public Provider<SafeWebActivitySubcomponent.SafeWebActivitySubcomponentBuilder>
       safeWebInjectorFactory;
 
-  public p.a.a_2<DebugSettingActivitySubcomponent.DebugSettingActivitySubcomponentBuilder>
+  public Provider<DebugSettingActivitySubcomponent.DebugSettingActivitySubcomponentBuilder>
       debugSettingInjectorFactory;
 
-  public p.a.a_2<EntryActivitySubcomponent.EntryActivitySubcomponentBuilder>
+  public Provider<EntryActivitySubcomponent.EntryActivitySubcomponentBuilder>
       entryInjectorFactory;
 
-  public p.a.a_2<NativeTestActivitySubcomponent.NativeTestActivitySubcomponentBuilder>
+  public Provider<NativeTestActivitySubcomponent.NativeTestActivitySubcomponentBuilder>
       nativeTestInjectorFactory;
 
-  public p.a.a_2<LocationTestActivitySubcomponent.LocationTestActivitySubcomponentBuilder>
+  public Provider<LocationTestActivitySubcomponent.LocationTestActivitySubcomponentBuilder>
       locationTestInjectorFactory;
 
-  public p.a.a_2<ManualUpdateH5ActivitySubcomponent.ManualUpdateH5ActivitySubcomponentBuilder>
+  public Provider<ManualUpdateH5ActivitySubcomponent.ManualUpdateH5ActivitySubcomponentBuilder>
       manualUpdateInjectorFactory;
 
-  public p.a.a_2<AppStartupServiceSubcomponent.AppStartupServiceSubcomponentBuilder>
+  public Provider<AppStartupServiceSubcomponent.AppStartupServiceSubcomponentBuilder>
       serviceInjectorFactory;
 
-  public p.a.a_2<DeviceInfoHelperImpl> devInfoHelperProvider;
+  public Provider<DeviceInfoHelperImpl> devInfoHelperProvider;
 
-  public p.a.a_2<OverseaDevInfoHelperImpl> overseaDevInfoHelperProvider;
+  public Provider<OverseaDevInfoHelperImpl> overseaDevInfoHelperProvider;
 
-  public p.a.a_2<ApkChannelReader> channelHelperProvider;
+  public Provider<ApkChannelReader> channelHelperProvider;
 
-  public p.a.a_2<SplashHelperImpl> splashHelperProvider;
+  public Provider<SplashHelperImpl> splashHelperProvider;
 
-  public p.a.a_2<a.e.a.c.i.a_2> locationProviderClientProvider;
+  public Provider<FusedLocationProviderClient> locationProviderClientProvider;
 
-  public p.a.a_2<ServerLoggerImpl> serverLoggerProvider;
+  public Provider<ServerLoggerImpl> serverLoggerProvider;
 
-  public p.a.a_2<ServerLogTree> serverReportingTreeProvider;
+  public Provider<ServerLogTree> serverReportingTreeProvider;
 
-  public p.a.a_2<DevInfoJsHelperImpl> devInfoJsHelperProvider;
+  public Provider<DevInfoJsHelperImpl> devInfoJsHelperProvider;
 
-  public p.a.a_2<BigFileStateDbHelper> bigFileStateDbHelperProvider;
+  public Provider<BigFileStateDbHelper> bigFileStateDbHelperProvider;
 
-  public p.a.a_2<JsBigFileManagerImpl> jsBigFileManagerProvider;
+  public Provider<JsBigFileManagerImpl> jsBigFileManagerProvider;
 
-  public p.a.a_2<TakePhotoJsHelperImpl> webTakePhotoJsHelperProvider;
+  public Provider<TakePhotoJsHelperImpl> webTakePhotoJsHelperProvider;
 
-  public p.a.a_2<KvStorageDbHelper> h5StorageDbHelperProvider;
+  public Provider<KvStorageDbHelper> h5StorageDbHelperProvider;
 
-  public p.a.a_2<H52NativeStorageHelperImpl> h52NativeStorageHelperProvider;
+  public Provider<H52NativeStorageHelperImpl> h52NativeStorageHelperProvider;
 
-  public p.a.a_2<FetchAddressInfoHelperImpl> fetchAddressInfoHelperProvider;
+  public Provider<FetchAddressInfoHelperImpl> fetchAddressInfoHelperProvider;
 
-  public p.a.a_2<PhotoBigFileJsHelperImpl> photoBigFileJsHelperProvider;
+  public Provider<PhotoBigFileJsHelperImpl> photoBigFileJsHelperProvider;
 
-  public p.a.a_2<BigFileJsEntryHelperImpl> bigFileJsEntryHelperProvider;
+  public Provider<BigFileJsEntryHelperImpl> bigFileJsEntryHelperProvider;
 
-  public p.a.a_2<DebugHelperImpl> debugHelperProvider;
+  public Provider<DebugHelperImpl> debugHelperProvider;
 
-  public p.a.a_2<PostBigDataFileJsHelperImpl> postBigDataFileJsHelperProvider;
+  public Provider<PostBigDataFileJsHelperImpl> postBigDataFileJsHelperProvider;
 
-  public p.a.a_2<ShareJsHelperImpl> shareJsHelperProvider;
+  public Provider<ShareJsHelperImpl> shareJsHelperProvider;
 
-  public p.a.a_2<ILoanNaviHostMethodHolder> loanNaviHostMethodHolderProvider;
+  public Provider<ILoanNaviHostMethodHolder> loanNaviHostMethodHolderProvider;
 
-  public p.a.a_2<ILocationFetcher> locationFetcherProvider;
+  public Provider<ILocationFetcher> locationFetcherProvider;
 
-  public p.a.a_2<IVestConfigs> vestConfigsProvider;
+  public Provider<IVestConfigs> vestConfigsProvider;
 
-  public p.a.a_2<ISdkConfigs> sdkConfigsProvider;
+  public Provider<ISdkConfigs> sdkConfigsProvider;
 
-  public p.a.a_2<ICustomSplashLauncher> customSplashLauncherProvider;
+  public Provider<ICustomSplashLauncher> customSplashLauncherProvider;
 
-  public p.a.a_2<WebPagePushManagerImpl> webPagePushManagerProvider;
+  public Provider<WebPagePushManagerImpl> webPagePushManagerProvider;
 
-  public p.a.a_2<ApkUpgradeHelperImpl> apkUpgradeHelperProvider;
+  public Provider<ApkUpgradeHelperImpl> apkUpgradeHelperProvider;
 
   /**
    * Assignments run top to bottom, and each factory receives only the provider fields already set
@@ -293,48 +312,48 @@ public final class AppComponentImpl implements MiaojieAppComponent {
    * and marker is never read.
    */
   public AppComponentImpl(AppContextHolder appContextHolder, EnvComponentBuilderProvider marker) {
-    this.applicationProvider = n.c.a_2.b(new ApplicationFactory(appContextHolder));
-    this.contextProvider = n.c.a_2.b(new ContextFactory(appContextHolder));
-    this.resourcesProvider = n.c.a_2.b(new ResourcesFactory(appContextHolder));
-    this.activityManagerProvider = n.c.a_2.b(ActivityStackFactory.INSTANCE);
+    this.applicationProvider = DoubleCheck.provider((Provider) new ApplicationFactory(appContextHolder));
+    this.contextProvider = DoubleCheck.provider((Provider) new ContextFactory(appContextHolder));
+    this.resourcesProvider = DoubleCheck.provider((Provider) new ResourcesFactory(appContextHolder));
+    this.activityManagerProvider = DoubleCheck.provider((Provider) ActivityStackFactory.INSTANCE);
     // This passes this while most fields below are still null. Nothing may read provider fields
     // through it until the constructor has returned.
     this.envComponentBuilderProvider = new EnvComponentBuilderProvider(this);
     // envManager takes envComponentBuilderProvider, so that field must be assigned first.
     this.envManagerProvider =
-        n.c.a_2.b(new EnvModuleFactory(this.contextProvider, this.envComponentBuilderProvider));
-    // prefHelperFactory keeps the unwrapped factory. Only prefHelperProvider, its n.c.a_2.b
+        DoubleCheck.provider((Provider) new EnvModuleFactory(this.contextProvider, this.envComponentBuilderProvider));
+    // prefHelperFactory keeps the unwrapped factory. Only prefHelperProvider, its DoubleCheck.provider
     // wrapping, is handed to other bindings and returned by prefHelper().
     this.prefHelperFactory = new PrefsStoreFactory(this.contextProvider);
-    this.prefHelperProvider = n.c.a_2.b(this.prefHelperFactory);
+    this.prefHelperProvider = DoubleCheck.provider((Provider) this.prefHelperFactory);
     this.h5ResourceConfigProvider =
-        n.c.a_2.b(new H5ResourceConfigFactory(this.contextProvider, this.prefHelperProvider));
-    // The raw (p.a.a_2) casts drop the generic argument, so the compiler no longer checks that a
+        DoubleCheck.provider((Provider) new H5ResourceConfigFactory(this.contextProvider, this.prefHelperProvider));
+    // The raw (Provider) casts drop the generic argument, so the compiler no longer checks that a
     // provider's type matches the factory parameter it fills. A provider passed in the wrong
     // position or of the wrong type still compiles. It fails only when the consumer uses the
     // value, usually with a ClassCastException.
     this.webThemeManagerProvider =
-        n.c.a_2.b(
-            new WebThemeManagerFactory(this.contextProvider, (p.a.a_2) this.h5ResourceConfigProvider));
-    this.permissionHelperProvider = n.c.a_2.b(new EngineFactory(this.contextProvider));
+        DoubleCheck.provider((Provider)
+            new WebThemeManagerFactory(this.contextProvider, (Provider) this.h5ResourceConfigProvider));
+    this.permissionHelperProvider = DoubleCheck.provider((Provider) new EngineFactory(this.contextProvider));
     // The navigator needs the activity stack, context, env manager, theme manager and permission
     // helper. All of them must be assigned above this line.
     this.navigatorProvider =
-        n.c.a_2.b(
+        DoubleCheck.provider((Provider)
             new NavigatorImplFactory(
-                (p.a.a_2) this.activityManagerProvider,
+                (Provider) this.activityManagerProvider,
                 this.contextProvider,
-                (p.a.a_2) this.envManagerProvider,
-                (p.a.a_2) this.webThemeManagerProvider,
-                (p.a.a_2) this.permissionHelperProvider));
+                (Provider) this.envManagerProvider,
+                (Provider) this.webThemeManagerProvider,
+                (Provider) this.permissionHelperProvider));
     // h5ResManager must come after envManager, h5ResourceConfig and webThemeManager.
     this.h5ResManagerProvider =
-        n.c.a_2.b(
+        DoubleCheck.provider((Provider)
             new H5ResManagerImplFactory(
                 this.contextProvider,
-                (p.a.a_2) this.envManagerProvider,
-                (p.a.a_2) this.h5ResourceConfigProvider,
-                (p.a.a_2) this.webThemeManagerProvider));
+                (Provider) this.envManagerProvider,
+                (Provider) this.h5ResourceConfigProvider,
+                (Provider) this.webThemeManagerProvider));
     // Each of these ten factory providers receives this and serves one activity or service class.
     // Every dispatchingAndroidInjector map below reads them.
     this.introInjectorFactory = new IntroInjectorFactoryProvider(this);
@@ -350,104 +369,104 @@ public final class AppComponentImpl implements MiaojieAppComponent {
 
     // devInfoHelper and channelHelper take the Application provider, while most other bindings
     // take the Context provider. Both providers come from the same appContextHolder.
-    this.devInfoHelperProvider = n.c.a_2.b(new DeviceInfoHelperFactory(applicationProvider));
+    this.devInfoHelperProvider = DoubleCheck.provider((Provider) new DeviceInfoHelperFactory(applicationProvider));
     this.overseaDevInfoHelperProvider =
-        n.c.a_2.b(new OverseaDevInfoHelperImplFactory(contextProvider));
-    this.channelHelperProvider = n.c.a_2.b(new ApkChannelReaderFactory(applicationProvider));
+        DoubleCheck.provider((Provider) new OverseaDevInfoHelperImplFactory(contextProvider));
+    this.channelHelperProvider = DoubleCheck.provider((Provider) new ApkChannelReaderFactory(applicationProvider));
     this.splashHelperProvider =
-        n.c.a_2.b(new SplashHelperImplFactory(contextProvider, (p.a.a_2) envManagerProvider));
-    this.locationProviderClientProvider = n.c.a_2.b(new LocationClientFactory(contextProvider));
+        DoubleCheck.provider((Provider) new SplashHelperImplFactory(contextProvider, (Provider) envManagerProvider));
+    this.locationProviderClientProvider = DoubleCheck.provider((Provider) new LocationClientFactory(contextProvider));
     // serverLogger needs overseaDevInfoHelper and h5ResourceConfig, so it must stay below both.
     this.serverLoggerProvider =
-        n.c.a_2.b(
+        DoubleCheck.provider((Provider)
             new ServerLoggerImplFactory(
                 contextProvider,
-                (p.a.a_2) envManagerProvider,
-                (p.a.a_2) overseaDevInfoHelperProvider,
-                (p.a.a_2) h5ResourceConfigProvider));
+                (Provider) envManagerProvider,
+                (Provider) overseaDevInfoHelperProvider,
+                (Provider) h5ResourceConfigProvider));
     // serverReportingTree is built from serverLogger and must follow it.
     this.serverReportingTreeProvider =
-        n.c.a_2.b(new ServerLogTreeFactory((p.a.a_2) serverLoggerProvider));
+        DoubleCheck.provider((Provider) new ServerLogTreeFactory((Provider) serverLoggerProvider));
     this.devInfoJsHelperProvider =
-        n.c.a_2.b(
+        DoubleCheck.provider((Provider)
             new DevInfoJsHelperImplFactory(
                 applicationProvider,
-                (p.a.a_2) permissionHelperProvider,
-                (p.a.a_2) envManagerProvider,
-                (p.a.a_2) overseaDevInfoHelperProvider,
-                (p.a.a_2) devInfoHelperProvider));
+                (Provider) permissionHelperProvider,
+                (Provider) envManagerProvider,
+                (Provider) overseaDevInfoHelperProvider,
+                (Provider) devInfoHelperProvider));
     // The big-file chain runs in a fixed order: state DB, then jsBigFileManager (which also needs
     // h5ResManager), then the take-photo and photo big-file helpers, then bigFileJsEntryHelper.
     // Moving any step above its inputs passes null.
     this.bigFileStateDbHelperProvider =
-        n.c.a_2.b(new BigFileStateDbHelperFactory(contextProvider));
+        DoubleCheck.provider((Provider) new BigFileStateDbHelperFactory(contextProvider));
     this.jsBigFileManagerProvider =
-        n.c.a_2.b(
+        DoubleCheck.provider((Provider)
             new JsBigFileManagerImplFactory(
-                contextProvider, bigFileStateDbHelperProvider, (p.a.a_2) h5ResManagerProvider));
+                contextProvider, bigFileStateDbHelperProvider, (Provider) h5ResManagerProvider));
     this.webTakePhotoJsHelperProvider =
-        n.c.a_2.b(
+        DoubleCheck.provider((Provider)
             new TakePhotoJsHelperImplFactory(
-                (p.a.a_2) permissionHelperProvider, (p.a.a_2) jsBigFileManagerProvider));
-    this.h5StorageDbHelperProvider = n.c.a_2.b(new KvStorageDbHelperFactory(contextProvider));
+                (Provider) permissionHelperProvider, (Provider) jsBigFileManagerProvider));
+    this.h5StorageDbHelperProvider = DoubleCheck.provider((Provider) new KvStorageDbHelperFactory(contextProvider));
     this.h52NativeStorageHelperProvider =
-        n.c.a_2.b(new H52NativeStorageHelperImplFactory(h5StorageDbHelperProvider));
+        DoubleCheck.provider((Provider) new H52NativeStorageHelperImplFactory(h5StorageDbHelperProvider));
     this.fetchAddressInfoHelperProvider =
-        n.c.a_2.b(
+        DoubleCheck.provider((Provider)
             new FetchAddressInfoHelperImplFactory(
-                (p.a.a_2) permissionHelperProvider, locationProviderClientProvider));
+                (Provider) permissionHelperProvider, locationProviderClientProvider));
     this.photoBigFileJsHelperProvider =
-        n.c.a_2.b(
+        DoubleCheck.provider((Provider)
             new PhotoBigFileJsHelperImplFactory(
-                (p.a.a_2) jsBigFileManagerProvider, (p.a.a_2) permissionHelperProvider));
+                (Provider) jsBigFileManagerProvider, (Provider) permissionHelperProvider));
     this.bigFileJsEntryHelperProvider =
-        n.c.a_2.b(new BigFileJsEntryHelperImplFactory((p.a.a_2) photoBigFileJsHelperProvider));
+        DoubleCheck.provider((Provider) new BigFileJsEntryHelperImplFactory((Provider) photoBigFileJsHelperProvider));
     // debugHelper must be set before postBigDataFileJsHelper, which takes it as a parameter. Every
     // environment graph also reads it through accessDebugHelperProvider.
     this.debugHelperProvider =
-        n.c.a_2.b(
+        DoubleCheck.provider((Provider)
             new DebugHelperImplFactory(
                 prefHelperProvider,
-                (p.a.a_2) navigatorProvider,
-                (p.a.a_2) h5ResManagerProvider,
-                (p.a.a_2) envManagerProvider));
+                (Provider) navigatorProvider,
+                (Provider) h5ResManagerProvider,
+                (Provider) envManagerProvider));
     this.postBigDataFileJsHelperProvider =
-        n.c.a_2.b(
+        DoubleCheck.provider((Provider)
             new PostBigDataFileJsHelperImplFactory(
-                (p.a.a_2) envManagerProvider,
-                (p.a.a_2) jsBigFileManagerProvider,
-                (p.a.a_2) debugHelperProvider));
-    this.shareJsHelperProvider = n.c.a_2.b(new ShareJsHelperImplFactory(contextProvider));
+                (Provider) envManagerProvider,
+                (Provider) jsBigFileManagerProvider,
+                (Provider) debugHelperProvider));
+    this.shareJsHelperProvider = DoubleCheck.provider((Provider) new ShareJsHelperImplFactory(contextProvider));
     // The host method holder is the single source for the location fetcher, vest configs, SDK
     // configs and custom splash launcher bound below.
     this.loanNaviHostMethodHolderProvider =
-        n.c.a_2.b(new HostMethodHolderProvider(contextProvider));
+        DoubleCheck.provider((Provider) new HostMethodHolderProvider(contextProvider));
     this.locationFetcherProvider =
-        n.c.a_2.b(new LocationFetcherFactory(loanNaviHostMethodHolderProvider));
-    this.vestConfigsProvider = n.c.a_2.b(new VestConfigsFactory(loanNaviHostMethodHolderProvider));
-    this.sdkConfigsProvider = n.c.a_2.b(new SdkConfigsFactory(loanNaviHostMethodHolderProvider));
+        DoubleCheck.provider((Provider) new LocationFetcherFactory(loanNaviHostMethodHolderProvider));
+    this.vestConfigsProvider = DoubleCheck.provider((Provider) new VestConfigsFactory(loanNaviHostMethodHolderProvider));
+    this.sdkConfigsProvider = DoubleCheck.provider((Provider) new SdkConfigsFactory(loanNaviHostMethodHolderProvider));
     this.customSplashLauncherProvider =
-        n.c.a_2.b(new CustomSplashLauncherFactory(loanNaviHostMethodHolderProvider));
+        DoubleCheck.provider((Provider) new CustomSplashLauncherFactory(loanNaviHostMethodHolderProvider));
     // The push manager needs vestConfigs and the navigator, both set above.
     this.webPagePushManagerProvider =
-        n.c.a_2.b(
+        DoubleCheck.provider((Provider)
             new WebPagePushManagerImpl_Factory(
                 contextProvider,
-                (p.a.a_2) envManagerProvider,
+                (Provider) envManagerProvider,
                 vestConfigsProvider,
-                (p.a.a_2) navigatorProvider));
+                (Provider) navigatorProvider));
     this.apkUpgradeHelperProvider =
-        n.c.a_2.b(
+        DoubleCheck.provider((Provider)
             new ApkUpgradeHelperFactory(
-                (p.a.a_2) envManagerProvider, contextProvider, (p.a.a_2) permissionHelperProvider));
+                (Provider) envManagerProvider, contextProvider, (Provider) permissionHelperProvider));
   }
 
   // Maps each injectable Android class to the factory of its injector.
-  public final n.b.b<Object> dispatchingAndroidInjector() {
+  public final DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
     // A new map is built on every call, so each injected object gets its own injector and no map
     // is shared between calls. The argument equals the number of put calls that follow (10); keep
     // the two in step when adding an entry.
-    Map map = a.e.a.c.e.o.r_2.a(10);
+    Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(10);
     map.put(MiaojieIntroActivity.class, introInjectorFactory);
     map.put(MiaojieWebNaviHomeActivity.class, naviHomeInjectorFactory);
     map.put(MiaojieWebContainerActivity.class, containerInjectorFactory);
@@ -463,7 +482,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
     Map injectorMap = map.size() != 0 ? Collections.unmodifiableMap(map) : Collections.emptyMap();
     // The second map is empty at every level in this class.
     Map emptyMap = Collections.emptyMap();
-    return new n.b.b<>(injectorMap, emptyMap);
+    return DispatchingAndroidInjector_Factory.newInstance(injectorMap, emptyMap);
   }
 
   @Override
@@ -478,41 +497,41 @@ public final class AppComponentImpl implements MiaojieAppComponent {
    * These static accessors return raw providers for the nested graphs. Callers cast the value
    * returned by get().
    */
-  public static p.a.a_2 accessDebugHelperProvider(AppComponentImpl component) {
+  public static Provider accessDebugHelperProvider(AppComponentImpl component) {
     return component.debugHelperProvider;
   }
 
-  public static p.a.a_2 accessDevInfoJsHelperProvider(AppComponentImpl component) {
+  public static Provider accessDevInfoJsHelperProvider(AppComponentImpl component) {
     return component.devInfoJsHelperProvider;
   }
 
-  public static p.a.a_2 accessWebTakePhotoJsHelperProvider(AppComponentImpl component) {
+  public static Provider accessWebTakePhotoJsHelperProvider(AppComponentImpl component) {
     return component.webTakePhotoJsHelperProvider;
   }
 
-  public static p.a.a_2 accessH52NativeStorageHelperProvider(AppComponentImpl component) {
+  public static Provider accessH52NativeStorageHelperProvider(AppComponentImpl component) {
     return component.h52NativeStorageHelperProvider;
   }
 
-  public static p.a.a_2 accessFetchAddressInfoHelperProvider(AppComponentImpl component) {
+  public static Provider accessFetchAddressInfoHelperProvider(AppComponentImpl component) {
     return component.fetchAddressInfoHelperProvider;
   }
 
-  public static p.a.a_2 accessPostBigDataFileJsHelperProvider(AppComponentImpl component) {
+  public static Provider accessPostBigDataFileJsHelperProvider(AppComponentImpl component) {
     return component.postBigDataFileJsHelperProvider;
   }
 
-  public static p.a.a_2 accessBigFileJsEntryHelperProvider(AppComponentImpl component) {
+  public static Provider accessBigFileJsEntryHelperProvider(AppComponentImpl component) {
     return component.bigFileJsEntryHelperProvider;
   }
 
-  public static p.a.a_2 accessShareJsHelperProvider(AppComponentImpl component) {
+  public static Provider accessShareJsHelperProvider(AppComponentImpl component) {
     return component.shareJsHelperProvider;
   }
 
   /**
    * Each getter calls get() on the field at every call. Whether the same instance comes back
-   * depends on the n.c.a_2.b wrapping, not on these methods.
+   * depends on the DoubleCheck.provider wrapping, not on these methods.
    */
   @Override
   public ActivityManager activityManager() {
@@ -604,7 +623,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
   }
 
   @Override
-  public a.e.a.c.i.a_2 locationProviderClient() {
+  public FusedLocationProviderClient locationProviderClient() {
     return locationProviderClientProvider.get();
   }
 
@@ -654,7 +673,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
   }
 
   @Override
-  public u.a.a_2.c serverReportingTree() {
+  public Timber.Tree serverReportingTree() {
     return serverReportingTreeProvider.get();
   }
 
@@ -686,7 +705,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
     public AppStartupServiceSubcomponentImpl(MiaojieAppStartupIntentService service) {}
 
     @Override
-    public void a(Object instance) {
+    public void inject(MiaojieAppStartupIntentService instance) {
       // A non-null instance of any other class fails here with a ClassCastException.
       MiaojieAppStartupIntentService service = (MiaojieAppStartupIntentService) instance;
       service.jsBigFileManager = AppComponentImpl.this.jsBigFileManagerProvider.get();
@@ -705,7 +724,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
     public AppStartupServiceSubcomponentFactory(EnvComponentBuilderProvider marker) {}
 
     @Override
-    public n.b.a_2 a(Object instance) {
+    public AndroidInjector create(MiaojieAppStartupIntentService instance) {
       // Casting null succeeds in Java, so the explicit check below is what rejects a null instance
       // before any graph is built. A non-null instance of the wrong class fails the cast first.
       MiaojieAppStartupIntentService service = (MiaojieAppStartupIntentService) instance;
@@ -721,7 +740,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
     public ManualUpdateH5ActivitySubcomponentImpl(ManualUpdateH5Activity activity) {}
 
     @Override
-    public void a(Object instance) {
+    public void inject(ManualUpdateH5Activity instance) {
       ManualUpdateH5Activity activity = (ManualUpdateH5Activity) instance;
       // Activities get a fresh app-level injector. It can resolve only the ten activity and
       // service classes, not fragments.
@@ -736,7 +755,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
     public ManualUpdateH5ActivitySubcomponentFactory(EnvComponentBuilderProvider marker) {}
 
     @Override
-    public n.b.a_2 a(Object instance) {
+    public AndroidInjector create(ManualUpdateH5Activity instance) {
       ManualUpdateH5Activity activity = (ManualUpdateH5Activity) instance;
       if (activity == null) {
         throw new NullPointerException();
@@ -750,7 +769,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
     public LocationTestActivitySubcomponentImpl(LocationTestActivity activity) {}
 
     @Override
-    public void a(Object instance) {
+    public void inject(LocationTestActivity instance) {
       LocationTestActivity activity = (LocationTestActivity) instance;
       activity.androidInjector = AppComponentImpl.this.dispatchingAndroidInjector();
       activity.permissionHelper = AppComponentImpl.this.permissionHelperProvider.get();
@@ -763,7 +782,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
     public LocationTestActivitySubcomponentFactory(EnvComponentBuilderProvider marker) {}
 
     @Override
-    public n.b.a_2 a(Object instance) {
+    public AndroidInjector create(LocationTestActivity instance) {
       LocationTestActivity activity = (LocationTestActivity) instance;
       if (activity == null) {
         throw new NullPointerException();
@@ -776,7 +795,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
     public NativeTestActivitySubcomponentImpl(NativeTestActivity activity) {}
 
     @Override
-    public void a(Object instance) {
+    public void inject(NativeTestActivity instance) {
       NativeTestActivity activity = (NativeTestActivity) instance;
       activity.androidInjector = AppComponentImpl.this.dispatchingAndroidInjector();
       activity.envManager = AppComponentImpl.this.envManagerProvider.get();
@@ -790,7 +809,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
     public NativeTestActivitySubcomponentFactory(EnvComponentBuilderProvider marker) {}
 
     @Override
-    public n.b.a_2 a(Object instance) {
+    public AndroidInjector create(NativeTestActivity instance) {
       NativeTestActivity activity = (NativeTestActivity) instance;
       if (activity == null) {
         throw new NullPointerException();
@@ -803,7 +822,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
     public EntryActivitySubcomponentImpl(MiaojieEntryActivity activity) {}
 
     @Override
-    public void a(Object instance) {
+    public void inject(MiaojieEntryActivity instance) {
       MiaojieEntryActivity activity = (MiaojieEntryActivity) instance;
       activity.androidInjector = AppComponentImpl.this.dispatchingAndroidInjector();
       activity.envManager = AppComponentImpl.this.envManagerProvider.get();
@@ -819,7 +838,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
     public EntryActivitySubcomponentFactory(EnvComponentBuilderProvider marker) {}
 
     @Override
-    public n.b.a_2 a(Object instance) {
+    public AndroidInjector create(MiaojieEntryActivity instance) {
       MiaojieEntryActivity activity = (MiaojieEntryActivity) instance;
       if (activity == null) {
         throw new NullPointerException();
@@ -833,7 +852,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
     public DebugSettingActivitySubcomponentImpl(DebugSettingActivity activity) {}
 
     @Override
-    public void a(Object instance) {
+    public void inject(DebugSettingActivity instance) {
       DebugSettingActivity activity = (DebugSettingActivity) instance;
       activity.androidInjector = AppComponentImpl.this.dispatchingAndroidInjector();
       activity.envManager = AppComponentImpl.this.envManagerProvider.get();
@@ -853,7 +872,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
     public DebugSettingActivitySubcomponentFactory(EnvComponentBuilderProvider marker) {}
 
     @Override
-    public n.b.a_2 a(Object instance) {
+    public AndroidInjector create(DebugSettingActivity instance) {
       DebugSettingActivity activity = (DebugSettingActivity) instance;
       if (activity == null) {
         throw new NullPointerException();
@@ -867,71 +886,71 @@ public final class AppComponentImpl implements MiaojieAppComponent {
    * this one activity instance.
    */
   public final class SafeWebActivitySubcomponentImpl implements SafeWebActivitySubcomponent {
-    public p.a.a_2<MiaojieSafeWebActivity> activityInstanceProvider;
+    public Provider<MiaojieSafeWebActivity> activityInstanceProvider;
 
-    public p.a.a_2<ShouldOverrideUrlLoadingDelegate> urlLoadingDelegateProvider;
+    public Provider<ShouldOverrideUrlLoadingDelegate> urlLoadingDelegateProvider;
 
-    public p.a.a_2<RenderView> renderViewProvider;
+    public Provider<RenderView> renderViewProvider;
 
-    public p.a.a_2<WebViewClient> webViewClientProvider;
+    public Provider<WebViewClient> webViewClientProvider;
 
-    public p.a.a_2<Activity> activityProvider;
+    public Provider<Activity> activityProvider;
 
-    public p.a.a_2<ActivityResultHandler> activityResultHandlerProvider;
+    public Provider<ActivityResultHandler> activityResultHandlerProvider;
 
-    public p.a.a_2<FileChooserImpl> fileChooserImplProvider;
+    public Provider<FileChooserImpl> fileChooserImplProvider;
 
-    public p.a.a_2<FileChooserDelegate> fileChooserDelegateProvider;
+    public Provider<FileChooserDelegate> fileChooserDelegateProvider;
 
-    public p.a.a_2<WebChromeClient> webChromeClientProvider;
+    public Provider<WebChromeClient> webChromeClientProvider;
 
-    public p.a.a_2<WebView> webViewProvider;
+    public Provider<WebView> webViewProvider;
 
     public SafeWebActivitySubcomponentImpl(
         MiaojieSafeWebActivity activity, EnvComponentBuilderProvider marker) {
-      this.activityInstanceProvider = n.c.c.a(activity);
+      this.activityInstanceProvider = InstanceFactory.create(activity);
       // Here the URL loading delegate comes from SecondaryNavigationHandlerFactory. The web frame
       // graphs use NavigationHandlerFactory.getInstance() instead.
-      this.urlLoadingDelegateProvider = n.c.a_2.b(SecondaryNavigationHandlerFactory.INSTANCE);
-      this.renderViewProvider = n.c.a_2.b(new RenderViewFactory(activityInstanceProvider));
+      this.urlLoadingDelegateProvider = DoubleCheck.provider((Provider) SecondaryNavigationHandlerFactory.INSTANCE);
+      this.renderViewProvider = DoubleCheck.provider((Provider) new RenderViewFactory(activityInstanceProvider));
       this.webViewClientProvider =
-          n.c.a_2.b(new SafeWebViewClientFactory(urlLoadingDelegateProvider, renderViewProvider));
+          DoubleCheck.provider((Provider) new SafeWebViewClientFactory(urlLoadingDelegateProvider, renderViewProvider));
       // activityProvider is built from the same activityInstanceProvider and is typed as Activity
       // for the file chooser.
-      this.activityProvider = n.c.a_2.b(this.activityInstanceProvider);
+      this.activityProvider = DoubleCheck.provider((Provider) this.activityInstanceProvider);
       this.activityResultHandlerProvider =
-          n.c.a_2.b(new ActivityResultHandlerFactory(activityInstanceProvider));
+          DoubleCheck.provider((Provider) new ActivityResultHandlerFactory(activityInstanceProvider));
       // fileChooserImplProvider stays unwrapped. Only fileChooserDelegateProvider wraps it, and
       // only the delegate is passed on.
       this.fileChooserImplProvider =
           new FileChooserImplFactory(
               activityProvider,
-              (p.a.a_2) AppComponentImpl.this.permissionHelperProvider,
+              (Provider) AppComponentImpl.this.permissionHelperProvider,
               activityResultHandlerProvider);
-      this.fileChooserDelegateProvider = n.c.a_2.b(fileChooserImplProvider);
+      this.fileChooserDelegateProvider = DoubleCheck.provider((Provider) fileChooserImplProvider);
       this.webChromeClientProvider =
-          n.c.a_2.b(
+          DoubleCheck.provider((Provider)
               new SafeWebChromeClientFactory(
                   fileChooserDelegateProvider,
                   renderViewProvider,
-                  (p.a.a_2) AppComponentImpl.this.permissionHelperProvider,
+                  (Provider) AppComponentImpl.this.permissionHelperProvider,
                   activityInstanceProvider));
       // The web view takes both clients and the env manager, so it must be built last.
       this.webViewProvider =
-          n.c.a_2.b(
+          DoubleCheck.provider((Provider)
               new WebViewFactory(
                   activityInstanceProvider,
                   webViewClientProvider,
                   webChromeClientProvider,
-                  (p.a.a_2) AppComponentImpl.this.envManagerProvider));
+                  (Provider) AppComponentImpl.this.envManagerProvider));
     }
 
     @Override
-    public void a(Object instance) {
+    public void inject(MiaojieSafeWebActivity instance) {
       MiaojieSafeWebActivity activity = (MiaojieSafeWebActivity) instance;
       activity.androidInjector = AppComponentImpl.this.dispatchingAndroidInjector();
-      // The web view is read through n.c.a_2.a, unlike the other fields, which use get().
-      activity.webView = n.c.a_2.a(webViewProvider);
+      // The web view is read through DoubleCheck.lazy, unlike the other fields, which use get().
+      activity.webView = DoubleCheck.lazy(webViewProvider);
       activity.webPagePushManager = AppComponentImpl.this.webPagePushManagerProvider.get();
       activity.navigator = AppComponentImpl.this.navigatorProvider.get();
       activity.webThemeManager = AppComponentImpl.this.webThemeManagerProvider.get();
@@ -944,7 +963,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
     public SafeWebActivitySubcomponentFactory(EnvComponentBuilderProvider marker) {}
 
     @Override
-    public n.b.a_2 a(Object instance) {
+    public AndroidInjector create(MiaojieSafeWebActivity instance) {
       MiaojieSafeWebActivity activity = (MiaojieSafeWebActivity) instance;
       if (activity == null) {
         throw new NullPointerException();
@@ -961,31 +980,31 @@ public final class AppComponentImpl implements MiaojieAppComponent {
      * activityInstanceProvider, activityProvider and firebaseAnalyticsProvider are still null, so
      * the provider created here must not read them during its own construction.
      */
-    public p.a.a_2<ContainerFragmentBindings.ContainerFragmentSubcomponent.Factory>
+    public Provider<ContainerFragmentBindings.ContainerFragmentSubcomponent.Factory>
         containerFragmentFactoryProvider = new ContainerTabFactoryProvider(this);
 
-    public p.a.a_2<MiaojieWebContainerActivity> activityInstanceProvider;
+    public Provider<MiaojieWebContainerActivity> activityInstanceProvider;
 
-    public p.a.a_2<Activity> activityProvider;
+    public Provider<Activity> activityProvider;
 
-    public p.a.a_2<FirebaseAnalytics> firebaseAnalyticsProvider;
+    public Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
 
     public WebContainerActivitySubcomponentImpl(
         MiaojieWebContainerActivity activity, EnvComponentBuilderProvider marker) {
-      this.activityInstanceProvider = n.c.c.a(activity);
-      this.activityProvider = n.c.a_2.b(activityInstanceProvider);
+      this.activityInstanceProvider = InstanceFactory.create(activity);
+      this.activityProvider = DoubleCheck.provider((Provider) activityInstanceProvider);
       // Analytics is built per activity from activityProvider and is passed to every web frame in
       // this activity through firebaseAnalyticsProvider.
-      this.firebaseAnalyticsProvider = n.c.a_2.b(new AnalyticsFactory(this.activityProvider));
+      this.firebaseAnalyticsProvider = DoubleCheck.provider((Provider) new AnalyticsFactory(this.activityProvider));
     }
 
     @Override
-    public void a(Object instance) {
+    public void inject(MiaojieWebContainerActivity instance) {
       MiaojieWebContainerActivity activity = (MiaojieWebContainerActivity) instance;
       // This holds eleven entries: the ten app-level ones plus this activity's container fragment
       // factory. The map is built inline instead of through a method, so fragments under a tab use
       // ContainerTabSubcomponentImpl.dispatchingAndroidInjector instead.
-      Map map = a.e.a.c.e.o.r_2.a(11);
+      Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
       map.put(MiaojieIntroActivity.class, AppComponentImpl.this.introInjectorFactory);
       map.put(MiaojieWebNaviHomeActivity.class, AppComponentImpl.this.naviHomeInjectorFactory);
       map.put(MiaojieWebContainerActivity.class, AppComponentImpl.this.containerInjectorFactory);
@@ -1002,7 +1021,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
       map.put(FrameContainerFragment.class, containerFragmentFactoryProvider);
       Map injectorMap = map.size() != 0 ? Collections.unmodifiableMap(map) : Collections.emptyMap();
       Map emptyMap = Collections.emptyMap();
-      activity.androidInjector = new n.b.b<>(injectorMap, emptyMap);
+      activity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectorMap, emptyMap);
       a.e.a.c.e.o.r_2.a(activity, AppComponentImpl.this.webPagePushManagerProvider.get());
       a.e.a.c.e.o.r_2.a(activity, AppComponentImpl.this.webThemeManagerProvider.get());
     }
@@ -1013,26 +1032,26 @@ public final class AppComponentImpl implements MiaojieAppComponent {
      */
     public final class ContainerTabSubcomponentImpl
         implements ContainerFragmentBindings.ContainerFragmentSubcomponent {
-      public p.a.a_2<WebFrameFragmentSubcomponent.Factory> webFrameFactoryProvider =
+      public Provider<WebFrameFragmentSubcomponent.Factory> webFrameFactoryProvider =
           new ContainerWebFrameFactoryProvider(this);
 
-      public p.a.a_2<FrameContainerFragment> fragmentInstanceProvider;
+      public Provider<FrameContainerFragment> fragmentInstanceProvider;
 
-      public p.a.a_2<WebTabContainer> webTabContainerProvider;
+      public Provider<WebTabContainer> webTabContainerProvider;
 
       public ContainerTabSubcomponentImpl(
           FrameContainerFragment fragment, EnvComponentBuilderProvider marker) {
-        this.fragmentInstanceProvider = n.c.c.a(fragment);
+        this.fragmentInstanceProvider = InstanceFactory.create(fragment);
         // The web tab container is built from the fragment's own provider, not from a separate
         // factory.
-        this.webTabContainerProvider = n.c.a_2.b(fragmentInstanceProvider);
+        this.webTabContainerProvider = DoubleCheck.provider((Provider) fragmentInstanceProvider);
       }
 
-      public final n.b.b<Object> dispatchingAndroidInjector() {
+      public final DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
         // This holds twelve entries: the ten app-level ones, this activity's container fragment
         // factory and this tab's web frame factory. SplashFragment has no entry, so a splash
         // fragment cannot be injected anywhere under the container activity.
-        Map map = a.e.a.c.e.o.r_2.a(12);
+        Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(12);
         map.put(MiaojieIntroActivity.class, AppComponentImpl.this.introInjectorFactory);
         map.put(MiaojieWebNaviHomeActivity.class, AppComponentImpl.this.naviHomeInjectorFactory);
         map.put(MiaojieWebContainerActivity.class, AppComponentImpl.this.containerInjectorFactory);
@@ -1050,11 +1069,11 @@ public final class AppComponentImpl implements MiaojieAppComponent {
         Map injectorMap =
             map.size() != 0 ? Collections.unmodifiableMap(map) : Collections.emptyMap();
         Map emptyMap = Collections.emptyMap();
-        return new n.b.b<>(injectorMap, emptyMap);
+        return DispatchingAndroidInjector_Factory.newInstance(injectorMap, emptyMap);
       }
 
       @Override
-      public void a(Object instance) {
+      public void inject(FrameContainerFragment instance) {
         FrameContainerFragment fragment = (FrameContainerFragment) instance;
         // hostActivity comes from the enclosing activity graph, so it is always the activity this
         // tab was created under.
@@ -1066,7 +1085,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
       /**
        * Web frames in this tab read the tab's container through this accessor.
        */
-      public static p.a.a_2 accessWebTabContainerProvider(ContainerTabSubcomponentImpl tab) {
+      public static Provider accessWebTabContainerProvider(ContainerTabSubcomponentImpl tab) {
         return tab.webTabContainerProvider;
       }
 
@@ -1078,50 +1097,50 @@ public final class AppComponentImpl implements MiaojieAppComponent {
          * This field initializer runs before the constructor body. That guarantees the URL loading
          * delegate exists when webViewClientProvider is built from it below.
          */
-        public p.a.a_2<ShouldOverrideUrlLoadingDelegate> urlLoadingDelegateProvider =
-            n.c.a_2.b(NavigationHandlerFactory.getInstance());
+        public Provider<ShouldOverrideUrlLoadingDelegate> urlLoadingDelegateProvider =
+            DoubleCheck.provider((Provider) NavigationHandlerFactory.getInstance());
 
-        public p.a.a_2<WebFrameFragment> fragmentInstanceProvider;
+        public Provider<WebFrameFragment> fragmentInstanceProvider;
 
-        public p.a.a_2<RenderView> renderViewProvider;
+        public Provider<RenderView> renderViewProvider;
 
-        public p.a.a_2<WebViewClient> webViewClientProvider;
+        public Provider<WebViewClient> webViewClientProvider;
 
-        public p.a.a_2<ActivityResultHandler> activityResultHandlerProvider;
+        public Provider<ActivityResultHandler> activityResultHandlerProvider;
 
-        public p.a.a_2<FileChooserImpl> fileChooserImplProvider;
+        public Provider<FileChooserImpl> fileChooserImplProvider;
 
-        public p.a.a_2<FileChooserDelegate> fileChooserDelegateProvider;
+        public Provider<FileChooserDelegate> fileChooserDelegateProvider;
 
-        public p.a.a_2<MiaojieWebInterface> webInterfaceProvider;
+        public Provider<MiaojieWebInterface> webInterfaceProvider;
 
-        public p.a.a_2<ViewFetcher> viewFetcherProvider;
+        public Provider<ViewFetcher> viewFetcherProvider;
 
-        public p.a.a_2<WebFrameJsInterfaceImpl> webFrameJsInterfaceImplProvider;
+        public Provider<WebFrameJsInterfaceImpl> webFrameJsInterfaceImplProvider;
 
-        public p.a.a_2<MiaojieJsInterface> jsInterfaceProvider;
+        public Provider<MiaojieJsInterface> jsInterfaceProvider;
 
-        public p.a.a_2<JsBridge> jsBridgeProvider;
+        public Provider<JsBridge> jsBridgeProvider;
 
-        public p.a.a_2<JsPromptDelegate> jsPromptDelegateProvider;
+        public Provider<JsPromptDelegate> jsPromptDelegateProvider;
 
-        public p.a.a_2<WebChromeClient> webChromeClientProvider;
+        public Provider<WebChromeClient> webChromeClientProvider;
 
-        public p.a.a_2<WebFrameJsInterface> webFrameJsInterfaceProvider;
+        public Provider<WebFrameJsInterface> webFrameJsInterfaceProvider;
 
-        public p.a.a_2<WebFrameHolder> webFrameHolderProvider;
+        public Provider<WebFrameHolder> webFrameHolderProvider;
 
         public ContainerWebFrameSubcomponentImpl(
             WebFrameFragment fragment, EnvComponentBuilderProvider marker) {
-          this.fragmentInstanceProvider = n.c.c.a(fragment);
+          this.fragmentInstanceProvider = InstanceFactory.create(fragment);
           // The render view, activity result handler, web interface and view fetcher are all built
           // from fragmentInstanceProvider rather than from separate factories.
-          this.renderViewProvider = n.c.a_2.b(fragmentInstanceProvider);
+          this.renderViewProvider = DoubleCheck.provider((Provider) fragmentInstanceProvider);
           this.webViewClientProvider =
-              n.c.a_2.b(
+              DoubleCheck.provider((Provider)
                   WebViewClientFactory.create(
                       this.urlLoadingDelegateProvider, this.renderViewProvider));
-          this.activityResultHandlerProvider = n.c.a_2.b(fragmentInstanceProvider);
+          this.activityResultHandlerProvider = DoubleCheck.provider((Provider) fragmentInstanceProvider);
           WebContainerActivitySubcomponentImpl activityComponent =
               WebContainerActivitySubcomponentImpl.this;
           // The file chooser gets the host activity as its Activity and the fragment as its result
@@ -1129,11 +1148,11 @@ public final class AppComponentImpl implements MiaojieAppComponent {
           this.fileChooserImplProvider =
               new FileChooserImplFactory(
                   activityComponent.activityProvider,
-                  (p.a.a_2) activityComponent.appComponent().permissionHelperProvider,
+                  (Provider) activityComponent.appComponent().permissionHelperProvider,
                   activityResultHandlerProvider);
-          this.fileChooserDelegateProvider = n.c.a_2.b(fileChooserImplProvider);
-          this.webInterfaceProvider = n.c.a_2.b(fragmentInstanceProvider);
-          this.viewFetcherProvider = n.c.a_2.b(fragmentInstanceProvider);
+          this.fileChooserDelegateProvider = DoubleCheck.provider((Provider) fileChooserImplProvider);
+          this.webInterfaceProvider = DoubleCheck.provider((Provider) fragmentInstanceProvider);
+          this.viewFetcherProvider = DoubleCheck.provider((Provider) fragmentInstanceProvider);
           // tabComponent, containerComponent and appComponent are the enclosing instances.
           // appComponent is the same object as AppComponentImpl.this, so the two forms used below
           // read the same fields.
@@ -1147,7 +1166,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
           // the others are app-wide fields.
           this.webFrameJsInterfaceImplProvider =
               WebFrameJsInterfaceImplFactory.create(
-                  (p.a.a_2) AppComponentImpl.this.envManagerProvider,
+                  (Provider) AppComponentImpl.this.envManagerProvider,
                   webInterfaceProvider,
                   AppComponentImpl.accessDevInfoJsHelperProvider(AppComponentImpl.this),
                   AppComponentImpl.accessWebTakePhotoJsHelperProvider(AppComponentImpl.this),
@@ -1157,42 +1176,42 @@ public final class AppComponentImpl implements MiaojieAppComponent {
                   AppComponentImpl.accessPostBigDataFileJsHelperProvider(AppComponentImpl.this),
                   AppComponentImpl.accessBigFileJsEntryHelperProvider(AppComponentImpl.this),
                   containerComponent.firebaseAnalyticsProvider,
-                  (p.a.a_2) appComponent.overseaDevInfoHelperProvider,
-                  (p.a.a_2) appComponent.permissionHelperProvider,
+                  (Provider) appComponent.overseaDevInfoHelperProvider,
+                  (Provider) appComponent.permissionHelperProvider,
                   ContainerTabSubcomponentImpl.accessWebTabContainerProvider(tabComponent),
-                  (p.a.a_2) AppComponentImpl.this.navigatorProvider,
+                  (Provider) AppComponentImpl.this.navigatorProvider,
                   viewFetcherProvider,
                   AppComponentImpl.accessShareJsHelperProvider(AppComponentImpl.this));
           // webFrameJsInterfaceImplProvider stays unwrapped. jsInterfaceProvider and, further
-          // down, webFrameJsInterfaceProvider each wrap it through their own n.c.a_2.b call.
-          this.jsInterfaceProvider = n.c.a_2.b(webFrameJsInterfaceImplProvider);
+          // down, webFrameJsInterfaceProvider each wrap it through their own DoubleCheck.provider call.
+          this.jsInterfaceProvider = DoubleCheck.provider((Provider) webFrameJsInterfaceImplProvider);
           // jsBridgeProvider stays unwrapped; jsPromptDelegateProvider wraps it.
           this.jsBridgeProvider = JsBridgeFactory.create(jsInterfaceProvider);
-          this.jsPromptDelegateProvider = n.c.a_2.b(jsBridgeProvider);
+          this.jsPromptDelegateProvider = DoubleCheck.provider((Provider) jsBridgeProvider);
           // The chrome client takes the file chooser delegate, render view and prompt delegate, so
           // it must follow all three.
           this.webChromeClientProvider =
-              n.c.a_2.b(
+              DoubleCheck.provider((Provider)
                   WebChromeClientFactory.create(
                       this.fileChooserDelegateProvider,
                       this.renderViewProvider,
-                      (p.a.a_2) AppComponentImpl.this.permissionHelperProvider,
+                      (Provider) AppComponentImpl.this.permissionHelperProvider,
                       jsPromptDelegateProvider,
-                      (p.a.a_2) AppComponentImpl.this.envManagerProvider));
-          this.webFrameJsInterfaceProvider = n.c.a_2.b(webFrameJsInterfaceImplProvider);
+                      (Provider) AppComponentImpl.this.envManagerProvider));
+          this.webFrameJsInterfaceProvider = DoubleCheck.provider((Provider) webFrameJsInterfaceImplProvider);
           // The holder takes both clients and the JS interface, so it is built last.
           this.webFrameHolderProvider =
-              n.c.a_2.b(
+              DoubleCheck.provider((Provider)
                   WebFrameFactory.create(
                       this.webViewClientProvider,
                       webChromeClientProvider,
-                      (p.a.a_2) AppComponentImpl.this.envManagerProvider,
+                      (Provider) AppComponentImpl.this.envManagerProvider,
                       webFrameJsInterfaceProvider,
                       webInterfaceProvider));
         }
 
         @Override
-        public void a(Object instance) {
+        public void inject(WebFrameFragment instance) {
           WebFrameFragment fragment = (WebFrameFragment) instance;
           // hostActivity and androidInjector come from the enclosing activity and tab graphs, so a
           // frame injected here is tied to that tab.
@@ -1218,7 +1237,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
         public ContainerWebFrameSubcomponentFactory(EnvComponentBuilderProvider marker) {}
 
         @Override
-        public n.b.a_2 a(Object instance) {
+        public AndroidInjector create(WebFrameFragment instance) {
           WebFrameFragment fragment = (WebFrameFragment) instance;
           if (fragment == null) {
             throw new NullPointerException();
@@ -1240,7 +1259,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
       public ContainerTabSubcomponentFactory(EnvComponentBuilderProvider marker) {}
 
       @Override
-      public n.b.a_2 a(Object instance) {
+      public AndroidInjector create(FrameContainerFragment instance) {
         FrameContainerFragment fragment = (FrameContainerFragment) instance;
         if (fragment == null) {
           throw new NullPointerException();
@@ -1262,7 +1281,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
     public WebContainerActivitySubcomponentFactory(EnvComponentBuilderProvider marker) {}
 
     @Override
-    public n.b.a_2 a(Object instance) {
+    public AndroidInjector create(MiaojieWebContainerActivity instance) {
       MiaojieWebContainerActivity activity = (MiaojieWebContainerActivity) instance;
       if (activity == null) {
         throw new NullPointerException();
@@ -1282,35 +1301,35 @@ public final class AppComponentImpl implements MiaojieAppComponent {
      * Both field initializers run before the constructor body and pass this while the activity
      * providers below are still null.
      */
-    public p.a.a_2<ContainerFragmentBindings.ContainerFragmentSubcomponent.Factory>
+    public Provider<ContainerFragmentBindings.ContainerFragmentSubcomponent.Factory>
         containerFragmentFactoryProvider = new HomeTabFactoryProvider(this);
 
-    public p.a.a_2<SplashFragmentSubcomponent.Factory> splashFragmentFactoryProvider =
+    public Provider<SplashFragmentSubcomponent.Factory> splashFragmentFactoryProvider =
         new HomeSplashFactoryProvider(this);
 
-    public p.a.a_2<MiaojieWebNaviHomeActivity> activityInstanceProvider;
+    public Provider<MiaojieWebNaviHomeActivity> activityInstanceProvider;
 
-    public p.a.a_2<Activity> activityProvider;
+    public Provider<Activity> activityProvider;
 
-    public p.a.a_2<FirebaseAnalytics> firebaseAnalyticsProvider;
+    public Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
 
-    public p.a.a_2<OnFinishListener> onFinishListenerProvider;
+    public Provider<OnFinishListener> onFinishListenerProvider;
 
     public WebNaviHomeActivitySubcomponentImpl(
         MiaojieWebNaviHomeActivity activity, EnvComponentBuilderProvider marker) {
-      this.activityInstanceProvider = n.c.c.a(activity);
-      this.activityProvider = n.c.a_2.b(activityInstanceProvider);
+      this.activityInstanceProvider = InstanceFactory.create(activity);
+      this.activityProvider = DoubleCheck.provider((Provider) activityInstanceProvider);
       this.firebaseAnalyticsProvider =
-          n.c.a_2.b(new FirebaseAnalyticsProvider(this.activityProvider));
+          DoubleCheck.provider((Provider) new FirebaseAnalyticsProvider(this.activityProvider));
       // The OnFinishListener is built from the activity instance itself and is handed to splash
       // fragments.
-      this.onFinishListenerProvider = n.c.a_2.b(activityInstanceProvider);
+      this.onFinishListenerProvider = DoubleCheck.provider((Provider) activityInstanceProvider);
     }
 
-    public final n.b.b<Object> dispatchingAndroidInjector() {
+    public final DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
       // This holds twelve entries: the ten app-level ones plus the home container fragment and
       // splash fragment factories.
-      Map map = a.e.a.c.e.o.r_2.a(12);
+      Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(12);
       map.put(MiaojieIntroActivity.class, AppComponentImpl.this.introInjectorFactory);
       map.put(MiaojieWebNaviHomeActivity.class, AppComponentImpl.this.naviHomeInjectorFactory);
       map.put(MiaojieWebContainerActivity.class, AppComponentImpl.this.containerInjectorFactory);
@@ -1325,11 +1344,11 @@ public final class AppComponentImpl implements MiaojieAppComponent {
       map.put(SplashFragment.class, splashFragmentFactoryProvider);
       Map injectorMap = map.size() != 0 ? Collections.unmodifiableMap(map) : Collections.emptyMap();
       Map emptyMap = Collections.emptyMap();
-      return new n.b.b<>(injectorMap, emptyMap);
+      return DispatchingAndroidInjector_Factory.newInstance(injectorMap, emptyMap);
     }
 
     @Override
-    public void a(Object instance) {
+    public void inject(MiaojieWebNaviHomeActivity instance) {
       MiaojieWebNaviHomeActivity activity = (MiaojieWebNaviHomeActivity) instance;
       // The activity receives the twelve-entry map from dispatchingAndroidInjector(), including
       // the splash entry.
@@ -1349,7 +1368,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
     /**
      * The splash fragment and web frames under this activity read analytics through this accessor.
      */
-    public static p.a.a_2 accessFirebaseAnalyticsProvider(
+    public static Provider accessFirebaseAnalyticsProvider(
         WebNaviHomeActivitySubcomponentImpl component) {
       return component.firebaseAnalyticsProvider;
     }
@@ -1358,7 +1377,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
       public SplashFragmentSubcomponentImpl(SplashFragment fragment) {}
 
       @Override
-      public void a(Object instance) {
+      public void inject(SplashFragment instance) {
         SplashFragment fragment = (SplashFragment) instance;
         fragment.hostActivity = WebNaviHomeActivitySubcomponentImpl.this.activityProvider.get();
         // The splash fragment gets the activity-level injector, not a tab-level one.
@@ -1382,7 +1401,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
       public SplashFragmentSubcomponentFactory(EnvComponentBuilderProvider marker) {}
 
       @Override
-      public n.b.a_2 a(Object instance) {
+      public AndroidInjector create(SplashFragment instance) {
         SplashFragment fragment = (SplashFragment) instance;
         if (fragment == null) {
           throw new NullPointerException();
@@ -1393,23 +1412,23 @@ public final class AppComponentImpl implements MiaojieAppComponent {
 
     public final class HomeTabSubcomponentImpl
         implements ContainerFragmentBindings.ContainerFragmentSubcomponent {
-      public p.a.a_2<WebFrameFragmentSubcomponent.Factory> webFrameFactoryProvider =
+      public Provider<WebFrameFragmentSubcomponent.Factory> webFrameFactoryProvider =
           new HomeWebFrameFactoryProvider(this);
 
-      public p.a.a_2<FrameContainerFragment> fragmentInstanceProvider;
+      public Provider<FrameContainerFragment> fragmentInstanceProvider;
 
-      public p.a.a_2<WebTabContainer> webTabContainerProvider;
+      public Provider<WebTabContainer> webTabContainerProvider;
 
       public HomeTabSubcomponentImpl(
           FrameContainerFragment fragment, EnvComponentBuilderProvider marker) {
-        this.fragmentInstanceProvider = n.c.c.a(fragment);
-        this.webTabContainerProvider = n.c.a_2.b(fragmentInstanceProvider);
+        this.fragmentInstanceProvider = InstanceFactory.create(fragment);
+        this.webTabContainerProvider = DoubleCheck.provider((Provider) fragmentInstanceProvider);
       }
 
-      public final n.b.b<Object> dispatchingAndroidInjector() {
+      public final DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
         // This holds thirteen entries: the ten app-level ones, the home container fragment
         // factory, the splash factory and this tab's web frame factory.
-        Map map = a.e.a.c.e.o.r_2.a(13);
+        Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(13);
         map.put(MiaojieIntroActivity.class, AppComponentImpl.this.introInjectorFactory);
         map.put(MiaojieWebNaviHomeActivity.class, AppComponentImpl.this.naviHomeInjectorFactory);
         map.put(MiaojieWebContainerActivity.class, AppComponentImpl.this.containerInjectorFactory);
@@ -1430,18 +1449,18 @@ public final class AppComponentImpl implements MiaojieAppComponent {
         Map injectorMap =
             map.size() != 0 ? Collections.unmodifiableMap(map) : Collections.emptyMap();
         Map emptyMap = Collections.emptyMap();
-        return new n.b.b<>(injectorMap, emptyMap);
+        return DispatchingAndroidInjector_Factory.newInstance(injectorMap, emptyMap);
       }
 
       @Override
-      public void a(Object instance) {
+      public void inject(FrameContainerFragment instance) {
         FrameContainerFragment fragment = (FrameContainerFragment) instance;
         fragment.hostActivity = WebNaviHomeActivitySubcomponentImpl.this.activityProvider.get();
         fragment.androidInjector = dispatchingAndroidInjector();
         a.e.a.c.e.o.r_2.a(fragment, AppComponentImpl.this.webThemeManagerProvider.get());
       }
 
-      public static p.a.a_2 accessWebTabContainerProvider(HomeTabSubcomponentImpl tab) {
+      public static Provider accessWebTabContainerProvider(HomeTabSubcomponentImpl tab) {
         return tab.webTabContainerProvider;
       }
 
@@ -1451,64 +1470,64 @@ public final class AppComponentImpl implements MiaojieAppComponent {
        * in step when changing one.
        */
       public final class HomeWebFrameSubcomponentImpl implements WebFrameFragmentSubcomponent {
-        public p.a.a_2<ShouldOverrideUrlLoadingDelegate> urlLoadingDelegateProvider =
-            n.c.a_2.b(NavigationHandlerFactory.getInstance());
+        public Provider<ShouldOverrideUrlLoadingDelegate> urlLoadingDelegateProvider =
+            DoubleCheck.provider((Provider) NavigationHandlerFactory.getInstance());
 
-        public p.a.a_2<WebFrameFragment> fragmentInstanceProvider;
+        public Provider<WebFrameFragment> fragmentInstanceProvider;
 
-        public p.a.a_2<RenderView> renderViewProvider;
+        public Provider<RenderView> renderViewProvider;
 
-        public p.a.a_2<WebViewClient> webViewClientProvider;
+        public Provider<WebViewClient> webViewClientProvider;
 
-        public p.a.a_2<ActivityResultHandler> activityResultHandlerProvider;
+        public Provider<ActivityResultHandler> activityResultHandlerProvider;
 
-        public p.a.a_2<FileChooserImpl> fileChooserImplProvider;
+        public Provider<FileChooserImpl> fileChooserImplProvider;
 
-        public p.a.a_2<FileChooserDelegate> fileChooserDelegateProvider;
+        public Provider<FileChooserDelegate> fileChooserDelegateProvider;
 
-        public p.a.a_2<MiaojieWebInterface> webInterfaceProvider;
+        public Provider<MiaojieWebInterface> webInterfaceProvider;
 
-        public p.a.a_2<ViewFetcher> viewFetcherProvider;
+        public Provider<ViewFetcher> viewFetcherProvider;
 
-        public p.a.a_2<WebFrameJsInterfaceImpl> webFrameJsInterfaceImplProvider;
+        public Provider<WebFrameJsInterfaceImpl> webFrameJsInterfaceImplProvider;
 
-        public p.a.a_2<MiaojieJsInterface> jsInterfaceProvider;
+        public Provider<MiaojieJsInterface> jsInterfaceProvider;
 
-        public p.a.a_2<JsBridge> jsBridgeProvider;
+        public Provider<JsBridge> jsBridgeProvider;
 
-        public p.a.a_2<JsPromptDelegate> jsPromptDelegateProvider;
+        public Provider<JsPromptDelegate> jsPromptDelegateProvider;
 
-        public p.a.a_2<WebChromeClient> webChromeClientProvider;
+        public Provider<WebChromeClient> webChromeClientProvider;
 
-        public p.a.a_2<WebFrameJsInterface> webFrameJsInterfaceProvider;
+        public Provider<WebFrameJsInterface> webFrameJsInterfaceProvider;
 
-        public p.a.a_2<WebFrameHolder> webFrameHolderProvider;
+        public Provider<WebFrameHolder> webFrameHolderProvider;
 
         public HomeWebFrameSubcomponentImpl(
             WebFrameFragment fragment, EnvComponentBuilderProvider marker) {
-          this.fragmentInstanceProvider = n.c.c.a(fragment);
-          this.renderViewProvider = n.c.a_2.b(fragmentInstanceProvider);
+          this.fragmentInstanceProvider = InstanceFactory.create(fragment);
+          this.renderViewProvider = DoubleCheck.provider((Provider) fragmentInstanceProvider);
           this.webViewClientProvider =
-              n.c.a_2.b(
+              DoubleCheck.provider((Provider)
                   WebViewClientFactory.create(
                       this.urlLoadingDelegateProvider, this.renderViewProvider));
-          this.activityResultHandlerProvider = n.c.a_2.b(fragmentInstanceProvider);
+          this.activityResultHandlerProvider = DoubleCheck.provider((Provider) fragmentInstanceProvider);
           WebNaviHomeActivitySubcomponentImpl activityComponent =
               WebNaviHomeActivitySubcomponentImpl.this;
           this.fileChooserImplProvider =
               new FileChooserImplFactory(
                   activityComponent.activityProvider,
-                  (p.a.a_2) activityComponent.appComponent().permissionHelperProvider,
+                  (Provider) activityComponent.appComponent().permissionHelperProvider,
                   activityResultHandlerProvider);
-          this.fileChooserDelegateProvider = n.c.a_2.b(fileChooserImplProvider);
-          this.webInterfaceProvider = n.c.a_2.b(fragmentInstanceProvider);
-          this.viewFetcherProvider = n.c.a_2.b(fragmentInstanceProvider);
+          this.fileChooserDelegateProvider = DoubleCheck.provider((Provider) fileChooserImplProvider);
+          this.webInterfaceProvider = DoubleCheck.provider((Provider) fragmentInstanceProvider);
+          this.viewFetcherProvider = DoubleCheck.provider((Provider) fragmentInstanceProvider);
           HomeTabSubcomponentImpl tabComponent = HomeTabSubcomponentImpl.this;
           // naviHomeComponent().appComponent() is the same object as AppComponentImpl.this.
           AppComponentImpl appComponent = tabComponent.naviHomeComponent().appComponent();
           this.webFrameJsInterfaceImplProvider =
               WebFrameJsInterfaceImplFactory.create(
-                  (p.a.a_2) AppComponentImpl.this.envManagerProvider,
+                  (Provider) AppComponentImpl.this.envManagerProvider,
                   webInterfaceProvider,
                   AppComponentImpl.accessDevInfoJsHelperProvider(AppComponentImpl.this),
                   AppComponentImpl.accessWebTakePhotoJsHelperProvider(AppComponentImpl.this),
@@ -1519,36 +1538,36 @@ public final class AppComponentImpl implements MiaojieAppComponent {
                   AppComponentImpl.accessBigFileJsEntryHelperProvider(AppComponentImpl.this),
                   WebNaviHomeActivitySubcomponentImpl.accessFirebaseAnalyticsProvider(
                       WebNaviHomeActivitySubcomponentImpl.this),
-                  (p.a.a_2) appComponent.overseaDevInfoHelperProvider,
-                  (p.a.a_2) appComponent.permissionHelperProvider,
+                  (Provider) appComponent.overseaDevInfoHelperProvider,
+                  (Provider) appComponent.permissionHelperProvider,
                   HomeTabSubcomponentImpl.accessWebTabContainerProvider(tabComponent),
-                  (p.a.a_2) AppComponentImpl.this.navigatorProvider,
+                  (Provider) AppComponentImpl.this.navigatorProvider,
                   viewFetcherProvider,
                   AppComponentImpl.accessShareJsHelperProvider(AppComponentImpl.this));
-          this.jsInterfaceProvider = n.c.a_2.b(webFrameJsInterfaceImplProvider);
+          this.jsInterfaceProvider = DoubleCheck.provider((Provider) webFrameJsInterfaceImplProvider);
           this.jsBridgeProvider = JsBridgeFactory.create(jsInterfaceProvider);
-          this.jsPromptDelegateProvider = n.c.a_2.b(jsBridgeProvider);
+          this.jsPromptDelegateProvider = DoubleCheck.provider((Provider) jsBridgeProvider);
           this.webChromeClientProvider =
-              n.c.a_2.b(
+              DoubleCheck.provider((Provider)
                   WebChromeClientFactory.create(
                       this.fileChooserDelegateProvider,
                       this.renderViewProvider,
-                      (p.a.a_2) AppComponentImpl.this.permissionHelperProvider,
+                      (Provider) AppComponentImpl.this.permissionHelperProvider,
                       jsPromptDelegateProvider,
-                      (p.a.a_2) AppComponentImpl.this.envManagerProvider));
-          this.webFrameJsInterfaceProvider = n.c.a_2.b(webFrameJsInterfaceImplProvider);
+                      (Provider) AppComponentImpl.this.envManagerProvider));
+          this.webFrameJsInterfaceProvider = DoubleCheck.provider((Provider) webFrameJsInterfaceImplProvider);
           this.webFrameHolderProvider =
-              n.c.a_2.b(
+              DoubleCheck.provider((Provider)
                   WebFrameFactory.create(
                       this.webViewClientProvider,
                       webChromeClientProvider,
-                      (p.a.a_2) AppComponentImpl.this.envManagerProvider,
+                      (Provider) AppComponentImpl.this.envManagerProvider,
                       webFrameJsInterfaceProvider,
                       webInterfaceProvider));
         }
 
         @Override
-        public void a(Object instance) {
+        public void inject(WebFrameFragment instance) {
           WebFrameFragment fragment = (WebFrameFragment) instance;
           fragment.hostActivity = WebNaviHomeActivitySubcomponentImpl.this.activityProvider.get();
           fragment.androidInjector = HomeTabSubcomponentImpl.this.dispatchingAndroidInjector();
@@ -1571,7 +1590,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
         public HomeWebFrameSubcomponentFactory(EnvComponentBuilderProvider marker) {}
 
         @Override
-        public n.b.a_2 a(Object instance) {
+        public AndroidInjector create(WebFrameFragment instance) {
           WebFrameFragment fragment = (WebFrameFragment) instance;
           if (fragment == null) {
             throw new NullPointerException();
@@ -1590,7 +1609,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
       public HomeTabSubcomponentFactory(EnvComponentBuilderProvider marker) {}
 
       @Override
-      public n.b.a_2 a(Object instance) {
+      public AndroidInjector create(FrameContainerFragment instance) {
         FrameContainerFragment fragment = (FrameContainerFragment) instance;
         if (fragment == null) {
           throw new NullPointerException();
@@ -1612,7 +1631,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
     public WebNaviHomeActivitySubcomponentFactory(EnvComponentBuilderProvider marker) {}
 
     @Override
-    public n.b.a_2 a(Object instance) {
+    public AndroidInjector create(MiaojieWebNaviHomeActivity instance) {
       MiaojieWebNaviHomeActivity activity = (MiaojieWebNaviHomeActivity) instance;
       if (activity == null) {
         throw new NullPointerException();
@@ -1625,7 +1644,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
     public IntroActivitySubcomponentImpl(MiaojieIntroActivity activity) {}
 
     @Override
-    public void a(Object instance) {
+    public void inject(MiaojieIntroActivity instance) {
       MiaojieIntroActivity activity = (MiaojieIntroActivity) instance;
       activity.androidInjector = AppComponentImpl.this.dispatchingAndroidInjector();
       activity.envManager = AppComponentImpl.this.envManagerProvider.get();
@@ -1639,7 +1658,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
     public IntroActivitySubcomponentFactory(EnvComponentBuilderProvider marker) {}
 
     @Override
-    public n.b.a_2 a(Object instance) {
+    public AndroidInjector create(MiaojieIntroActivity instance) {
       MiaojieIntroActivity activity = (MiaojieIntroActivity) instance;
       if (activity == null) {
         throw new NullPointerException();
@@ -1654,85 +1673,85 @@ public final class AppComponentImpl implements MiaojieAppComponent {
    * and are shared by all builds.
    */
   public final class EnvComponentImpl implements EnvSubComponent {
-    public p.a.a_2<EnvConfig> envConfigProvider;
+    public Provider<EnvConfig> envConfigProvider;
 
-    public p.a.a_2<AppConfig> appConfigProvider;
+    public Provider<AppConfig> appConfigProvider;
 
-    public p.a.a_2<q.y> httpClientProvider;
+    public Provider<OkHttpClient> httpClientProvider;
 
-    public p.a.a_2<a.i.a.w> moshiProvider;
+    public Provider<Moshi> moshiProvider;
 
-    public p.a.a_2<t.e0> retrofitProvider;
+    public Provider<Retrofit> retrofitProvider;
 
-    public p.a.a_2<UpgradeService> upgradeServiceProvider;
+    public Provider<UpgradeService> upgradeServiceProvider;
 
-    public p.a.a_2<PushEventService> pushEventServiceProvider;
+    public Provider<PushEventService> pushEventServiceProvider;
 
-    public p.a.a_2<AppConfigService> appConfigServiceProvider;
+    public Provider<AppConfigService> appConfigServiceProvider;
 
-    public p.a.a_2<q.y> longTimeoutHttpClientProvider;
+    public Provider<OkHttpClient> longTimeoutHttpClientProvider;
 
-    public p.a.a_2<t.e0> secondRetrofitProvider;
+    public Provider<Retrofit> secondRetrofitProvider;
 
-    public p.a.a_2<GenericApi> genericApiProvider;
+    public Provider<GenericApi> genericApiProvider;
 
-    public p.a.a_2<H5RequestDelegate> h5RequestDelegateProvider;
+    public Provider<H5RequestDelegate> h5RequestDelegateProvider;
 
-    public p.a.a_2<StatusService> statusServiceProvider;
+    public Provider<StatusService> statusServiceProvider;
 
     /**
      * marker is ignored; every call in this class passes null.
      */
     public EnvComponentImpl(EnvConfig envConfig, EnvComponentBuilderProvider marker) {
-      this.envConfigProvider = n.c.c.a(envConfig);
+      this.envConfigProvider = InstanceFactory.create(envConfig);
       // appConfig reads seven app-level providers. Those fields are set only once the
       // AppComponentImpl constructor has returned, so an environment graph must not be built from
       // inside that constructor.
       this.appConfigProvider =
-          n.c.a_2.b(
+          DoubleCheck.provider((Provider)
               new AppConfigFactory(
                   AppComponentImpl.this.contextProvider,
-                  (p.a.a_2) AppComponentImpl.this.devInfoHelperProvider,
+                  (Provider) AppComponentImpl.this.devInfoHelperProvider,
                   this.envConfigProvider,
                   AppComponentImpl.this.vestConfigsProvider,
-                  (p.a.a_2) AppComponentImpl.this.h5ResManagerProvider,
-                  (p.a.a_2) AppComponentImpl.this.channelHelperProvider,
-                  (p.a.a_2) AppComponentImpl.this.overseaDevInfoHelperProvider));
+                  (Provider) AppComponentImpl.this.h5ResManagerProvider,
+                  (Provider) AppComponentImpl.this.channelHelperProvider,
+                  (Provider) AppComponentImpl.this.overseaDevInfoHelperProvider));
       // Both HTTP clients are built from the same appConfig. httpClientProvider feeds
       // retrofitProvider and the status and extra services. longTimeoutHttpClientProvider feeds
       // only secondRetrofitProvider.
-      this.httpClientProvider = n.c.a_2.b(new HttpClientProvider((p.a.a_2) appConfigProvider));
-      this.moshiProvider = n.c.a_2.b(MoshiProvider.INSTANCE);
+      this.httpClientProvider = DoubleCheck.provider((Provider) new HttpClientProvider((Provider) appConfigProvider));
+      this.moshiProvider = DoubleCheck.provider((Provider) MoshiProvider.INSTANCE);
       this.retrofitProvider =
-          n.c.a_2.b(new RetrofitProvider(envConfigProvider, httpClientProvider, moshiProvider));
+          DoubleCheck.provider((Provider) new RetrofitProvider(envConfigProvider, httpClientProvider, moshiProvider));
       // The upgrade, push event and app config services all sit on retrofitProvider, the regular
       // client chain.
-      this.upgradeServiceProvider = n.c.a_2.b(new UpgradeServiceProvider(retrofitProvider));
-      this.pushEventServiceProvider = n.c.a_2.b(new PushEventServiceProvider(retrofitProvider));
-      this.appConfigServiceProvider = n.c.a_2.b(new AppConfigServiceProvider(retrofitProvider));
+      this.upgradeServiceProvider = DoubleCheck.provider((Provider) new UpgradeServiceProvider(retrofitProvider));
+      this.pushEventServiceProvider = DoubleCheck.provider((Provider) new PushEventServiceProvider(retrofitProvider));
+      this.appConfigServiceProvider = DoubleCheck.provider((Provider) new AppConfigServiceProvider(retrofitProvider));
       this.longTimeoutHttpClientProvider =
-          n.c.a_2.b(new LongTimeoutHttpClientProvider((p.a.a_2) appConfigProvider));
+          DoubleCheck.provider((Provider) new LongTimeoutHttpClientProvider((Provider) appConfigProvider));
       this.secondRetrofitProvider =
-          n.c.a_2.b(
+          DoubleCheck.provider((Provider)
               new SecondRetrofitProvider(
                   envConfigProvider, longTimeoutHttpClientProvider, moshiProvider));
       // genericApi and the download service sit on secondRetrofitProvider, the long-timeout client
       // chain.
-      this.genericApiProvider = n.c.a_2.b(new GenericApiProvider(secondRetrofitProvider));
-      n.c.a_2.b(new DownloadServiceProvider(secondRetrofitProvider));
+      this.genericApiProvider = DoubleCheck.provider((Provider) new GenericApiProvider(secondRetrofitProvider));
+      DoubleCheck.provider((Provider) new DownloadServiceProvider(secondRetrofitProvider));
       // h5RequestDelegate is built on genericApi, so it belongs to the long-timeout chain. It also
       // needs the app-level debugHelper, read through the static accessor.
       this.h5RequestDelegateProvider =
-          n.c.a_2.b(
+          DoubleCheck.provider((Provider)
               new H5RequestDelegateFactory(
                   genericApiProvider,
-                  (p.a.a_2) AppComponentImpl.this.envManagerProvider,
+                  (Provider) AppComponentImpl.this.envManagerProvider,
                   AppComponentImpl.accessDebugHelperProvider(AppComponentImpl.this)));
       // The extra and status services take envConfig, the regular client and moshi directly,
       // instead of going through retrofitProvider.
-      n.c.a_2.b(new ExtraServiceProvider(envConfigProvider, httpClientProvider, moshiProvider));
+      DoubleCheck.provider((Provider) new ExtraServiceProvider(envConfigProvider, httpClientProvider, moshiProvider));
       this.statusServiceProvider =
-          n.c.a_2.b(new StatusServiceProvider(envConfigProvider, httpClientProvider, moshiProvider));
+          DoubleCheck.provider((Provider) new StatusServiceProvider(envConfigProvider, httpClientProvider, moshiProvider));
     }
   }
 
@@ -1761,7 +1780,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
      * independent graph.
      */
     public EnvSubComponent build() {
-      a.e.a.c.e.o.r_2.a(envConfig, EnvConfig.class);
+      Preconditions.checkBuilderRequirement(envConfig, EnvConfig.class);
       return new EnvComponentImpl(envConfig, null);
     }
   }

@@ -13,7 +13,7 @@ public final class ApplicationFactoryAlt implements Factory<Application> {
 
   @Override
   public Application get() {
-    Application provided = module.application;
+    Application provided = module.getApplication();
     // Fails fast if module.application is null instead of injecting null.
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

@@ -1,6 +1,6 @@
 package app.di.factory;
 
-import p.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new TabModule bound to the injector held in module.

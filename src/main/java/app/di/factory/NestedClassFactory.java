@@ -1,6 +1,6 @@
 package app.di.factory;
 
-import p.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new WebTabModule bound to the subcomponent in module; a null module throws

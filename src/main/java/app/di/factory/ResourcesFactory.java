@@ -14,7 +14,7 @@ public final class ResourcesFactory implements Factory<Resources> {
   @Override
   public Resources get() {
     // module.application must be non-null here, or this line throws before the check below.
-    Resources provided = module.application.getResources();
+    Resources provided = module.getApplication().getResources();
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }

@@ -1,15 +1,15 @@
 package app.di.provider;
 
-import a.e.a.c.e.o.r_2;
+import dagger.internal.Preconditions;
 import app.di.provider.api.CommonService;
 
-import i.z.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.c.Factory;
+import dagger.internal.Factory;
 
-import p.a.Provider;
+import javax.inject.Provider;
 
-import t.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Each get() asks retrofitProvider again and returns a new CommonService proxy. A null Retrofit
@@ -25,13 +25,13 @@ public final class CommonServiceProvider implements Factory {
     public Object get() {
         Retrofit retrofit = this.retrofitProvider.get();
 		if (retrofit == null) {
-			h.a("retrofit");
+			Intrinsics.checkNotNullParameter(retrofit, "retrofit");
 			throw null;
 		}
         // Retrofit's create throws IllegalArgumentException unless CommonService is an interface.
         CommonService commonService = (CommonService) retrofit.create(CommonService.class);
-		h.a(commonService, "retrofit.create(CommonService::class.java)");
-        r_2.b(commonService, "Cannot return null from a non-@Nullable @Provides method");
+		Intrinsics.checkNotNullExpressionValue(commonService, "retrofit.create(CommonService::class.java)");
+        Preconditions.checkNotNull(commonService, "Cannot return null from a non-@Nullable @Provides method");
         return commonService;
     }
 }

@@ -1,15 +1,15 @@
 package app.di.provider;
 
-import a.e.a.c.e.o.r_2;
+import dagger.internal.Preconditions;
 import app.di.provider.api.DownloadService;
 
-import i.z.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.c.Factory;
+import dagger.internal.Factory;
 
-import p.a.Provider;
+import javax.inject.Provider;
 
-import t.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Each get() asks retrofitProvider again and returns a new DownloadService proxy. A null Retrofit
@@ -26,14 +26,14 @@ public final class DownloadServiceProvider implements Factory {
     public Object get() {
         Retrofit retrofit = this.retrofitProvider.get();
 		if (retrofit == null) {
-			h.a("retrofit");
+			Intrinsics.checkNotNullParameter(retrofit, "retrofit");
 			throw null;
 		}
         // Retrofit's create throws IllegalArgumentException unless DownloadService is an
         // interface.
         DownloadService downloadService = (DownloadService) retrofit.create(DownloadService.class);
-		h.a(downloadService, "retrofit.create(DownloadService::class.java)");
-        r_2.b(downloadService, "Cannot return null from a non-@Nullable @Provides method");
+		Intrinsics.checkNotNullExpressionValue(downloadService, "retrofit.create(DownloadService::class.java)");
+        Preconditions.checkNotNull(downloadService, "Cannot return null from a non-@Nullable @Provides method");
         return downloadService;
     }
 }

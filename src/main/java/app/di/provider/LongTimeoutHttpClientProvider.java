@@ -1,20 +1,20 @@
 package app.di.provider;
 
-import a.e.a.c.e.o.r_2;
+import dagger.internal.Preconditions;
 import app.env.EnvScopeMarker;
 import app.env.EnvConfig2;
 
 import com.facebook.stetho.okhttp3.StethoInterceptor;
 
-import i.z.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.TimeUnit;
 
-import n.c.Factory;
+import dagger.internal.Factory;
 
-import p.a.Provider;
+import javax.inject.Provider;
 
-import q.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 /**
  * Same as HttpClientProvider, except each of the three builder calls passes 30000 ms (30 s)
@@ -31,24 +31,24 @@ public final class LongTimeoutHttpClientProvider implements Factory {
     public Object get() {
         EnvScopeMarker appConfigs = this.configProvider.get();
 		if (appConfigs == null) {
-			h.a("appConfigs");
+			Intrinsics.checkNotNullParameter(appConfigs, "appConfigs");
 			throw null;
 		}
 
 		// appConfigs must also be an EnvConfig2. The debug check below casts it and throws
 		// ClassCastException otherwise.
 		OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.a(30000L, TimeUnit.MILLISECONDS);
-        builder.b(30000L, TimeUnit.MILLISECONDS);
-        builder.c(30000L, TimeUnit.MILLISECONDS);
+        builder.connectTimeout(30000L, TimeUnit.MILLISECONDS);
+        builder.readTimeout(30000L, TimeUnit.MILLISECONDS);
+        builder.writeTimeout(30000L, TimeUnit.MILLISECONDS);
         // Stetho is only attached when the config asks for it
         if (((EnvConfig2) appConfigs).isDebug()) {
-            builder.a(new StethoInterceptor());
+            builder.addNetworkInterceptor(new StethoInterceptor());
         }
 
-        OkHttpClient okHttpClient = new OkHttpClient(builder);
-		h.a(okHttpClient, "builder.build()");
-        r_2.b(okHttpClient, "Cannot return null from a non-@Nullable @Provides method");
+        OkHttpClient okHttpClient = builder.build();
+		Intrinsics.checkNotNullExpressionValue(okHttpClient, "builder.build()");
+        Preconditions.checkNotNull(okHttpClient, "Cannot return null from a non-@Nullable @Provides method");
         return okHttpClient;
     }
 }

@@ -1,12 +1,12 @@
 package app.di.provider;
 
-import a.e.a.c.e.o.r_2;
-import app.json2.Moshi;
-import app.annotation.KotlinJsonAdapterFactory;
+import dagger.internal.Preconditions;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
-import i.z.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.c.Factory;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so one shared INSTANCE serves every caller. Each get() still builds a new
@@ -18,10 +18,10 @@ public final class MoshiProvider implements Factory {
     @Override
     public Object get() {
         Moshi.Builder builder = new Moshi.Builder();
-        builder.a(new KotlinJsonAdapterFactory());
-        Moshi moshi = new Moshi(builder);
-		h.a(moshi, "Moshi.Builder().add(Kotl\u2026AdapterFactory()).build()");
-        r_2.b(moshi, "Cannot return null from a non-@Nullable @Provides method");
+        builder.add(new KotlinJsonAdapterFactory());
+        Moshi moshi = builder.build();
+		Intrinsics.checkNotNullExpressionValue(moshi, "Moshi.Builder().add(Kotl\u2026AdapterFactory()).build()");
+        Preconditions.checkNotNull(moshi, "Cannot return null from a non-@Nullable @Provides method");
         return moshi;
     }
 }

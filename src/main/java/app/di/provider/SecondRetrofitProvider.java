@@ -1,25 +1,23 @@
 package app.di.provider;
 
-import a.e.a.c.e.o.r_2;
-import app.json2.Moshi;
+import dagger.internal.Preconditions;
+import com.squareup.moshi.Moshi;
 import app.env.EnvConfig;
 
-import i.z.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
-import java.util.List;
+import io.reactivex.schedulers.Schedulers;
 
-import n.c.Factory;
+import dagger.internal.Factory;
 
-import p.a.Provider;
+import javax.inject.Provider;
 
-import q.OkHttpClient;
+import okhttp3.OkHttpClient;
 
-import t.CallAdapter;
-import t.Converter;
-import t.Retrofit;
-import t.Utils;
-import t.k0.a.MoshiConverterFactory;
-import t.k0.b.ScalarsConverterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
  * Builds exactly the same configuration as RetrofitProvider: config.baseUrl, both converters and
@@ -46,17 +44,17 @@ public final class SecondRetrofitProvider implements Factory {
 		// All three dependencies are fetched before any check runs. A null one ends in throw null
 		// before the builder is touched.
 		if (config == null) {
-			h.a("config");
+			Intrinsics.checkNotNullParameter(config, "config");
 			throw null;
 		}
 
 		if (okHttpClient == null) {
-			h.a("okHttpClient");
+			Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
 			throw null;
 		}
 
 		if (moshi == null) {
-			h.a("moshi");
+			Intrinsics.checkNotNullParameter(moshi, "moshi");
 			throw null;
 		}
 		
@@ -66,21 +64,15 @@ public final class SecondRetrofitProvider implements Factory {
         builder.client(okHttpClient);
         // Order matters: converters are tried in the order they were added. Scalars take String
         // and primitive bodies, and Moshi handles everything else.
-        ScalarsConverterFactory scalarsFactory = new ScalarsConverterFactory();
-        List<Converter.Factory> converterFactories = builder.converterFactories;
-        Utils.checkNotNull(scalarsFactory, "factory == null");
-        converterFactories.add(scalarsFactory);
+        ScalarsConverterFactory scalarsFactory = ScalarsConverterFactory.create();
+        builder.addConverterFactory(scalarsFactory);
         MoshiConverterFactory moshiFactory = MoshiConverterFactory.create(moshi);
-        converterFactories = builder.converterFactories;
-        Utils.checkNotNull(moshiFactory, "factory == null");
-        converterFactories.add(moshiFactory);
-        t.j0.a.h callAdapterFactory = t.j0.a.h.a(o.c.w.b.b());
-        List<CallAdapter.Factory> callAdapterFactories = builder.callAdapterFactories;
-        Utils.checkNotNull(callAdapterFactory, "factory == null");
-        callAdapterFactories.add(callAdapterFactory);
+        builder.addConverterFactory(moshiFactory);
+        RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io());
+        builder.addCallAdapterFactory(callAdapterFactory);
         Retrofit retrofit = builder.build();
-		h.a(retrofit, "Retrofit.Builder()\n     …()))\n            .build()");
-        r_2.b(retrofit, "Cannot return null from a non-@Nullable @Provides method");
+		Intrinsics.checkNotNullExpressionValue(retrofit, "Retrofit.Builder()\n     …()))\n            .build()");
+        Preconditions.checkNotNull(retrofit, "Cannot return null from a non-@Nullable @Provides method");
         return retrofit;
     }
 }

@@ -1,15 +1,15 @@
 package app.di.provider;
 
-import a.e.a.c.e.o.r_2;
+import dagger.internal.Preconditions;
 import app.di.provider.api.StatisticService;
 
-import i.z.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.c.Factory;
+import dagger.internal.Factory;
 
-import p.a.Provider;
+import javax.inject.Provider;
 
-import t.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Each get() asks retrofitProvider again and returns a new StatisticService proxy. A null Retrofit
@@ -26,14 +26,14 @@ public final class StatisticServiceProvider implements Factory {
     public Object get() {
         Retrofit retrofit = this.retrofitProvider.get();
 		if (retrofit == null) {
-			h.a("retrofit");
+			Intrinsics.checkNotNullParameter(retrofit, "retrofit");
 			throw null;
 		}
         // Retrofit's create throws IllegalArgumentException unless StatisticService is an
         // interface.
         StatisticService statisticService = (StatisticService) retrofit.create(StatisticService.class);
-		h.a(statisticService, "retrofit.create(StatisticService::class.java)");
-        r_2.b(statisticService, "Cannot return null from a non-@Nullable @Provides method");
+		Intrinsics.checkNotNullExpressionValue(statisticService, "retrofit.create(StatisticService::class.java)");
+        Preconditions.checkNotNull(statisticService, "Cannot return null from a non-@Nullable @Provides method");
         return statisticService;
     }
 

@@ -1,26 +1,24 @@
 package app.di.provider;
 
-import a.e.a.c.e.o.r_2;
-import app.json2.Moshi;
+import dagger.internal.Preconditions;
+import com.squareup.moshi.Moshi;
 import app.env.EnvConfig;
 import app.di.provider.api.VestService;
 
-import i.z.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
-import java.util.List;
+import io.reactivex.schedulers.Schedulers;
 
-import n.c.Factory;
+import dagger.internal.Factory;
 
-import p.a.Provider;
+import javax.inject.Provider;
 
-import q.OkHttpClient;
+import okhttp3.OkHttpClient;
 
-import t.CallAdapter;
-import t.Converter;
-import t.Retrofit;
-import t.Utils;
-import t.k0.a.MoshiConverterFactory;
-import t.k0.b.ScalarsConverterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
  * Builds a VestService on its own Retrofit against config.apiBaseUrl, not config.baseUrl. Nothing
@@ -45,17 +43,17 @@ public final class VestServiceProvider implements Factory {
 		// All three dependencies are fetched before any check runs. A null one ends in throw null
 		// before any Retrofit is built.
 		if (config == null) {
-			h.a("config");
+			Intrinsics.checkNotNullParameter(config, "config");
 			throw null;
 		}
 
 		if (okHttpClient == null) {
-			h.a("okHttpClient");
+			Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
 			throw null;
 		}
 
 		if (moshi == null) {
-			h.a("moshi");
+			Intrinsics.checkNotNullParameter(moshi, "moshi");
 			throw null;
 		}
 		
@@ -65,21 +63,15 @@ public final class VestServiceProvider implements Factory {
         builder.client(okHttpClient);
         // Order matters: Retrofit tries converters in the order they were added. Scalars therefore
         // take String and primitive bodies, and Moshi gets the rest.
-        ScalarsConverterFactory scalarsFactory = new ScalarsConverterFactory();
-        List<Converter.Factory> converterFactories = builder.converterFactories;
-        Utils.checkNotNull(scalarsFactory, "factory == null");
-        converterFactories.add(scalarsFactory);
+        ScalarsConverterFactory scalarsFactory = ScalarsConverterFactory.create();
+        builder.addConverterFactory(scalarsFactory);
         MoshiConverterFactory moshiFactory = MoshiConverterFactory.create(moshi);
-        converterFactories = builder.converterFactories;
-        Utils.checkNotNull(moshiFactory, "factory == null");
-        converterFactories.add(moshiFactory);
-        t.j0.a.h callAdapterFactory = t.j0.a.h.a(o.c.w.b.b());
-        List<CallAdapter.Factory> callAdapterFactories = builder.callAdapterFactories;
-        Utils.checkNotNull(callAdapterFactory, "factory == null");
-        callAdapterFactories.add(callAdapterFactory);
+        builder.addConverterFactory(moshiFactory);
+        RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io());
+        builder.addCallAdapterFactory(callAdapterFactory);
         VestService vestService = (VestService) builder.build().create(VestService.class);
-		h.a(vestService, "Retrofit.Builder()\n     …(VestService::class.java)");
-        r_2.b(vestService, "Cannot return null from a non-@Nullable @Provides method");
+		Intrinsics.checkNotNullExpressionValue(vestService, "Retrofit.Builder()\n     …(VestService::class.java)");
+        Preconditions.checkNotNull(vestService, "Cannot return null from a non-@Nullable @Provides method");
         return vestService;
     }
 }

@@ -1,15 +1,15 @@
 package app.di.provider;
 
-import a.e.a.c.e.o.r_2;
+import dagger.internal.Preconditions;
 import app.di.provider.api.WebViewService;
 
-import i.z.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.c.Factory;
+import dagger.internal.Factory;
 
-import p.a.Provider;
+import javax.inject.Provider;
 
-import t.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Each get() asks retrofitProvider again and returns a new WebViewService proxy. A null Retrofit
@@ -26,13 +26,13 @@ public final class WebViewServiceProvider implements Factory {
     public Object get() {
         Retrofit retrofit = this.retrofitProvider.get();
 		if (retrofit == null) {
-			h.a("retrofit");
+			Intrinsics.checkNotNullParameter(retrofit, "retrofit");
 			throw null;
 		}
         // Retrofit's create throws IllegalArgumentException unless WebViewService is an interface.
         WebViewService webViewService = (WebViewService) retrofit.create(WebViewService.class);
-		h.a(webViewService, "retrofit.create(WebViewService::class.java)");
-        r_2.b(webViewService, "Cannot return null from a non-@Nullable @Provides method");
+		Intrinsics.checkNotNullExpressionValue(webViewService, "retrofit.create(WebViewService::class.java)");
+        Preconditions.checkNotNull(webViewService, "Cannot return null from a non-@Nullable @Provides method");
         return webViewService;
     }
 }

@@ -8,7 +8,7 @@ public final class ActivityRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.host.activity.localH5ResReadySubject.b(true);
+        this.host.activity.localH5ResReadySubject.onNext(true);
     }
 
     public ActivityRunnable(ResReadyCallback resReadyCallback) {

@@ -1,10 +1,10 @@
 package app.navi.home;
 
-public final class AlwaysTrueCombiner<T1, T2, R> implements o.c.t.b {
+public final class AlwaysTrueCombiner<T1, T2, R> implements io.reactivex.functions.BiFunction {
     public static final AlwaysTrueCombiner INSTANCE = new AlwaysTrueCombiner();
 
     @Override
-    public Object a(Object bool, Object bool2) {
+    public Object apply(Object bool, Object bool2) {
         return true;
     }
 }

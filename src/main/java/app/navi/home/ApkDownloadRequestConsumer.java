@@ -7,14 +7,14 @@ import app.cache.h5.ApkUpgradeModelMapper;
 
 import com.qihoo.qihooloannavigation.activity.naviHome.MiaojieWebNaviHomeActivity;
 
-public final class ApkDownloadRequestConsumer<T> implements o.c.t.c {
+public final class ApkDownloadRequestConsumer<T> implements io.reactivex.functions.Consumer {
 
     public final MiaojieWebNaviHomeActivity activity;
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         MiaojieWebNaviHomeActivity miaojieWebNaviHomeActivity = this.activity;
-        o.c.r.b renderFinishDisposable = miaojieWebNaviHomeActivity.renderFinishDisposable;
+        io.reactivex.disposables.Disposable renderFinishDisposable = miaojieWebNaviHomeActivity.renderFinishDisposable;
         renderFinishDisposable.dispose();
         ApkUpgradeHelperImpl helperImpl = (ApkUpgradeHelperImpl) miaojieWebNaviHomeActivity.getApkDownloadHelper();
         UpgradeService resourceService = helperImpl.envManager.getResourceService();
@@ -22,8 +22,8 @@ public final class ApkDownloadRequestConsumer<T> implements o.c.t.c {
         String versionName = ((EnvConfig2) helperImpl.envManager.getEnvConfig()).getVersionName();
         String channel = ((EnvConfig2) helperImpl.envManager.getEnvConfig()).getChannel();
         String packageName = helperImpl.context.getPackageName();
-        o.c.h request = resourceService.requestApkUpgrade(appId, versionName, channel, packageName).b(o.c.w.b.b()).b(ApkUpgradeModelMapper.INSTANCE);
-        o.c.r.b disposable = request.a(o.c.q.a.a_2.a()).a(new UpgradeCheckConsumer<Object>(miaojieWebNaviHomeActivity), new UpgradeCheckErrorConsumer<Object>(miaojieWebNaviHomeActivity));
+        io.reactivex.Observable request = resourceService.requestApkUpgrade(appId, versionName, channel, packageName).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(ApkUpgradeModelMapper.INSTANCE);
+        io.reactivex.disposables.Disposable disposable = request.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new UpgradeCheckConsumer<Object>(miaojieWebNaviHomeActivity), new UpgradeCheckErrorConsumer<Object>(miaojieWebNaviHomeActivity));
         miaojieWebNaviHomeActivity.addDisposable2Destroy(disposable);
     }
 

@@ -2,8 +2,8 @@ package app.navi.home;
 
 import app.splash.SplashFragment;
 
-public interface ApkDownloadSource extends n.b.a_2<SplashFragment> {
+public interface ApkDownloadSource extends dagger.android.AndroidInjector<SplashFragment> {
 
-    interface ApkDownloadSourceListener extends n.b.a_2.a_3<SplashFragment> {
+    interface ApkDownloadSourceListener extends dagger.android.AndroidInjector.Factory<SplashFragment> {
     }
 }

@@ -7,12 +7,12 @@ import com.qihoo.qihooloannavigation.activity.naviHome.MiaojieWebNaviHomeActivit
 
 import java.io.File;
 
-public final class ApkInstallConsumer<T> implements o.c.t.c {
+public final class ApkInstallConsumer<T> implements io.reactivex.functions.Consumer {
 
     public final MiaojieWebNaviHomeActivity activity;
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         File file = (File) obj;
         MiaojieWebNaviHomeActivity.getApkDownloadProgressDialogHelper2(this.activity).dismiss();
         ApkUpgradeHelper apkDownloadHelper = this.activity.getApkDownloadHelper();

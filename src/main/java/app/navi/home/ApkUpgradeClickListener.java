@@ -53,7 +53,7 @@ public final class ApkUpgradeClickListener implements View.OnClickListener {
                 throw new NullPointerException();
             }
             ApkUpgradeProgressListener apkUpgradeProgressListener = new ApkUpgradeProgressListener(this.activity);
-            o.c.r.b disposable = ((ApkUpgradeHelperImpl) apkDownloadHelper2).downloadApk(download_url, apkUpgradeProgressListener).c(new ShowLoadingConsumer<Object>(this.activity)).a(o.c.q.a.a_2.a()).a(new ApkInstallConsumer<Object>(this.activity), new ApkUpgradeErrorConsumer<Object>(this.activity));
+            io.reactivex.disposables.Disposable disposable = ((ApkUpgradeHelperImpl) apkDownloadHelper2).downloadApk(download_url, apkUpgradeProgressListener).doOnSubscribe(new ShowLoadingConsumer<Object>(this.activity)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ApkInstallConsumer<Object>(this.activity), new ApkUpgradeErrorConsumer<Object>(this.activity));
             this.activity.addDisposable2Destroy(disposable);
         } else {
             ((ApkUpgradeHelperImpl) this.activity.getApkDownloadHelper()).installApk(apkInfo);

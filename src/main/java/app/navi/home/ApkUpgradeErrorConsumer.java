@@ -7,12 +7,12 @@ import app.util.Logger;
 
 import com.qihoo.qihooloannavigation.activity.naviHome.MiaojieWebNaviHomeActivity;
 
-public final class ApkUpgradeErrorConsumer<T> implements o.c.t.c {
+public final class ApkUpgradeErrorConsumer<T> implements io.reactivex.functions.Consumer {
 
     public final MiaojieWebNaviHomeActivity activity;
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         Throwable th = (Throwable) obj;
         MiaojieWebNaviHomeActivity.getApkDownloadProgressDialogHelper2(this.activity).dismiss();
         Toast.makeText(this.activity, this.activity.getString(R.string.network_error), Toast.LENGTH_SHORT).show();

@@ -9,7 +9,7 @@ public final class DismissAndNotifyRunnable implements Runnable {
     @Override
     public final void run() {
         this.host.dialog.dismiss();
-        this.host.activity.localH5ResReadySubject.b(true);
+        this.host.activity.localH5ResReadySubject.onNext(true);
     }
 
     public DismissAndNotifyRunnable(DismissCallback dismissCallback) {

@@ -2,12 +2,12 @@ package app.navi.home;
 
 import java.io.File;
 
-public final class FileDeleteConsumer<T> implements o.c.t.c {
+public final class FileDeleteConsumer<T> implements io.reactivex.functions.Consumer {
 
     public final File file;
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         this.file.delete();
     }
 

@@ -4,18 +4,18 @@ import android.app.Activity;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-public final class FirebaseAnalyticsProvider implements n.c.b {
-    public final p.a.a_2<Activity> activityProvider;
+public final class FirebaseAnalyticsProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider<Activity> activityProvider;
 
     @Override
     public Object get() {
         Activity activity = this.activityProvider.get();
         FirebaseAnalytics analytics = AnalyticsModule.INSTANCE.provideFirebaseAnalytics(activity);
-        a.e.a.c.e.o.r_2.b(analytics, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(analytics, "Cannot return null from a non-@Nullable @Provides method");
         return analytics;
     }
 
-    public FirebaseAnalyticsProvider(p.a.a_2<Activity> activityProvider) {
+    public FirebaseAnalyticsProvider(javax.inject.Provider<Activity> activityProvider) {
         this.activityProvider = activityProvider;
     }
 }

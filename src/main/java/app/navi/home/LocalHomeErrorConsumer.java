@@ -4,12 +4,12 @@ import app.util.Logger;
 
 import com.qihoo.qihooloannavigation.activity.naviHome.MiaojieWebNaviHomeActivity;
 
-public final class LocalHomeErrorConsumer<T> implements o.c.t.c {
+public final class LocalHomeErrorConsumer<T> implements io.reactivex.functions.Consumer {
 
     public final MiaojieWebNaviHomeActivity activity;
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         Throwable th = (Throwable) obj;
         Logger logger = Logger.INSTANCE;
         String simpleName = this.activity.getClass().getSimpleName();

@@ -2,12 +2,12 @@ package app.navi.home;
 
 import com.qihoo.qihooloannavigation.activity.naviHome.MiaojieWebNaviHomeActivity;
 
-public final class LocalHomeLoadConsumer<T> implements o.c.t.c {
+public final class LocalHomeLoadConsumer<T> implements io.reactivex.functions.Consumer {
 
     public final MiaojieWebNaviHomeActivity activity;
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         MiaojieWebNaviHomeActivity.loadHomePage(this.activity);
     }
 

@@ -4,7 +4,7 @@ import com.qihoo.qihooloannavigation.network.JKResponse;
 
 import java.util.Map;
 
-public final class TransferUrlExtractor<T, R> implements o.c.t.d<T, R> {
+public final class TransferUrlExtractor<T, R> implements io.reactivex.functions.Function<T, R> {
     public static final TransferUrlExtractor INSTANCE = new TransferUrlExtractor();
 
     @Override

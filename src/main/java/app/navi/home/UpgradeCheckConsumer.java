@@ -3,12 +3,12 @@ package app.navi.home;
 import com.qihoo.qihooloannavigation.activity.naviHome.MiaojieWebNaviHomeActivity;
 import com.qihoo.qihooloannavigation.utils.upgrade.ApkUpgradeModel;
 
-public final class UpgradeCheckConsumer<T> implements o.c.t.c {
+public final class UpgradeCheckConsumer<T> implements io.reactivex.functions.Consumer {
 
     public final MiaojieWebNaviHomeActivity activity;
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         ApkUpgradeModel apkUpgradeModel = (ApkUpgradeModel) obj;
         if (apkUpgradeModel.isUpgradeEnable()) {
             MiaojieWebNaviHomeActivity miaojieWebNaviHomeActivity = this.activity;

@@ -1,6 +1,6 @@
 package app.navi.safeweb;
 
-import a.e.a.c.e.o.r_2;
+import dagger.internal.Preconditions;
 
 import app.util.ActivityResultHandler;
 
@@ -10,8 +10,8 @@ import com.qihoo.qihooloannavigation.activity.MiaojieSafeWebActivity;
  * Supplies the activity's ActivityResultHandler from the static SafeActivityModule.provider. The
  * activity is fetched from its provider on every get() call.
  */
-public final class ProvideAppDelegateFactory implements n.c.b {
-    public final p.a.Provider<MiaojieSafeWebActivity> activityProvider;
+public final class ProvideAppDelegateFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<MiaojieSafeWebActivity> activityProvider;
 
     @Override
     public Object get() {
@@ -22,11 +22,11 @@ public final class ProvideAppDelegateFactory implements n.c.b {
         Object result = activityResultHandler;
         // The module method is non-@Nullable, so its result goes through this null check before
         // being returned.
-        r_2.b(result, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 
-    public ProvideAppDelegateFactory(p.a.Provider<MiaojieSafeWebActivity> activityProvider) {
+    public ProvideAppDelegateFactory(javax.inject.Provider<MiaojieSafeWebActivity> activityProvider) {
         this.activityProvider = activityProvider;
     }
 }

@@ -1,6 +1,6 @@
 package app.navi.safeweb;
 
-import a.e.a.c.e.o.r_2;
+import dagger.internal.Preconditions;
 
 import app.web.di.RenderView;
 
@@ -10,8 +10,8 @@ import com.qihoo.qihooloannavigation.activity.MiaojieSafeWebActivity;
  * Supplies the RenderView for the safe web activity through SafeActivityModule.provider. The
  * activity is fetched anew on every get() call.
  */
-public final class RenderViewFactory implements n.c.b {
-    public final p.a.Provider<MiaojieSafeWebActivity> activityProvider;
+public final class RenderViewFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<MiaojieSafeWebActivity> activityProvider;
 
     @Override
     public Object get() {
@@ -20,11 +20,11 @@ public final class RenderViewFactory implements n.c.b {
         SafeActivityModule safeActivityModule = SafeActivityModule.provider;
         RenderView renderView = safeActivityModule.provideRenderView(instance);
         Object result = renderView;
-        r_2.b(result, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 
-    public RenderViewFactory(p.a.Provider<MiaojieSafeWebActivity> activityProvider) {
+    public RenderViewFactory(javax.inject.Provider<MiaojieSafeWebActivity> activityProvider) {
         this.activityProvider = activityProvider;
     }
 }

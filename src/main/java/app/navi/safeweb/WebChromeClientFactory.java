@@ -1,6 +1,6 @@
 package app.navi.safeweb;
 
-import a.e.a.c.e.o.r_2;
+import dagger.internal.Preconditions;
 
 import android.webkit.WebChromeClient;
 
@@ -14,11 +14,11 @@ import com.qihoo.qihooloannavigation.permissions.IPermissionHelper;
  * Builds the WebChromeClient from a FileChooserDelegate, the RenderView, an IPermissionHelper and
  * the activity. Each of these comes from its provider on every get() call.
  */
-public final class WebChromeClientFactory implements n.c.b {
-    public final p.a.Provider<FileChooserDelegate> jsBridgeProvider;
-    public final p.a.Provider<RenderView> renderViewProvider;
-    public final p.a.Provider<IPermissionHelper> permissionHelperProvider;
-    public final p.a.Provider<MiaojieSafeWebActivity> activityProvider;
+public final class WebChromeClientFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<FileChooserDelegate> jsBridgeProvider;
+    public final javax.inject.Provider<RenderView> renderViewProvider;
+    public final javax.inject.Provider<IPermissionHelper> permissionHelperProvider;
+    public final javax.inject.Provider<MiaojieSafeWebActivity> activityProvider;
 
     @Override
     public Object get() {
@@ -36,11 +36,11 @@ public final class WebChromeClientFactory implements n.c.b {
         // helper, activity.
         WebChromeClient webChromeClient = safeActivityModule.provideWebChromeClient(fileChooserDelegate, renderView, iPermissionHelper, miaojieSafeWebActivity);
         Object result = webChromeClient;
-        r_2.b(result, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 
-    public WebChromeClientFactory(p.a.Provider<FileChooserDelegate> jsBridgeProvider, p.a.Provider<RenderView> renderViewProvider, p.a.Provider<IPermissionHelper> permissionHelperProvider, p.a.Provider<MiaojieSafeWebActivity> activityProvider) {
+    public WebChromeClientFactory(javax.inject.Provider<FileChooserDelegate> jsBridgeProvider, javax.inject.Provider<RenderView> renderViewProvider, javax.inject.Provider<IPermissionHelper> permissionHelperProvider, javax.inject.Provider<MiaojieSafeWebActivity> activityProvider) {
         this.jsBridgeProvider = jsBridgeProvider;
         this.renderViewProvider = renderViewProvider;
         this.permissionHelperProvider = permissionHelperProvider;

@@ -1,6 +1,6 @@
 package app.navi.safeweb;
 
-import a.e.a.c.e.o.r_2;
+import dagger.internal.Preconditions;
 
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -13,11 +13,11 @@ import com.qihoo.qihooloannavigation.appScope.EnvManager;
  * Builds the WebView from the activity, both web clients and the EnvManager. Both clients are
  * therefore created before the view itself.
  */
-public final class WebViewFactory implements n.c.b {
-    public final p.a.Provider<MiaojieSafeWebActivity> activityProvider;
-    public final p.a.Provider<WebViewClient> webViewClientProvider;
-    public final p.a.Provider<WebChromeClient> webChromeClientProvider;
-    public final p.a.Provider<EnvManager> envManagerProvider;
+public final class WebViewFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<MiaojieSafeWebActivity> activityProvider;
+    public final javax.inject.Provider<WebViewClient> webViewClientProvider;
+    public final javax.inject.Provider<WebChromeClient> webChromeClientProvider;
+    public final javax.inject.Provider<EnvManager> envManagerProvider;
 
     @Override
     public Object get() {
@@ -31,11 +31,11 @@ public final class WebViewFactory implements n.c.b {
         MiaojieSafeWebActivity miaojieSafeWebActivity = (MiaojieSafeWebActivity) activity;
         // The casts happen inside the call, so a provider of the wrong type fails here.
         WebView webView = safeActivityModule.provideWebView(miaojieSafeWebActivity, (WebViewClient) webViewClient, (WebChromeClient) webChromeClient, envManager);
-        r_2.b(webView, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(webView, "Cannot return null from a non-@Nullable @Provides method");
         return webView;
     }
 
-    public WebViewFactory(p.a.Provider<MiaojieSafeWebActivity> activityProvider, p.a.Provider<WebViewClient> webViewClientProvider, p.a.Provider<WebChromeClient> webChromeClientProvider, p.a.Provider<EnvManager> envManagerProvider) {
+    public WebViewFactory(javax.inject.Provider<MiaojieSafeWebActivity> activityProvider, javax.inject.Provider<WebViewClient> webViewClientProvider, javax.inject.Provider<WebChromeClient> webChromeClientProvider, javax.inject.Provider<EnvManager> envManagerProvider) {
         this.activityProvider = activityProvider;
         this.webViewClientProvider = webViewClientProvider;
         this.webChromeClientProvider = webChromeClientProvider;

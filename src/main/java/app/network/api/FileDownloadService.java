@@ -1,17 +1,17 @@
 package app.network.api;
 
-import o.c.h;
+import io.reactivex.Observable;
 
-import q.g0;
+import okhttp3.ResponseBody;
 
-import t.l0.t_2;
-import t.l0.u_2;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
 public interface FileDownloadService {
     /**
      * The annotation fixes no path; the url argument gives the full target.
      */
-    @t.l0.e
-    @t_2
-    h<g0> downloadFile(@u_2 String url);
+    @retrofit2.http.GET
+    @Streaming
+    Observable<ResponseBody> downloadFile(@Url String url);
 }

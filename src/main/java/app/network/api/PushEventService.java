@@ -2,14 +2,14 @@ package app.network.api;
 
 import com.qihoo.qihooloannavigation.network.JKResponse;
 
-import o.c.h;
+import io.reactivex.Observable;
 
-import t.l0.q_2;
+import retrofit2.http.Query;
 
 public interface PushEventService {
     /**
      * Sends the same identifying fields as registerFcm, plus the push id and the event.
      */
-    @t.l0.e("firebase/onPushEvent")
-    h<JKResponse<Object>> reportPushEvent(@q_2("app_id") String appId, @q_2("device_id") String deviceId, @q_2("app_channel") String appChannel, @q_2("push_id") String pushId, @q_2("event") String event, @q_2("app_pkg") String appPkg);
+    @retrofit2.http.GET("firebase/onPushEvent")
+    Observable<JKResponse<Object>> reportPushEvent(@Query("app_id") String appId, @Query("device_id") String deviceId, @Query("app_channel") String appChannel, @Query("push_id") String pushId, @Query("event") String event, @Query("app_pkg") String appPkg);
 }

@@ -4,14 +4,14 @@ import com.qihoo.qihooloannavigation.network.JKResponse;
 
 import java.util.Map;
 
-import o.c.h;
+import io.reactivex.Observable;
 
-import t.l0.r_2;
+import retrofit2.http.QueryMap;
 
 public interface StatusService {
     /**
      * ServerLogSender sends every server log parameter map through this call.
      */
-    @t.l0.e("s.gif")
-    h<JKResponse<Object>> fetchStatus(@r_2 Map<String, String> params);
+    @retrofit2.http.GET("s.gif")
+    Observable<JKResponse<Object>> fetchStatus(@QueryMap Map<String, String> params);
 }

@@ -8,6 +8,7 @@ import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.moshi.MoshiConverterFactory
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
@@ -38,7 +39,7 @@ class DownloadHelper private constructor(downloadListener: DownloadListener) {
         retrofit = Retrofit.Builder().apply {
             baseUrl("https://m.loan.example/")
             client(okHttpClient)
-            addConverterFactory(t.k0.a.a_2.a(MoshiProvider.moshi))
+            addConverterFactory(MoshiConverterFactory.create(MoshiProvider.moshi))
             // Calls are created on the io scheduler, so the subscribeOn in download repeats what
             // this already ensures.
             addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))

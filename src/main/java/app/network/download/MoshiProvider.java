@@ -1,21 +1,21 @@
 package app.network.download;
 
-import app.json2.t_2;
-import app.json2.w;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
-import i.z.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MoshiProvider {
     /**
      * Built once when the class loads; every reader of this field shares this one instance.
      */
-    public static final w moshi;
+    public static final Moshi moshi;
 
     static {
-        w.a_2 builder = new w.a_2();
-        builder.a(new t_2());
-        w built = new w(builder);
-        h.a(built, "Moshi.Builder().add(Kotl…AdapterFactory()).build()");
+        Moshi.Builder builder = new Moshi.Builder();
+        builder.add(new KotlinJsonAdapterFactory());
+        Moshi built = builder.build();
+        Intrinsics.checkNotNullExpressionValue(built, "Moshi.Builder().add(Kotl…AdapterFactory()).build()");
         moshi = built;
     }
 }

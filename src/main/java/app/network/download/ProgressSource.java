@@ -1,19 +1,21 @@
 package app.network.download;
 
-import i.z.c.h;
+import java.io.IOException;
 
-import r.e;
-import r.j;
-import r.w;
+import kotlin.jvm.internal.Intrinsics;
+
+import okio.Buffer;
+import okio.ForwardingSource;
+import okio.Source;
 
 /**
  * Counts the bytes that pass through and reports the running total after each read.
  */
-public final class ProgressSource extends j {
+public final class ProgressSource extends ForwardingSource {
     public long bytesRead;
     public final ProgressResponseBody responseBody;
 
-    public ProgressSource(ProgressResponseBody progressResponseBody, w source, w delegate) {
+    public ProgressSource(ProgressResponseBody progressResponseBody, Source source, Source delegate) {
         super(delegate);
         this.responseBody = progressResponseBody;
     }
@@ -23,15 +25,15 @@ public final class ProgressSource extends j {
      * null sink throws before anything is read.
      */
     @Override
-    public long b(e sink, long byteCount) {
+    public long read(Buffer sink, long byteCount) throws IOException {
         if (sink != null) {
-            long read = c.b(sink, byteCount);
+            long read = super.read(sink, byteCount);
             // -1 marks the end of the stream and adds nothing to the count
             this.bytesRead += read != -1 ? read : 0;
             this.responseBody.progressListener.onProgress(this.bytesRead, this.responseBody.responseBody.contentLength());
             return read;
         }
-        h.a("sink");
+        Intrinsics.checkNotNullParameter(sink, "sink");
         throw null;
     }
 }

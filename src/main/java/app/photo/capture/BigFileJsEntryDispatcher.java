@@ -4,6 +4,7 @@ import com.qihoo.qihooloannavigation.activity.base.MiaojieWebInterface;
 import com.qihoo.qihooloannavigation.webview.js.bigFile.BigFileJsEntryHelper;
 
 import app.json.JsonExtractor;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BigFileJsEntryDispatcher
 implements BigFileJsEntryHelper
@@ -12,11 +13,11 @@ implements BigFileJsEntryHelper
     public void generateBigDataFile(MiaojieWebInterface webInterface, String paramsJsCallNative)
     {
         if (webInterface == null) {
-            i.z.c.h.a("webInterface");
+            Intrinsics.checkNotNullParameter(webInterface, "webInterface");
             throw null;
         }
         if (paramsJsCallNative == null) {
-            i.z.c.h.a("paramsJsCallNative");
+            Intrinsics.checkNotNullParameter(paramsJsCallNative, "paramsJsCallNative");
             throw null;
         }
         // Any type other than photo falls through, and the call returns without a reply.
@@ -34,7 +35,7 @@ implements BigFileJsEntryHelper
                 }
                 // Reached only when photoBigFileJsHelper is null, and it ends in a throw, so the
                 // helper must be set before use.
-                i.z.c.h.b("photoBigFileJsHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("photoBigFileJsHelper");
                 throw null;
             }
         }

@@ -3,6 +3,11 @@ package app.photo.capture;
 import app.devinfo.JsBridgeMarker;
 
 import com.qihoo.qihooloannavigation.activity.base.MiaojieWebInterface;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Runs one JS file request through a fixed chain of steps; subclasses only supply resolvePath.
@@ -13,23 +18,23 @@ public abstract class BigFileProcessor<FileEntry> {
 
     public final void process(JsCallContext bundle) {
         if (bundle == null) {
-            i.z.c.h.a("bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             throw null;
         }
-        final o.c.r.b fileProcessDisposable = o.c.h
-                .a(bundle)
-                .b(o.c.w.b.b())
-                .a(o.c.q.a.a_2.a())
-                .b(ResultSender.INSTANCE)
-                .a(IsSuccessPredicate.INSTANCE)
-                .b(CastToSuccessFunction.INSTANCE)
-                .b(DisableSuccessConsumer.INSTANCE)
-                .a(o.c.w.b.b())
-                .b(new PathResolveFunction(this))
-                .a(new BigFileUrlMapper(this, bundle))
-                .a(new FinishRunnable(bundle))
-                .a(o.c.q.a.a_2.a())
-                .a(new BigFileResultConsumer(bundle), new ErrorHandler(bundle));
+        final Disposable fileProcessDisposable = Observable
+                .just(bundle)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(ResultSender.INSTANCE)
+                .filter(IsSuccessPredicate.INSTANCE)
+                .map(CastToSuccessFunction.INSTANCE)
+                .doOnNext(DisableSuccessConsumer.INSTANCE)
+                .observeOn(Schedulers.io())
+                .map(new PathResolveFunction(this))
+                .flatMap(new BigFileUrlMapper(this, bundle))
+                .doAfterTerminate(new FinishRunnable(bundle))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BigFileResultConsumer(bundle), new ErrorHandler(bundle));
 
         // The subscription is handed to the web interface, which holds it from here on.
         bundle.getWebInterface().addDisposable(fileProcessDisposable);

@@ -1,12 +1,16 @@
 package app.photo.capture;
 
 import com.qihoo.qihooloannavigation.webview.js.ParamNativeCallJs;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Stateless reply builder that adds no fields, so the shared INSTANCE serves every call; it holds
  * no per-call data.
  */
-public final class CancelJsAction extends i.z.c.i_2 implements i.z.b.l_2 {
+public final class CancelJsAction extends Lambda implements Function1 {
 
     public static final CancelJsAction INSTANCE = new CancelJsAction();
 
@@ -15,12 +19,12 @@ public final class CancelJsAction extends i.z.c.i_2 implements i.z.b.l_2 {
     }
 
     @Override
-    public Object a(Object p) {
+    public Object invoke(Object p) {
         ParamNativeCallJs paramNativeCallJs = (ParamNativeCallJs)p;
         if (paramNativeCallJs == null) {
-            i.z.c.h.a("$receiver");
+            Intrinsics.checkNotNullParameter(paramNativeCallJs, "$receiver");
             throw null;
         }
-        return i.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,15 @@
 package app.photo.capture;
 
 import com.qihoo.qihooloannavigation.webview.js.ParamNativeCallJs;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Adds no fields. It is sent as a success reply when the activity result is not RESULT_OK (-1).
  */
-public final class CancelledJsAction extends i.z.c.i_2 implements i.z.b.l_2 {
+public final class CancelledJsAction extends Lambda implements Function1 {
 
     public static final CancelledJsAction INSTANCE = new CancelledJsAction();
 
@@ -14,12 +18,12 @@ public final class CancelledJsAction extends i.z.c.i_2 implements i.z.b.l_2 {
     }
 
     @Override
-    public Object a(Object receiver) {
+    public Object invoke(Object receiver) {
         ParamNativeCallJs paramNativeCallJs = (ParamNativeCallJs)receiver;
         if (paramNativeCallJs != null) {
-            return i.s_2.a;
+            return Unit.INSTANCE;
         }
-        i.z.c.h.a("$receiver");
+        Intrinsics.checkNotNullParameter(paramNativeCallJs, "$receiver");
         throw null;
     }
 }

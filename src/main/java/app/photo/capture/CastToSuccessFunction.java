@@ -1,6 +1,9 @@
 package app.photo.capture;
 
-public final class CastToSuccessFunction<T, R> implements o.c.t.d<T, R> {
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CastToSuccessFunction<T, R> implements Function<T, R> {
 
     public static final CastToSuccessFunction INSTANCE = new CastToSuccessFunction<>();
 
@@ -11,7 +14,7 @@ public final class CastToSuccessFunction<T, R> implements o.c.t.d<T, R> {
     public Object apply(Object obj) {
         JsCallContext bundle = (JsCallContext)obj;
         if (bundle == null) {
-            i.z.c.h.a("bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             throw null;
         }
         // The cast holds here because the preceding filter passes only BigFileRequestDataBundle

@@ -1,6 +1,8 @@
 package app.photo.capture;
 
-public final class DisableSuccessConsumer<T> implements o.c.t.c {
+import io.reactivex.functions.Consumer;
+
+public final class DisableSuccessConsumer<T> implements Consumer {
 
     public static final DisableSuccessConsumer INSTANCE = new DisableSuccessConsumer<>();
 
@@ -8,7 +10,7 @@ public final class DisableSuccessConsumer<T> implements o.c.t.c {
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         BigFileRequestDataBundle bundle = (BigFileRequestDataBundle)obj;
         // Switches the web interface off before the file path is resolved.
         bundle.getWebInterface().setEnabled(false);

@@ -1,8 +1,9 @@
 package app.photo.capture;
 
 import com.qihoo.qihooloannavigation.webview.js.ParamNativeCallJs;
+import io.reactivex.functions.Consumer;
 
-public final class ErrorHandler<T> implements o.c.t.c {
+public final class ErrorHandler<T> implements Consumer {
 
     public final JsCallContext bundle;
 
@@ -11,7 +12,7 @@ public final class ErrorHandler<T> implements o.c.t.c {
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         // Every error gets the same failure reply with no fields, and then the JS call is ended.
         Throwable error = (Throwable)obj;
         this.bundle.getWebInterface().callJs(this.bundle.getCallbackId(), ParamNativeCallJs.Companion.fail(ErrorJsAction.INSTANCE));

@@ -1,12 +1,16 @@
 package app.photo.capture;
 
 import com.qihoo.qihooloannavigation.webview.js.ParamNativeCallJs;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Adds no fields, so a failure reply carries no error detail. One shared instance serves every
  * call.
  */
-public final class ErrorJsAction extends i.z.c.i_2 implements i.z.b.l_2 {
+public final class ErrorJsAction extends Lambda implements Function1 {
 
     public static final ErrorJsAction INSTANCE = new ErrorJsAction();
 
@@ -15,12 +19,12 @@ public final class ErrorJsAction extends i.z.c.i_2 implements i.z.b.l_2 {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         ParamNativeCallJs receiver = (ParamNativeCallJs)obj;
         if (receiver == null) {
-            i.z.c.h.a("$receiver");
+            Intrinsics.checkNotNullParameter(receiver, "$receiver");
             throw null;
         }
-        return i.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,12 +3,16 @@ package app.photo.capture;
 import com.qihoo.qihooloannavigation.webview.js.ParamNativeCallJs;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Fills the success reply: fileId and filePath always, fileContent only when instant data is
  * enabled, then every extra param.
  */
-public final class FileFieldsJsAction extends i.z.c.i_2 implements i.z.b.l_2 {
+public final class FileFieldsJsAction extends Lambda implements Function1 {
 
     public final String fileId;
     public final String filePath;
@@ -24,11 +28,11 @@ public final class FileFieldsJsAction extends i.z.c.i_2 implements i.z.b.l_2 {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         ParamNativeCallJs receiver = (ParamNativeCallJs)obj;
 
         if (receiver == null) {
-            i.z.c.h.a("$receiver");
+            Intrinsics.checkNotNullParameter(receiver, "$receiver");
             throw null;
         }
 
@@ -40,7 +44,7 @@ public final class FileFieldsJsAction extends i.z.c.i_2 implements i.z.b.l_2 {
         if (this.result.getCommonParams().enableInstantData) {
             String content = this.base64String;
 
-            i.z.c.h.a(content, "base64String");
+            Intrinsics.checkNotNullExpressionValue(content, "base64String");
             receiver.field("fileContent", content);
         }
 
@@ -50,6 +54,6 @@ public final class FileFieldsJsAction extends i.z.c.i_2 implements i.z.b.l_2 {
             receiver.field((String)entry.getKey(), (String)entry.getValue());
         }
 
-        return i.s_2.a;
+        return Unit.INSTANCE;
     }
 }

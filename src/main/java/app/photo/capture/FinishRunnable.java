@@ -1,7 +1,9 @@
 package app.photo.capture;
 
+import io.reactivex.functions.Action;
+
 public final class FinishRunnable
-implements o.c.t.a_2
+implements Action
 {
     public final JsCallContext bundle;
 

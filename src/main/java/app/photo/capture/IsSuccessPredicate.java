@@ -1,6 +1,9 @@
 package app.photo.capture;
 
-public final class IsSuccessPredicate<T> implements o.c.t.e {
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Predicate;
+
+public final class IsSuccessPredicate<T> implements Predicate {
 
     public static final IsSuccessPredicate INSTANCE = new IsSuccessPredicate<>();
 
@@ -8,10 +11,10 @@ public final class IsSuccessPredicate<T> implements o.c.t.e {
     }
 
     @Override
-    public boolean a(Object obj) {
+    public boolean test(Object obj) {
         JsCallContext bundle = (JsCallContext)obj;
         if (bundle == null) {
-            i.z.c.h.a("bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             throw null;
         }
         // Only big-file bundles go further down the pipeline; simple and message bundles were

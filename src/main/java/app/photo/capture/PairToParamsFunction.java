@@ -1,6 +1,11 @@
 package app.photo.capture;
 
-public final class PairToParamsFunction<T, R> implements o.c.t.d<T, R> {
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Triple;
+
+public final class PairToParamsFunction<T, R> implements Function<T, R> {
 
     public final String pathPrefix;
 
@@ -12,15 +17,15 @@ public final class PairToParamsFunction<T, R> implements o.c.t.d<T, R> {
     public Object apply(Object obj) {
         // Keeps first and second in order and adds pathPrefix as the third value. Entries that are
         // not Strings fail the cast.
-        i.k pair = (i.k)obj;
+        Pair pair = (Pair)obj;
         if (pair == null) {
-            i.z.c.h.a("<name for destructuring parameter 0>");
+            Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
             throw null;
         }
-        String first = (String) pair.c;
-        String second = (String) pair.d;
+        String first = (String) pair.getFirst();
+        String second = (String) pair.getSecond();
         String str3 = this.pathPrefix;
 
-        return new i.o_2<>(first, second, str3);
+        return new Triple<>(first, second, str3);
     }
 }

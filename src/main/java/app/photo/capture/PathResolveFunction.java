@@ -1,6 +1,9 @@
 package app.photo.capture;
 
-public final class PathResolveFunction<T, R> implements o.c.t.d<T, R> {
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PathResolveFunction<T, R> implements Function<T, R> {
 
     public final BigFileProcessor processor;
 
@@ -12,7 +15,7 @@ public final class PathResolveFunction<T, R> implements o.c.t.d<T, R> {
     public Object apply(Object obj) {
         BigFileRequestDataBundle bundle = (BigFileRequestDataBundle)obj;
         if (bundle == null) {
-            i.z.c.h.a("bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             throw null;
         }
         // Delegates to the subclass's resolvePath with the bundle's own web interface and file

@@ -1,10 +1,13 @@
 package app.photo.capture;
 
-public final class PhotoBigFileJsHelperProvider implements n.c.b {
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-    public final p.a.a_2<PhotoBigFileJsHelper> photoHelperProvider;
+public final class PhotoBigFileJsHelperProvider implements Factory {
 
-    public PhotoBigFileJsHelperProvider(p.a.a_2<PhotoBigFileJsHelper> photoHelperProvider) {
+    public final Provider<PhotoBigFileJsHelper> photoHelperProvider;
+
+    public PhotoBigFileJsHelperProvider(Provider<PhotoBigFileJsHelper> photoHelperProvider) {
         this.photoHelperProvider = photoHelperProvider;
     }
 

@@ -5,18 +5,20 @@ import app.devinfo.JsBridgeMarker;
 import app.debug.h5.DebugHelper;
 
 import com.qihoo.qihooloannavigation.appScope.EnvManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh PhotoCaptureProcessor on each get() and fills its three dependencies from the
  * providers.
  */
-public final class ProcessorFactory implements n.c.b {
+public final class ProcessorFactory implements Factory {
 
-    public final p.a.a_2<EnvManager> envManagerProvider;
-    public final p.a.a_2<JsBridgeMarker> jsBridgeMarkerProvider;
-    public final p.a.a_2<DebugHelper> debugHelperProvider;
+    public final Provider<EnvManager> envManagerProvider;
+    public final Provider<JsBridgeMarker> jsBridgeMarkerProvider;
+    public final Provider<DebugHelper> debugHelperProvider;
 
-    public ProcessorFactory(p.a.a_2<EnvManager> envManagerProvider, p.a.a_2<JsBridgeMarker> jsBridgeMarkerProvider, p.a.a_2<DebugHelper> debugHelperProvider) {
+    public ProcessorFactory(Provider<EnvManager> envManagerProvider, Provider<JsBridgeMarker> jsBridgeMarkerProvider, Provider<DebugHelper> debugHelperProvider) {
         this.envManagerProvider = envManagerProvider;
         this.jsBridgeMarkerProvider = jsBridgeMarkerProvider;
         this.debugHelperProvider = debugHelperProvider;

@@ -2,17 +2,18 @@ package app.photo.capture;
 
 import com.qihoo.qihooloannavigation.activity.base.CommonWebInterface;
 import com.qihoo.qihooloannavigation.webview.js.ParamNativeCallJs;
+import io.reactivex.functions.Consumer;
 
 /**
  * Answers the bundles that need no file work. Message bundles get a failure reply and simple ones
  * a success; any other bundle passes on untouched.
  */
-public final class ResultSender<T> implements o.c.t.c {
+public final class ResultSender<T> implements Consumer {
 
     public static final ResultSender INSTANCE = new ResultSender<>();
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         JsCallContext bundle = (JsCallContext)obj;
         boolean isSimple = bundle instanceof SimpleRequestDataBundle;
         if (isSimple) {

@@ -1,8 +1,8 @@
 package app.reflect.functions;
 
-import app.reflect.functions.FunctionClass.FunctionKind;
+import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionClassDescriptor;
 
-// Ordinal-to-case lookup tables used by switches over FunctionKind.
+// Ordinal-to-case lookup tables used by switches over FunctionClassDescriptor.Kind.
 public final class FunctionKindSwitchMaps {
    public static final int[] functionKindMap;
    public static final int[] functionKindSuspendMap;
@@ -10,13 +10,13 @@ public final class FunctionKindSwitchMaps {
    static {
       // Sized to all constants so every ordinal is a valid index; kinds left unset keep 0,
       // matching no case.
-      int[] map = new int[FunctionKind.values().length];
-      map[FunctionKind.SuspendFunction.ordinal()] = 1;
-      map[FunctionKind.KSuspendFunction.ordinal()] = 2;
+      int[] map = new int[FunctionClassDescriptor.Kind.values().length];
+      map[FunctionClassDescriptor.Kind.SuspendFunction.ordinal()] = 1;
+      map[FunctionClassDescriptor.Kind.KSuspendFunction.ordinal()] = 2;
       functionKindMap = map;
-      map = new int[FunctionKind.values().length];
-      map[FunctionKind.KFunction.ordinal()] = 1;
-      map[FunctionKind.KSuspendFunction.ordinal()] = 2;
+      map = new int[FunctionClassDescriptor.Kind.values().length];
+      map[FunctionClassDescriptor.Kind.KFunction.ordinal()] = 1;
+      map[FunctionClassDescriptor.Kind.KSuspendFunction.ordinal()] = 2;
       functionKindSuspendMap = map;
    }
 }

@@ -1,10 +1,11 @@
 package app.storage.inject;
 
-import a.e.a.c.e.o.r_2;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
 import android.content.Context;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -14,8 +15,8 @@ public final class FactoryProvider implements Factory {
     @Override
     public Object get() {
         Context context = contextProvider.get();
-        a.e.a.c.i.a_2 client = ClientModule.INSTANCE.provideClient(context);
-        r_2.b(client, "Cannot return null from a non-@Nullable @Provides method");
+        FusedLocationProviderClient client = ClientModule.INSTANCE.provideClient(context);
+        Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
         return client;
     }
 

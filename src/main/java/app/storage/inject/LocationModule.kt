@@ -1,7 +1,7 @@
 package app.storage.inject
 
-import a.e.a.c.i.a_2
-import a.e.a.c.i.b
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
 import android.content.Context
 
 abstract class LocationModule {
@@ -9,10 +9,10 @@ abstract class LocationModule {
     companion object {
 
         /**
-         * Every call passes the context straight to b.a; nothing is cached here.
+         * Every call passes the context straight to LocationServices; nothing is cached here.
          */
-        fun getFusedLocationClient(context: Context) : a_2 {
-            return b.a(context)
+        fun getFusedLocationClient(context: Context) : FusedLocationProviderClient {
+            return LocationServices.getFusedLocationProviderClient(context)
         }
     }
 }

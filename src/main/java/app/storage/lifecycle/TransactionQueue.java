@@ -3,7 +3,7 @@ package app.storage.lifecycle;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.g.a.r_2;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * 事务队列管理类
@@ -12,7 +12,7 @@ import m.g.a.r_2;
 public final class TransactionQueue {
 
     public final LifeState lifeState; // 生命周期状态接口
-    public final List<r_2> pending; // 待执行的事务列表
+    public final List<FragmentTransaction> pending; // 待执行的事务列表
 
     /**
      * 构造函数
@@ -29,9 +29,9 @@ public final class TransactionQueue {
      *
      * @param transaction 事务
      */
-    public synchronized void enqueue(r_2 transaction) {
+    public synchronized void enqueue(FragmentTransaction transaction) {
         if (lifeState.isDestroyed()) {
-            transaction.a();
+            transaction.commit();
         } else {
             pending.add(transaction);
         }
@@ -41,8 +41,8 @@ public final class TransactionQueue {
      * 执行所有待处理的事务
      */
     public synchronized void flush() {
-        for (r_2 transaction : pending) {
-            transaction.a();
+        for (FragmentTransaction transaction : pending) {
+            transaction.commit();
         }
         pending.clear();
     }

@@ -22,17 +22,21 @@ import com.qihoo.qihooloannavigation.appScope.EnvManager;
 import com.qihoo.qihooloannavigation.appScope.MiaojieWebNavigator;
 import com.qihoo.qihooloannavigation.sdkInterface.IVestConfigs;
 
-import i.e0.n_2;
-import kt.runtime.h;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.lang.ref.WeakReference;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import o.c.l_2;
-
-@h(bv = {1, 0, 3},
+@Metadata(bv = {1, 0, 3},
         k = 1,
         mv = {1, 1, 15},
         d1 = {"\0h\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u000e\n\u0002\b\u0003\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010!\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u0002\n\u0002\b\n\n\u0002\u0018\u0002\n\u0002\b\u0002\b\u0001\u0018\u00002\u00020\u00012\u00020\u0002B\u000f\b\u0007\u0012\u0006\u0010\u0003\u001a\u00020\u0004\u00a2\u0006\u0002\u0010\u0005J\b\u0010)\u001a\u00020*H\u0002J\"\u0010+\u001a\u00020*2\u0006\u0010,\u001a\u00020\u000f2\u0006\u0010-\u001a\u00020\u000f2\b\u0010.\u001a\u0004\u0018\u00010\u000fH\u0002J\u0010\u0010/\u001a\u00020*2\u0006\u00100\u001a\u00020\"H\u0016J\u0010\u00101\u001a\u00020*2\u0006\u00100\u001a\u00020\"H\u0016J\u0010\u00102\u001a\u00020*2\u0006\u00100\u001a\u00020\"H\u0016J\u001c\u00103\u001a\u00020*2\b\u0010\u0003\u001a\u0004\u0018\u00010\u00042\b\u00104\u001a\u0004\u0018\u000105H\u0016J$\u00106\u001a\u00020*2\b\u0010,\u001a\u0004\u0018\u00010\u000f2\u0006\u0010-\u001a\u00020\u000f2\b\u0010.\u001a\u0004\u0018\u00010\u000fH\u0002R\u0011\u0010\u0003\u001a\u00020\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\u0006\u0010\u0007R\u001e\u0010\b\u001a\u00020\t8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\n\u0010\u000b\"\u0004\b\f\u0010\rR\u0010\u0010\u000e\u001a\u0004\u0018\u00010\u000fX\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\u0010\u001a\u0004\u0018\u00010\u000fX\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\u0011\u001a\u0004\u0018\u00010\u000fX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u0012\u001a\u00020\u0013X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u0014\u001a\u00020\u0013X\u0082\u000e\u00a2\u0006\u0002\n\0R\u001e\u0010\u0015\u001a\u00020\u00168\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0017\u0010\u0018\"\u0004\b\u0019\u0010\u001aR\u0014\u0010\u001b\u001a\b\u0012\u0004\u0012\u00020\u001d0\u001cX\u0082\u0004\u00a2\u0006\u0002\n\0R\u0014\u0010\u001e\u001a\b\u0012\u0004\u0012\u00020\u001f0\u001cX\u0082\u0004\u00a2\u0006\u0002\n\0R\u0016\u0010 \u001a\n\u0012\u0004\u0012\u00020\"\u0018\u00010!X\u0082\u000e\u00a2\u0006\u0002\n\0R\u001e\u0010#\u001a\u00020$8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b%\u0010&\"\u0004\b'\u0010(\u00a8\u00067"},
@@ -98,7 +102,7 @@ public final class WebPagePushManagerImpl extends BroadcastReceiver implements P
     public MiaojieWebNavigator navigator;
     public final Context context;
     public final List<PopupWindow> popWindows;
-    public final List<o.c.r.b> popDismissDisposables;
+    public final List<Disposable> popDismissDisposables;
     public WeakReference<Activity> topWebActivity;
     public boolean isHoldingPopRequest;
     public boolean isPageResumed;
@@ -108,7 +112,7 @@ public final class WebPagePushManagerImpl extends BroadcastReceiver implements P
 
     public void onPageDestroy(final Activity activity) {
         Activity inActivity = topWebActivity == null ? null : ((Activity) topWebActivity.get());
-        if (i.z.c.h.a(inActivity, activity)) {
+        if (Intrinsics.areEqual(inActivity, activity)) {
 
             if (topWebActivity != null) {
                 topWebActivity.clear();
@@ -125,7 +129,7 @@ public final class WebPagePushManagerImpl extends BroadcastReceiver implements P
             }
         }
         popWindows.clear();
-        for (o.c.r.b cb : popDismissDisposables) {
+        for (Disposable cb : popDismissDisposables) {
             cb.dispose();
         }
         popDismissDisposables.clear();
@@ -133,26 +137,26 @@ public final class WebPagePushManagerImpl extends BroadcastReceiver implements P
     }
 
     public void onPageResume(final Activity activity) {
-        if (!i.z.c.h.a(topWebActivity == null ? null : topWebActivity.get(), activity)) {
+        if (!Intrinsics.areEqual(topWebActivity == null ? null : topWebActivity.get(), activity)) {
             topWebActivity = new WeakReference<>(activity);
         }
         isPageResumed = true;
         if (isHoldingPopRequest) {
             // Re-show the held push shortly after the page comes back
-            l_2.a(Boolean.TRUE)
-                    .a(2L, TimeUnit.SECONDS)
-                    .a(o.c.q.a.a_2.a())
-                    .a(new o.c.t.c() {
+            Observable.just(Boolean.TRUE)
+                    .delay(2L, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer() {
                         @Override
-                        public void a(Object isResumed) {
-                            if (holdingDescription != null && !n_2.c(holdingDescription)) {
+                        public void accept(Object isResumed) {
+                            if (holdingDescription != null && !StringsKt.isBlank(holdingDescription)) {
                                 holdPopRequest(holdingUrl, holdingDescription, holdingPushId);
                             }
 
                         }
-                    }, new o.c.t.c() {
+                    }, new Consumer() {
                         @Override
-                        public void a(Object throwable) {
+                        public void accept(Object throwable) {
                             clearHoldingState();
                         }
                     });
@@ -258,7 +262,7 @@ public final class WebPagePushManagerImpl extends BroadcastReceiver implements P
         }
 
         if (isPageResumed) {
-            if (integrateWeb && !n_2.c(rawMsg)) {
+            if (integrateWeb && !StringsKt.isBlank(rawMsg)) {
                 Activity inActivity = topWebActivity == null ? null : topWebActivity.get();
                 if (inActivity instanceof MiaojieWebContainerActivity) {
                     ((MiaojieWebContainerActivity) inActivity).onReceiveMessage(rawMsg);
@@ -299,7 +303,7 @@ public final class WebPagePushManagerImpl extends BroadcastReceiver implements P
                 TextView tvText = (TextView) tvContent;
                 tvText.setText(description);
 
-                if (url == null || n_2.c(url)) {
+                if (url == null || StringsKt.isBlank(url)) {
                     contentView.setOnClickListener((View.OnClickListener) null);
                 } else {
                     contentView.setOnClickListener(new _popSnackbarClick(url, popupWindow));
@@ -312,10 +316,10 @@ public final class WebPagePushManagerImpl extends BroadcastReceiver implements P
                     anchor.post(new WebPagePushManagerImpl.ShowPopupRunnable(popupWindow, anchor));
                 }
                 // Auto-dismiss the popup after a few seconds
-                o.c.r.b cb = l_2.a(Boolean.TRUE)
-                        .a(5L, TimeUnit.SECONDS)
-                        .a(o.c.q.a.a_2.a())
-                        .a(new WebPagePushManagerImpl.DismissPopupConsumer<>(popupWindow),
+                Disposable cb = Observable.just(Boolean.TRUE)
+                        .delay(5L, TimeUnit.SECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new WebPagePushManagerImpl.DismissPopupConsumer<>(popupWindow),
                                 IgnoreErrorConsumer.INSTANCE);
                 popWindows.add(popupWindow);
 
@@ -344,7 +348,7 @@ public final class WebPagePushManagerImpl extends BroadcastReceiver implements P
 
         @Override
         public void onClick(View v) {
-            if (n_2.c(url, "/views/index/index.html", false, 2)) {
+            if (StringsKt.startsWith(url, "/views/index/index.html", false)) {
                 PackageManager localPackageManager = context.getPackageManager();
                 Intent launchActivity = localPackageManager.getLaunchIntentForPackage(context.getPackageName());
                 if (launchActivity != null) {
@@ -358,7 +362,7 @@ public final class WebPagePushManagerImpl extends BroadcastReceiver implements P
                 if (ac != null) {
                     Activity inTopWebActivity = topWebActivity == null ? null : topWebActivity.get();
                     Context inC = inTopWebActivity;
-                    MiaojieWebContainerActivity.Companion.start$default(MiaojieWebContainerActivity.Companion, inC, url, null, new int[0], 4);
+                    MiaojieWebContainerActivity.Companion.launch(inC, url, "default", new int[0]);
                 }
             }
         }
@@ -392,7 +396,7 @@ public final class WebPagePushManagerImpl extends BroadcastReceiver implements P
         }
     }
 
-    public static final class DismissPopupConsumer<T> implements o.c.t.c {
+    public static final class DismissPopupConsumer<T> implements Consumer {
         public final PopupWindow popupWindow;
 
         public DismissPopupConsumer(PopupWindow popupWindow) {
@@ -400,18 +404,18 @@ public final class WebPagePushManagerImpl extends BroadcastReceiver implements P
         }
 
         @Override
-        public void a(Object it) {
+        public void accept(Object it) {
             this.popupWindow.dismiss();
         }
     }
 
-    public static final class IgnoreErrorConsumer<T> implements o.c.t.c {
+    public static final class IgnoreErrorConsumer<T> implements Consumer {
 
         public static final WebPagePushManagerImpl.IgnoreErrorConsumer INSTANCE = new WebPagePushManagerImpl.IgnoreErrorConsumer<>();
 
         // Errors are deliberately ignored
         @Override
-        public void a(Object it) {
+        public void accept(Object it) {
         }
     }
 

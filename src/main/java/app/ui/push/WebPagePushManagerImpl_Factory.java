@@ -6,17 +6,21 @@ import com.qihoo.qihooloannavigation.appScope.EnvManager;
 import com.qihoo.qihooloannavigation.appScope.MiaojieWebNavigator;
 import com.qihoo.qihooloannavigation.sdkInterface.IVestConfigs;
 
-public final class WebPagePushManagerImpl_Factory implements n.c.b {
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class WebPagePushManagerImpl_Factory implements Factory {
     
-    public final p.a.a_2<Context> contextProvider;
-    public final p.a.a_2<EnvManager> envManagerProvider;
-    public final p.a.a_2<IVestConfigs> vestConfigsProvider;
-    public final p.a.a_2<MiaojieWebNavigator> navigatorProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<EnvManager> envManagerProvider;
+    public final Provider<IVestConfigs> vestConfigsProvider;
+    public final Provider<MiaojieWebNavigator> navigatorProvider;
     
-    public WebPagePushManagerImpl_Factory(p.a.a_2<Context> contextProvider,
-            p.a.a_2<EnvManager> envManagerProvider,
-            p.a.a_2<IVestConfigs> vestConfigsProvider,
-            p.a.a_2<MiaojieWebNavigator> navigatorProvider) {
+    public WebPagePushManagerImpl_Factory(Provider<Context> contextProvider,
+            Provider<EnvManager> envManagerProvider,
+            Provider<IVestConfigs> vestConfigsProvider,
+            Provider<MiaojieWebNavigator> navigatorProvider) {
         this.contextProvider = contextProvider;
         this.envManagerProvider = envManagerProvider;
         this.vestConfigsProvider = vestConfigsProvider;

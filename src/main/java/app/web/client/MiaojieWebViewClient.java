@@ -10,8 +10,8 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import i.e0.n_2;
-import i.z.c.h;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.Locale;
 
@@ -29,13 +29,13 @@ public final class MiaojieWebViewClient extends WebViewClient {
      */
     public MiaojieWebViewClient(ShouldOverrideUrlLoadingDelegate shouldOverrideUrlLoadingDelegate, RenderView miaojieRenderView) {
         if (shouldOverrideUrlLoadingDelegate == null) {
-            h.a("shouldOverrideUrlLoadingDelegate");
+            Intrinsics.checkNotNullParameter(shouldOverrideUrlLoadingDelegate, "shouldOverrideUrlLoadingDelegate");
             throw null;
         } else if (miaojieRenderView != null) {
             this.shouldOverrideUrlLoadingDelegate = shouldOverrideUrlLoadingDelegate;
             this.miaojieRenderView = miaojieRenderView;
         } else {
-            h.a("miaojieRenderView");
+            Intrinsics.checkNotNullParameter(miaojieRenderView, "miaojieRenderView");
             throw null;
         }
     }
@@ -57,8 +57,8 @@ public final class MiaojieWebViewClient extends WebViewClient {
             // as a language plus a region.
             Locale locale = new Locale("en-US");
             String lowerCase = path.toLowerCase(locale);
-            h.a((Object) lowerCase, "(this as java.lang.String).toLowerCase(locale)");
-            isApk = n_2.a(lowerCase, "apk", false, 2);
+            Intrinsics.checkNotNullExpressionValue((Object) lowerCase, "(this as java.lang.String).toLowerCase(locale)");
+            isApk = StringsKt.endsWith(lowerCase, "apk", false);
         }
         // Failed loads of paths ending in "apk" keep the current page
         if (!isApk) {

@@ -1,17 +1,20 @@
 package app.web.di;
 
-import a.e.a.c.e.o.r_2;
-
 import android.app.Activity;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 /**
  * Supplies FirebaseAnalytics for the given activity through WebContainerModule.companion. The
  * activity is fetched on every get() call.
  */
-public final class AnalyticsFactory implements n.c.b {
-    public final p.a.Provider<Activity> activityProvider;
+public final class AnalyticsFactory implements Factory {
+    public final Provider<Activity> activityProvider;
 
     @Override
     public Object get() {
@@ -20,11 +23,11 @@ public final class AnalyticsFactory implements n.c.b {
         WebContainerModule webContainerModule = WebContainerModule.companion;
         FirebaseAnalytics instance = webContainerModule.provideFirebaseAnalytics(activity);
         Object result = instance;
-        r_2.b(result, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 
-    public AnalyticsFactory(p.a.Provider<Activity> activityProvider) {
+    public AnalyticsFactory(Provider<Activity> activityProvider) {
         this.activityProvider = activityProvider;
     }
 }

@@ -1,6 +1,6 @@
 package app.webview.di;
 
-import a.e.a.c.e.o.r_2;
+import dagger.internal.Preconditions;
 
 import app.devinfo.KvStorageDbHelper;
 
@@ -21,7 +21,7 @@ public final class HelperModuleFactory implements Factory {
 	public Object get() {
 		Context context = this.contextProvider.get();
 		KvStorageDbHelper helper = HelperModule.companion.provideKvStorageDbHelper(context);
-		r_2.b(helper, "Cannot return null from a non-@Nullable @Provides method");
+		Preconditions.checkNotNull(helper, "Cannot return null from a non-@Nullable @Provides method");
 		return helper;
 	}
 

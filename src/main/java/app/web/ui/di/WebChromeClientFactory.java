@@ -1,7 +1,5 @@
 package app.web.ui.di;
 
-import a.e.a.c.e.o.r_2;
-
 import app.web.clients.FileChooserDelegate;
 import app.web.clients.JsPromptDelegate;
 import app.web.di.RenderView;
@@ -12,6 +10,7 @@ import com.qihoo.qihooloannavigation.appScope.EnvManager;
 import com.qihoo.qihooloannavigation.permissions.IPermissionHelper;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -49,7 +48,7 @@ public final class WebChromeClientFactory implements Factory {
                 .provideWebChromeClient(clientProvider.get(), renderViewProvider.get(), permissionProvider.get(),
                         jsPromptProvider.get(), envProvider.get());
         // The message refers to the rule that this @Provides method is not @Nullable.
-        r_2.b(client, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
         return client;
     }
 

@@ -22,7 +22,7 @@ import app.web.di.RenderView
 import app.webframe.js.api.JsInterfaceMarker
 import com.qihoo.qihooloannavigation.activity.base.MiaojieWebInterface
 import com.qihoo.qihooloannavigation.appScope.EnvManager
-import com.qihoo.qihooloannavigation.fragment.webFrame.js.WebFrameJsInterface
+import app.webframe.js.api.WebFrameJsInterface
 import com.qihoo.qihooloannavigation.permissions.IPermissionHelper
 import dagger.Module
 import dagger.Provides
@@ -58,7 +58,6 @@ abstract class WebFragmentInjectorModule {
                             this.cacheMode = WebSettings.LOAD_DEFAULT // 使用默认缓存策略
                             this.domStorageEnabled = true // 开启 DOM storage API 功能
                             this.databaseEnabled = true   //开启 database storage API 功能
-                            this.setAppCacheEnabled(true)
                             this.allowFileAccess = true    // 设置可以访问文件
                             this.setSupportZoom(false)     // 不支持缩放
                             this.layoutAlgorithm = WebSettings.LayoutAlgorithm.NARROW_COLUMNS;

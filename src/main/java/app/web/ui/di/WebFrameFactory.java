@@ -1,7 +1,5 @@
 package app.web.ui.di;
 
-import a.e.a.c.e.o.r_2;
-
 import app.loan.navigation.fragment.webview.WebViewConfigurator;
 
 import android.webkit.WebChromeClient;
@@ -9,9 +7,10 @@ import android.webkit.WebViewClient;
 
 import com.qihoo.qihooloannavigation.activity.base.MiaojieWebInterface;
 import com.qihoo.qihooloannavigation.appScope.EnvManager;
-import com.qihoo.qihooloannavigation.fragment.webFrame.js.WebFrameJsInterface;
+import app.webframe.js.api.WebFrameJsInterface;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -49,7 +48,7 @@ public final class WebFrameFactory implements Factory {
         WebViewConfigurator configurator = WebFragmentModule.INSTANCE
                 .provideWebFrame(viewClientProvider.get(), chromeClientProvider.get(), envProvider.get(),
                         jsInterfaceProvider.get(), webInterfaceProvider.get());
-        r_2.b(configurator, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(configurator, "Cannot return null from a non-@Nullable @Provides method");
         return configurator;
     }
 

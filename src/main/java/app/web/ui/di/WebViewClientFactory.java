@@ -1,13 +1,12 @@
 package app.web.ui.di;
 
-import a.e.a.c.e.o.r_2;
-
 import app.web.clients.ShouldOverrideUrlLoadingDelegate;
 import app.web.di.RenderView;
 
 import android.webkit.WebViewClient;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -33,7 +32,7 @@ public final class WebViewClientFactory implements Factory {
     public Object get() {
         WebViewClient client = WebFragmentModule.INSTANCE
                 .provideWebViewClient(viewStateProvider.get(), helperProvider.get());
-        r_2.b(client, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
         return client;
     }
 

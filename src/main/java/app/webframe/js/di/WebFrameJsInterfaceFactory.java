@@ -18,7 +18,7 @@ import com.qihoo.qihooloannavigation.webview.js.WebTakePhotoJsHelper;
 import com.qihoo.qihooloannavigation.webview.js.bigFile.BigFileJsEntryHelper;
 import com.qihoo.qihooloannavigation.webview.js.bigFile.PostBigDataFileJsHelper;
 
-import app.webframe.container.di.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

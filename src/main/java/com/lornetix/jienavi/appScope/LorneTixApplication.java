@@ -5,7 +5,6 @@ import app.push.AttributionListener;
 import app.push.LoanNaviHostMethodHolder;
 import app.util.ApkChannelReader;
 import app.util.Logger;
-import a.e.a.c.e.o.r_2;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -25,12 +24,12 @@ import com.qihoo.qihooloannavigation.appScope.di.AppInjectHelper;
 import com.qihoo.qihooloannavigation.sdkInterface.ILoanNaviHostMethodHolder;
 import com.qihoo.qihooloannavigation.sdkInterface.ILoanNaviHostMethodProvider;
 
-import kt.runtime.k;
-
 import java.util.Locale;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Metadata;
+import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -39,13 +38,15 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
 
+import timber.log.Timber;
+
 import o.a.b.d;
 import o.a.b.j;
 
 @Metadata(bv = {1, 0, 3}, d1 = "\0.\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u000b\n\u0002\b\u0005\u0018\u00002\u00020\u00012\u00020\u0002B\u0005\u00a2\u0006\u0002\u0010\u0003J\u0010\u0010\n\u001a\u00020\u000b2\u0006\u0010\f\u001a\u00020\rH\u0014J\b\u0010\u000e\u001a\u00020\u000bH\u0002J\b\u0010\u000f\u001a\u00020\u000bH\u0002J\b\u0010\u0010\u001a\u00020\u0011H\u0002J\b\u0010\u0012\u001a\u00020\u000bH\u0016J\b\u0010\u0013\u001a\u00020\u0005H\u0016J\b\u0010\u0014\u001a\u00020\u000bH\u0002J\b\u0010\u0015\u001a\u00020\u000bH\u0002R\u001b\u0010\u0004\u001a\u00020\u00058BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\b\u0010\t\u001a\u0004\b\u0006\u0010\u0007\u00a8\u0006\u0016",
         d2 = {"Lcom/lornetix/jienavi/appScope/LorneTixApplication;", "Landroidx/multidex/MultiDexApplication;", "Lcom/qihoo/qihooloannavigation/sdkInterface/ILoanNaviHostMethodProvider;", "()V", "hostMethodHolder", "Lcom/qihoo/qihooloannavigation/sdkInterface/ILoanNaviHostMethodHolder;", "getHostMethodHolder", "()Lcom/qihoo/qihooloannavigation/sdkInterface/ILoanNaviHostMethodHolder;", "hostMethodHolder$delegate", "Lkotlin/Lazy;", "attachBaseContext", "", "context", "Landroid/content/Context;", "initAF", "initBranch", "isBuildTypeRelease", "", "onCreate", "provideHostMethodHolder", "registerCallbacks", "setupDebugTools", "jienavi_release"}, k = 1, mv = {1, 1, 15})
 public final class LorneTixApplication extends MultiDexApplication implements ILoanNaviHostMethodProvider {
-    public final Lazy hostMethodHolder$delegate = r_2.a(new HostMethodHolderLambda());
+    public final Lazy hostMethodHolder$delegate = LazyKt.lazy(new HostMethodHolderLambda());
     public static final KProperty[] hostMethodHolderProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LorneTixApplication.class), "hostMethodHolder", "getHostMethodHolder()Lcom/qihoo/qihooloannavigation/sdkInterface/ILoanNaviHostMethodHolder;"))};
 
     @Override
@@ -62,16 +63,16 @@ public final class LorneTixApplication extends MultiDexApplication implements IL
             Locale.setDefault(locale);
             this.registerActivityLifecycleCallbacks(new ActivityTracker(this));
 
-            FirebaseMessaging messaging = FirebaseMessaging.a();
-            messaging.a(true);
+            FirebaseMessaging messaging = FirebaseMessaging.getInstance();
+            messaging.setAutoInitEnabled(true);
 
             if (!this.isBuildTypeRelease()) {
                 Stetho.initializeWithDefaults(this);
                 WebView.setWebContentsDebuggingEnabled(true);
                 Logger.INSTANCE.setLogcatEnabled(true);
-                u.a.a_2.a(new u.a.a_2.b());
+                Timber.plant(new Timber.DebugTree());
             } else {
-                u.a.a_2.a(AppInjectHelper.Companion.getInstance(this).getAppComponent().serverReportingTree());
+                Timber.plant(AppInjectHelper.Companion.getInstance(this).getAppComponent().serverReportingTree());
             }
 
             ApplicationInfo applicationInfo = this.getPackageManager().getApplicationInfo(this.getPackageName(), 128);
@@ -81,10 +82,10 @@ public final class LorneTixApplication extends MultiDexApplication implements IL
 
             ApkChannelReader channelReader = (ApkChannelReader)AppInjectHelper.Companion.getInstance(this).getAppComponent().channelHelper();
             if (channelReader.hasChannelPair()) {
-                k channelPair = channelReader.readChannelPair();
-                String channelName = channelPair != null ? (String)channelPair.c : null;
+                Pair channelPair = channelReader.readChannelPair();
+                String channelName = channelPair != null ? (String)channelPair.getFirst() : null;
                 channelPair = channelReader.readChannelPair();
-                String campaignName = channelPair != null ? (String)channelPair.d : null;
+                String campaignName = channelPair != null ? (String)channelPair.getSecond() : null;
                 if (channelName != null && !StringsKt.isBlank(channelName) && campaignName != null && !StringsKt.isBlank(campaignName)) {
                     AppsFlyerLib.getInstance().setPreinstallAttribution(channelName, campaignName, (String)null);
                 }

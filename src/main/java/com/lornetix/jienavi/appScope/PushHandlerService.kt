@@ -25,8 +25,8 @@ import com.qihoo.qihooloannavigation.activity.MiaojieEntryActivity
 import com.qihoo.qihooloannavigation.appScope.di.AppInjectHelper
 import com.qihoo.qihooloannavigation.appScope.di.MiaojieAppComponent
 
-import m.d.e.g
-import m.d.e.k
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 
 class PushHandlerService : FirebaseMessagingService() {
     private val channelId = "channel id"
@@ -43,16 +43,16 @@ class PushHandlerService : FirebaseMessagingService() {
         val appComponent: MiaojieAppComponent = injectHelper.appComponent
         val envConfig = appComponent.envManager().miaojieConfigs
         appComponent.overseaDevInfoHelper().collectDevInfo()
-            .c(EmptyMessageMapper)
-            .a()
-            .a(
+            .onErrorReturn(EmptyMessageMapper.INSTANCE)
+            .toObservable()
+            .flatMap(
                 FcmTokenRefresher(
                     this, envConfig, newToken
                 )
             )
-            .a(
-                TokenRefreshLogger,
-                TokenRefreshErrorLogger
+            .subscribe(
+                TokenRefreshLogger.INSTANCE,
+                TokenRefreshErrorLogger.INSTANCE
             )
     }
 
@@ -127,28 +127,22 @@ class PushHandlerService : FirebaseMessagingService() {
         val icon = R.mipmap.ic_launcher
 
         // Small icon, title, text, default priority, tap intent, auto cancel
-        val notificationBuilderCompat = g(this, channelId).apply {
-            N.icon = icon
-            b(notificationTitle)
-            a(notificationBody)
-            l = 0
-            f = pendingIntent
-            a(true)
+        val notificationBuilderCompat = NotificationCompat.Builder(this, channelId).apply {
+            setSmallIcon(icon)
+            setContentTitle(notificationTitle)
+            setContentText(notificationBody)
+            setPriority(0)
+            setContentIntent(pendingIntent)
+            setAutoCancel(true)
 
         }
         //Initialize notification manager compatibility object and build notification
         // with the help of notification builder object built
 
-        val notificationManagerCompat = k(this)
-        val notification: Notification = notificationBuilderCompat.a()
-        val extras: Bundle? = notification.extras
+        val notificationManagerCompat = NotificationManagerCompat.from(this)
+        val notification: Notification = notificationBuilderCompat.build()
         // Side channel notifications are queued, the rest go straight to the system manager
-        if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
-            notificationManagerCompat.a(k.a(notificationManagerCompat.a.packageName, subNum, null, notification))
-            notificationManagerCompat.b.cancel(null, subNum)
-        } else {
-            notificationManagerCompat.b.notify(null, subNum, notification)
-        }
+        notificationManagerCompat.notify(null, subNum, notification)
 
 
         // The empty-string fallbacks apply only to the log map. The intent extras above may still
@@ -171,9 +165,9 @@ class PushHandlerService : FirebaseMessagingService() {
         val serverLogger = appComponent.serverLogger()
 
         //回調更新推送狀態
-        envConfig.load().a().a(
+        envConfig.load().toObservable().flatMap(
             PushReceiptSender(this, manager, push_id)
-        ).a(MessageClickLogger, ThrowableIgnorer)
+        ).subscribe(MessageClickLogger.INSTANCE, ThrowableIgnorer.INSTANCE)
 
 
         // 推送記錄

@@ -9,6 +9,9 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.qihoo.qihooloannavigation.R
 import app.activity.base.BaseActivity
+import app.launch.ui.DeleteFileConsumer
+import app.launch.ui.ShowUpdateFailedRunnable
+import app.launch.ui.UpdateProgressListener
 import com.qihoo.qihooloannavigation.appScope.MiaojieWebNavigator
 import app.util.Logger
 import com.qihoo.qihooloannavigation.utils.upgrade.H5ResManager

@@ -9,8 +9,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
 import com.qihoo.qihooloannavigation.R;
 import app.activity.base.BaseActivity;
+import app.launch.ui.LocalH5ErrorConsumer;
+import app.launch.ui.LocalH5ReadyConsumer;
 import com.qihoo.qihooloannavigation.appScope.EnvManager;
 import com.qihoo.qihooloannavigation.sdkInterface.IEmptyMethod;
 import com.qihoo.qihooloannavigation.sdkInterface.IVestConfigs;
@@ -22,6 +27,7 @@ import java.util.Collections;
 import java.util.List;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
 public final class MiaojieIntroActivity extends BaseActivity {
@@ -34,12 +40,12 @@ public final class MiaojieIntroActivity extends BaseActivity {
      * Each indicator view is looked up only when first read, so these getters must not be used
      * before the layout is set.
      */
-    public final Lazy indicator0$delegate = a.e.a.c.e.o.r_2.a(new IndicatorViewFactory(0, this));
-    public final Lazy indicator1$delegate = a.e.a.c.e.o.r_2.a(new IndicatorViewFactory(1, this));
-    public final Lazy indicator2$delegate = a.e.a.c.e.o.r_2.a(new IndicatorViewFactory(2, this));
-    public final Lazy indicator3$delegate = a.e.a.c.e.o.r_2.a(new IndicatorViewFactory(3, this));
-    public final Lazy indicator4$delegate = a.e.a.c.e.o.r_2.a(new IndicatorViewFactory(4, this));
-    public final Lazy tvPress2Enter$delegate = a.e.a.c.e.o.r_2.a(new Function0<TextView>() {
+    public final Lazy indicator0$delegate = LazyKt.lazy(new IndicatorViewFactory(0, this));
+    public final Lazy indicator1$delegate = LazyKt.lazy(new IndicatorViewFactory(1, this));
+    public final Lazy indicator2$delegate = LazyKt.lazy(new IndicatorViewFactory(2, this));
+    public final Lazy indicator3$delegate = LazyKt.lazy(new IndicatorViewFactory(3, this));
+    public final Lazy indicator4$delegate = LazyKt.lazy(new IndicatorViewFactory(4, this));
+    public final Lazy tvPress2Enter$delegate = LazyKt.lazy(new Function0<TextView>() {
         @Override
         public TextView invoke() {
             return findViewById(R.id.tv_press_to_enter);
@@ -91,14 +97,17 @@ public final class MiaojieIntroActivity extends BaseActivity {
         getIndicator4().setVisibility(getIntroDrawableResList().size() >= 5 ? View.VISIBLE : View.GONE);
         // Page 0 starts selected, and the enter button stays hidden until the last page.
         setIndicatorSelected(0);
-        m.o.a.b viewPager = findViewById(R.id.view_pager);
+        ViewPager viewPager = findViewById(R.id.view_pager);
         IntroPagerAdapter adapter = new IntroPagerAdapter(getIntroDrawableResList());
         viewPager.setAdapter(adapter);
-        viewPager.a(new m.o.a.b.g() {
-            @Override public void a(int i, float v, int i1) {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override public void onPageScrolled(int i, float v, int i1) {
             }
 
-            @Override public void a(int i) {
+            @Override public void onPageSelected(int i) {
+            }
+
+            @Override public void onPageScrollStateChanged(int i) {
             }
         });
         tvPress2Enter.setOnClickListener(new View.OnClickListener() {
@@ -130,7 +139,7 @@ public final class MiaojieIntroActivity extends BaseActivity {
         // When preparation is needed, the consumers run on the main thread once preparation
         // finishes or fails.
         if (h5ResManager.needsPrepare(h5ResManager.getLocalResInfo())) {
-            h5ResManager.prepareLocalRes().b(AndroidSchedulers.mainThread()).a(new LocalH5ReadyConsumer(this),
+            h5ResManager.prepareLocalRes().subscribeOn(AndroidSchedulers.mainThread()).subscribe(new LocalH5ReadyConsumer(this),
                 new LocalH5ErrorConsumer(this));
         } else {
             enableEnter = true;
@@ -189,18 +198,18 @@ public final class MiaojieIntroActivity extends BaseActivity {
 
     public final TextView getTvPress2Enter() { return (TextView) tvPress2Enter$delegate.getValue();}
 
-    public final class IntroPagerAdapter extends m.o.a.a_2 {
+    public final class IntroPagerAdapter extends PagerAdapter {
 
         public final List<Integer> images;
 
-        @Override public int a() {return images.size();}
+        @Override public int getCount() {return images.size();}
 
         /**
          * The page object is the ImageView itself, so identity is the match test.
          */
-        @Override public boolean a(View view, Object object) {return view == object;}
+        @Override public boolean isViewFromObject(View view, Object object) {return view == object;}
 
-        @Override public Object a(ViewGroup container, int position) {
+        @Override public Object instantiateItem(ViewGroup container, int position) {
             ImageView imageView = new ImageView(MiaojieIntroActivity.this);
 
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -212,7 +221,7 @@ public final class MiaojieIntroActivity extends BaseActivity {
         /**
          * Removes exactly the view that was added for this page.
          */
-        @Override public void a(ViewGroup container, int position, Object object) {
+        @Override public void destroyItem(ViewGroup container, int position, Object object) {
             container.removeView((View) object);
         }
 

@@ -15,6 +15,12 @@ import app.json.ResultCallback
 import com.qihoo.qihooloannavigation.R
 import com.qihoo.qihooloannavigation.activity.MiaojieSafeWebActivity
 import app.activity.base.BaseActivity
+import app.debug.h5.EmptyPathToastConsumer
+import app.debug.h5.FileExtensionConsumer
+import app.debug.h5.FileInputStreamMapper
+import app.debug.h5.NotMissingFilter
+import app.debug.h5.StreamSaveConsumer
+import app.debug.h5.UriToFileMapper
 import com.qihoo.qihooloannavigation.activity.webContainer.MiaojieWebContainerActivity
 import com.qihoo.qihooloannavigation.appScope.EnvManager
 import com.qihoo.qihooloannavigation.appScope.MiaojieWebNavigator
@@ -28,6 +34,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
+import unnamed.DebugSettingRadioListener
+import unnamed.H5ResourceConsumer
 
 class DebugSettingActivity : BaseActivity() {
 

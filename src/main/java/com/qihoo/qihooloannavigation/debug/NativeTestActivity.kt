@@ -11,6 +11,7 @@ import android.widget.Toast
 import com.qihoo.qihooloannavigation.R
 import com.qihoo.qihooloannavigation.activity.ManualUpdateH5Activity
 import app.activity.base.BaseActivity
+import app.debug.h5.ClipboardCopyListener
 import com.qihoo.qihooloannavigation.activity.webContainer.MiaojieWebContainerActivity
 import com.qihoo.qihooloannavigation.appScope.EnvManager
 import app.env.EnvConfig2

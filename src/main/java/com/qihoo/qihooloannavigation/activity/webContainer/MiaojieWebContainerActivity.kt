@@ -17,6 +17,7 @@ import com.qihoo.qihooloannavigation.activity.naviHome.MiaojieWebNaviHomeActivit
 import com.qihoo.qihooloannavigation.appScope.MiaojieWebNaviEventListener
 import com.qihoo.qihooloannavigation.fragment.frameContainer.MiaojieWebFrameContainerFragment
 import app.progress.MessageDispatcher
+import app.web.di.BackPressHandler
 import com.qihoo.qihooloannavigation.utils.WebThemeHelper
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_miaojie_web_container.*

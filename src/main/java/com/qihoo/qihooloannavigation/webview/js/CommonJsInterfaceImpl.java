@@ -26,7 +26,9 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
 
-import o.c.r.b;
+import io.reactivex.disposables.Disposable;
+
+import timber.log.Timber;
 
 @Metadata(bv = {1, 0, 3}, d1 = "\u00002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\0\b&\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002J\u0010\u0010\u000f\u001a\u00020\u00102\u0006\u0010\u0011\u001a\u00020\u0010H\u0004J\u0010\u0010\u0012\u001a\u00020\u00132\u0006\u0010\u0011\u001a\u00020\u0010H\u0017J\u0010\u0010\u0014\u001a\u00020\u00132\u0006\u0010\u0011\u001a\u00020\u0010H\u0017J\u0010\u0010\u0015\u001a\u00020\u00132\u0006\u0010\u0011\u001a\u00020\u0010H\u0017J\u0010\u0010\u0016\u001a\u00020\u00132\u0006\u0010\u0011\u001a\u00020\u0010H\u0017J\b\u0010\u0017\u001a\u00020\u0018H&R\u001e\u0010\u0003\u001a\u00020\u00048\u0010@\u0010X\u0091.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0005\u0010\u0006\"\u0004\b\u0007\u0010\bR\u001b\u0010\t\u001a\u00020\n8TX\u0094\u0084\u0002\u00a2\u0006\f\n\u0004\b\r\u0010\u000e\u001a\u0004\b\u000b\u0010\f\u00a8\u0006\u0019", d2 = {"Lcom/qihoo/qihooloannavigation/webview/js/CommonJsInterfaceImpl;", "Lcom/qihoo/qihooloannavigation/webview/js/CommonJsInterface;", "()V", "envManager", "Lcom/qihoo/qihooloannavigation/appScope/EnvManager;", "getEnvManager$qihooloannavigation_release", "()Lcom/qihoo/qihooloannavigation/appScope/EnvManager;", "setEnvManager$qihooloannavigation_release", "(Lcom/qihoo/qihooloannavigation/appScope/EnvManager;)V", "toolbar", "Lcom/qihoo/qihooloannavigation/widget/TCWebToolbar;", "getToolbar", "()Lcom/qihoo/qihooloannavigation/widget/TCWebToolbar;", "toolbar$delegate", "Lkotlin/Lazy;", "filterDoubleQuates", "", "paramsJsCallNativeRaw", "forward", "", "forwardInside", "request", "setHeader", "webInterface", "Lcom/qihoo/qihooloannavigation/activity/base/CommonWebInterface;", "qihooloannavigation_release"}, k = 1, mv = {1, 1, 15})
 public abstract class CommonJsInterfaceImpl implements CommonJsInterface {
@@ -84,7 +86,7 @@ public abstract class CommonJsInterfaceImpl implements CommonJsInterface {
     public void forward(String paramsJsCallNativeRaw) {
         Intrinsics.checkParameterIsNotNull(paramsJsCallNativeRaw, "paramsJsCallNativeRaw");
         Object[] args = new Object[0];
-        u.a.a.d.a("forward: " + paramsJsCallNativeRaw, args);
+        Timber.d("forward: " + paramsJsCallNativeRaw, args);
         String params = filterDoubleQuates(paramsJsCallNativeRaw);
         final String url = JsonExtractor.INSTANCE.extractString(params, "", new String[]{"data", "url"});
         if (!StringsKt.isBlank(url)) {
@@ -102,7 +104,7 @@ public abstract class CommonJsInterfaceImpl implements CommonJsInterface {
     public void forwardInside(String paramsJsCallNativeRaw) {
         Intrinsics.checkParameterIsNotNull(paramsJsCallNativeRaw, "paramsJsCallNativeRaw");
         Object[] args = new Object[0];
-        u.a.a.d.a("forwardInside: " + paramsJsCallNativeRaw, args);
+        Timber.d("forwardInside: " + paramsJsCallNativeRaw, args);
         String params = filterDoubleQuates(paramsJsCallNativeRaw);
         final String url = JsonExtractor.INSTANCE.extractString(params, "", new String[]{"data", "url"});
         if (!StringsKt.isBlank(url)) {
@@ -120,11 +122,11 @@ public abstract class CommonJsInterfaceImpl implements CommonJsInterface {
     public void request(String paramsJsCallNativeRaw) {
         Intrinsics.checkParameterIsNotNull(paramsJsCallNativeRaw, "paramsJsCallNativeRaw");
         Object[] args = new Object[0];
-        u.a.a.d.a("request: " + paramsJsCallNativeRaw, args);
+        Timber.d("request: " + paramsJsCallNativeRaw, args);
         String params = filterDoubleQuates(paramsJsCallNativeRaw);
         Marker commonService = getEnvManager$qihooloannavigation_release().getCommonService();
         CommonWebInterface webInterface = webInterface();
-        b subscription = ((H5RequestDelegate) commonService).sendRequest(webInterface, params);
+        Disposable subscription = ((H5RequestDelegate) commonService).sendRequest(webInterface, params);
         webInterface().addSubscription(subscription);
     }
 
@@ -133,7 +135,7 @@ public abstract class CommonJsInterfaceImpl implements CommonJsInterface {
     public void setHeader(String paramsJsCallNativeRaw) {
         Intrinsics.checkParameterIsNotNull(paramsJsCallNativeRaw, "paramsJsCallNativeRaw");
         Object[] args = new Object[0];
-        u.a.a.d.a("setHeader: " + paramsJsCallNativeRaw, args);
+        Timber.d("setHeader: " + paramsJsCallNativeRaw, args);
         String params = filterDoubleQuates(paramsJsCallNativeRaw);
         String title = JsonExtractor.INSTANCE.extractString(params, "", new String[]{"data", "title"});
         boolean isBack = Boolean.parseBoolean(JsonExtractor.INSTANCE.extractString(params, "true", new String[]{"data", "isBack"}));

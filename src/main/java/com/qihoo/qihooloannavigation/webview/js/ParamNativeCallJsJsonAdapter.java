@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonReader.Options;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
-import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Types;
 
 import kotlin.collections.EmptySet;
 
@@ -26,7 +26,7 @@ public final class ParamNativeCallJsJsonAdapter extends JsonAdapter<ParamNativeC
         // This single String adapter reads and writes both flag and msg.
         JsonAdapter adapter = moshi.adapter(String.class, EmptySet.INSTANCE, "flag");
         this.stringAdapter = adapter;
-        JsonAdapter mapAdapter = moshi.adapter(new Util.ParameterizedTypeImpl(null, Map.class, String.class, Object.class), EmptySet.INSTANCE, "data");
+        JsonAdapter mapAdapter = moshi.adapter(Types.newParameterizedType(Map.class, String.class, Object.class), EmptySet.INSTANCE, "data");
         this.mutableMapOfStringAnyAdapter = mapAdapter;
     }
 

@@ -2,8 +2,7 @@ package com.qihoo.qihooloannavigation.fragment.webFrame.js;
 
 import app.json.JsonExtractor;
 import app.res.ViewIds;
-
-import a.e.a.c.e.o.r_2;
+import app.webframe.js.api.WebFrameJsInterface;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -19,6 +18,7 @@ import com.qihoo.qihooloannavigation.webview.js.ShareJsHelper;
 import com.qihoo.qihooloannavigation.widget.TCWebToolbar;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Metadata;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,6 +29,8 @@ import kotlin.jvm.internal.Ref;
 import kotlin.reflect.KProperty;
 
 import java.util.Map;
+
+import timber.log.Timber;
 
 @Metadata(bv = {1, 0, 3}, d1 = "\0F\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0004\b\0\u0018\u00002\u00020\u00012\u00020\u0002B\u0007\b\u0007\u00a2\u0006\u0002\u0010\u0003J\u0010\u0010\"\u001a\u00020#2\u0006\u0010$\u001a\u00020%H\u0017J\u0010\u0010&\u001a\u00020#2\u0006\u0010$\u001a\u00020%H\u0017J\u0010\u0010'\u001a\u00020#2\u0006\u0010$\u001a\u00020%H\u0017J\u0010\u0010(\u001a\u00020#2\u0006\u0010$\u001a\u00020%H\u0017R\u001e\u0010\u0004\u001a\u00020\u00058\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0006\u0010\u0007\"\u0004\b\b\u0010\tR\u001e\u0010\n\u001a\u00020\u000b8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\f\u0010\r\"\u0004\b\u000e\u0010\u000fR\u001b\u0010\u0010\u001a\u00020\u00118TX\u0094\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0014\u0010\u0015\u001a\u0004\b\u0012\u0010\u0013R\u001e\u0010\u0016\u001a\u00020\u00178\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0018\u0010\u0019\"\u0004\b\u001a\u0010\u001bR\u001e\u0010\u001c\u001a\u00020\u001d8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u001e\u0010\u001f\"\u0004\b \u0010!\u00a8\u0006)", d2 = {"Lcom/qihoo/qihooloannavigation/fragment/webFrame/js/WebFrameJsInterfaceImpl;", "Lcom/qihoo/qihooloannavigation/webview/js/MiaojieJsInterfaceImpl;", "Lcom/qihoo/qihooloannavigation/fragment/webFrame/js/WebFrameJsInterface;", "()V", "navigator", "Lcom/qihoo/qihooloannavigation/appScope/MiaojieWebNavigator;", "getNavigator", "()Lcom/qihoo/qihooloannavigation/appScope/MiaojieWebNavigator;", "setNavigator", "(Lcom/qihoo/qihooloannavigation/appScope/MiaojieWebNavigator;)V", "shareJsHelper", "Lcom/qihoo/qihooloannavigation/webview/js/ShareJsHelper;", "getShareJsHelper", "()Lcom/qihoo/qihooloannavigation/webview/js/ShareJsHelper;", "setShareJsHelper", "(Lcom/qihoo/qihooloannavigation/webview/js/ShareJsHelper;)V", "toolbar", "Lcom/qihoo/qihooloannavigation/widget/TCWebToolbar;", "getToolbar", "()Lcom/qihoo/qihooloannavigation/widget/TCWebToolbar;", "toolbar$delegate", "Lkotlin/Lazy;", "viewFetcher", "Lcom/qihoo/qihooloannavigation/utils/android/ViewFetcher;", "getViewFetcher", "()Lcom/qihoo/qihooloannavigation/utils/android/ViewFetcher;", "setViewFetcher", "(Lcom/qihoo/qihooloannavigation/utils/android/ViewFetcher;)V", "webFrameContainer", "Lcom/qihoo/qihooloannavigation/fragment/web/WebTabContainer;", "getWebFrameContainer", "()Lcom/qihoo/qihooloannavigation/fragment/web/WebTabContainer;", "setWebFrameContainer", "(Lcom/qihoo/qihooloannavigation/fragment/web/WebTabContainer;)V", "back", "", "paramsJsCallNativeRaw", "", "launchGoogleMap", "shareText", "switchWebTab", "qihooloannavigation_release"}, k = 1, mv = {1, 1, 15})
 public final class WebFrameJsInterfaceImpl extends MiaojieJsInterfaceImpl implements WebFrameJsInterface {
@@ -51,7 +53,7 @@ public final class WebFrameJsInterfaceImpl extends MiaojieJsInterfaceImpl implem
                 super(0);
             }
         }
-        toolbar$delegate = r_2.a(new ToolbarLookup());
+        toolbar$delegate = LazyKt.lazy(new ToolbarLookup());
     }
 
     public final MiaojieWebNavigator getNavigator() {
@@ -121,7 +123,7 @@ public final class WebFrameJsInterfaceImpl extends MiaojieJsInterfaceImpl implem
     @JavascriptInterface
     public void back(String str) {
         Intrinsics.checkParameterIsNotNull(str, "paramsJsCallNativeRaw");
-        u.a.a_2.d.a("back: " + str, new Object[0]);
+        Timber.d("back: " + str, new Object[0]);
         String filterDoubleQuates = filterDoubleQuates(str);
         JsonExtractor jsonExtractor = JsonExtractor.INSTANCE;
         final String extractString = jsonExtractor.extractString(filterDoubleQuates, "", new String[]{"data", "url"});
@@ -132,7 +134,7 @@ public final class WebFrameJsInterfaceImpl extends MiaojieJsInterfaceImpl implem
             // an object under data.data is passed on as JSON text; a failed serialization leaves it empty
             jsonString = "";
             try {
-                jsonString = jsonExtractor2.getJsonProvider().a(Map.class).c().d().a(extractMap);
+                jsonString = jsonExtractor2.getJsonProvider().adapter(Map.class).lenient().nullSafe().toJson(extractMap);
             } catch (Exception e) {
             }
             if (jsonString == null) {
@@ -152,7 +154,7 @@ public final class WebFrameJsInterfaceImpl extends MiaojieJsInterfaceImpl implem
     @JavascriptInterface
     public void launchGoogleMap(String str) {
         Intrinsics.checkParameterIsNotNull(str, "paramsJsCallNativeRaw");
-        u.a.a_2.d.a("launchGoogleMap: " + str, new Object[0]);
+        Timber.d("launchGoogleMap: " + str, new Object[0]);
         String filterDoubleQuates = filterDoubleQuates(str);
         final String extractString = JsonExtractor.INSTANCE.extractString(filterDoubleQuates, "0", new String[]{"data", "lat"});
         final String extractString2 = JsonExtractor.INSTANCE.extractString(filterDoubleQuates, "0", new String[]{"data", "lng"});
@@ -177,7 +179,7 @@ public final class WebFrameJsInterfaceImpl extends MiaojieJsInterfaceImpl implem
     @JavascriptInterface
     public void shareText(String str) {
         Intrinsics.checkParameterIsNotNull(str, "paramsJsCallNativeRaw");
-        u.a.a_2.d.a("shareText: " + str, new Object[0]);
+        Timber.d("shareText: " + str, new Object[0]);
         String filterDoubleQuates = filterDoubleQuates(str);
         ShareJsHelper shareJsHelper2 = this.shareJsHelper;
         if (shareJsHelper2 != null) {
@@ -192,7 +194,7 @@ public final class WebFrameJsInterfaceImpl extends MiaojieJsInterfaceImpl implem
     @JavascriptInterface
     public void switchWebTab(String str) {
         Intrinsics.checkParameterIsNotNull(str, "paramsJsCallNativeRaw");
-        u.a.a_2.d.a("switchWebTab: " + str, new Object[0]);
+        Timber.d("switchWebTab: " + str, new Object[0]);
         String filterDoubleQuates = filterDoubleQuates(str);
         final String extractString = JsonExtractor.INSTANCE.extractString(filterDoubleQuates, "", new String[]{"data", "url"});
         final Ref.ObjectRef objectRef = new Ref.ObjectRef();
