@@ -1,7 +1,6 @@
 package unnamed;
 
 import app.env.EnvConfig2;
-import app.core.main.env.EnvConfigManager;
 import app.util.WebThemeManager;
 
 import android.widget.Toast;
@@ -30,7 +29,7 @@ public final class H5ResourceConsumer<T> implements Consumer {
     public final void accept(Object obj) {
         switch (this.mode) {
             case 0:
-                EnvConfigManager envConfigs = ((DebugSettingActivity) this.activity).getEnvManager().getEnvConfigs();
+                EnvConfig2 envConfigs = ((DebugSettingActivity) this.activity).getEnvManager().getMiaojieConfigs();
                 String str = (String) ((Ref.ObjectRef) this.localVersion).element;
                 // With no local version, "-1" is stored as the H5 version.
                 if (str == null) {
@@ -41,10 +40,10 @@ public final class H5ResourceConsumer<T> implements Consumer {
                 return;
             case 1:
                 DebugSettingActivity.dispatchUpdateH5Version((DebugSettingActivity) this.activity);
-                ((EnvConfig2) ((DebugSettingActivity) this.activity).getEnvManager().getEnvConfigs()).h5Cache = null;
+                ((EnvConfig2) ((DebugSettingActivity) this.activity).getEnvManager().getMiaojieConfigs()).h5Cache = null;
                 // Unlike mode 0, a null version is shown here as the text "null", not "-1".
                 Toast.makeText((DebugSettingActivity) this.activity, "h5资源已更新为version: " + ((String) ((Ref.ObjectRef) this.localVersion).element), 0).show();
-                ((DebugSettingActivity) this.activity).getNavigator().reload();
+                ((DebugSettingActivity) this.activity).getNavigator().reloadHomePage();
                 return;
             default:
                 throw null;

@@ -2,7 +2,7 @@ package unnamed;
 
 import app.splash.SplashFragment;
 import app.util.SplashHelper;
-import app.core.main.util.SplashHelperImpl;
+import app.util.SplashHelperImpl;
 
 import android.content.Context;
 import android.view.View;
@@ -46,7 +46,7 @@ public final class SplashClickListener implements View.OnClickListener {
                     }
                     // The click time is stored with apply(), which writes asynchronously, before
                     // the event is logged and the ad is launched.
-                    context.getSharedPreferences(splashHelperImpl.prefName, 0).edit().putLong(splashHelperImpl.clickTimeKey, System.currentTimeMillis()).apply();
+                    context.getSharedPreferences(splashHelperImpl.prefsName, 0).edit().putLong(splashHelperImpl.strategyTimeKey, System.currentTimeMillis()).apply();
                     SplashFragment splashFragment = (SplashFragment) this.fragment;
                     Pair[] pairArr = new Pair[2];
                     String link_url = ((SplashInfo) this.splashInfo).getLink_url();
@@ -83,7 +83,7 @@ public final class SplashClickListener implements View.OnClickListener {
                 pairArr2[1] = new Pair<>("adv_display_strategy", adv_type2);
                 // The skip event carries the same two parameters as the click event, then the
                 // splash is left.
-                SplashFragment.firebaseLogFrom(splashFragment2, "splash_countdown_skip", MapsKt.mapOf(pairArr2));
+                splashFragment2.firebaseLog("splash_countdown_skip", MapsKt.mapOf(pairArr2));
                 ((SplashFragment) this.fragment).exitSplash();
                 return;
             // Only modes 0 and 1 are defined.

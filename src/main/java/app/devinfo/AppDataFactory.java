@@ -2,6 +2,8 @@ package app.devinfo;
 
 import android.content.Context;
 
+import com.qihoo.qihooloannavigation.webview.js.ShareJsHelperImpl;
+
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -16,7 +18,7 @@ public final class AppDataFactory implements Factory {
    public Object get() {
       // Each call makes a new AppData. The context is assigned after construction, so the
       // constructor cannot use it.
-      AppData appData = new AppData();
+      ShareJsHelperImpl appData = new ShareJsHelperImpl();
       appData.context = this.contextProvider.get();
       return appData;
    }

@@ -18,8 +18,8 @@ public final class CallbackPayloadEncoder<T, R> implements Function<T, R> {
         BitmapUtils bitmapUtils = BitmapUtils.INSTANCE;
         // The original is scaled again with 8000 before encoding. The already scaled copy is
         // encoded as is. Output order stays original, then compressed.
-        String encodeToBase64 = BitmapUtils.encodeToBase64$default(BitmapUtils.INSTANCE, bitmapUtils.scaleBitmap(bitmap, 8000), null, 2);
-        String encodeToBase642 = BitmapUtils.encodeToBase64$default(BitmapUtils.INSTANCE, bitmap2, null, 2);
+        String encodeToBase64 = bitmapUtils.encodeToBase64(bitmapUtils.scaleBitmap(bitmap, 8000), Bitmap.CompressFormat.JPEG);
+        String encodeToBase642 = bitmapUtils.encodeToBase64(bitmap2, Bitmap.CompressFormat.JPEG);
         Logger instance = Logger.INSTANCE;
         StringBuilder sb = new StringBuilder();
         // Only the string lengths are logged, not the Base64 content.

@@ -19,7 +19,7 @@ public final class DevInfoErrorCallback<T> implements Consumer {
       message = "get dev info error, unknown message.";
     }
     logger.error("DevInfoHelper", message);
-    delegate.webInterface.sendResult(delegate.devId, ParamNativeCallJs.Companion.error(DevInfoErrorAction.INSTANCE));
+    delegate.webInterface.callJs(delegate.devId, ParamNativeCallJs.Companion.error(DevInfoErrorAction.INSTANCE));
   }
 
   public DevInfoErrorCallback(DevInfoPresenter delegate) {

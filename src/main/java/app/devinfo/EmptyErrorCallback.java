@@ -11,7 +11,7 @@ public final class EmptyErrorCallback<T> implements Consumer {
   @Override
   public void accept(Object res) {
     Throwable throwable = (Throwable) res;
-    webInterface.sendResult(callbackId, "");
+    webInterface.callJs(callbackId, "");
   }
 
   public EmptyErrorCallback(CommonWebInterface webInterface, String callbackId) {

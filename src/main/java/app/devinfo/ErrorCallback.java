@@ -12,7 +12,7 @@ public final class ErrorCallback<T> implements Consumer {
     public void accept(Object obj) {
         // Every pipeline error gets the same empty payload, and the exception itself is not passed
         // on.
-        this.webInterface.sendCallback(this.callback, ParamNativeCallJs.Companion.buildFromAction(NoOpAction.INSTANCE));
+        this.webInterface.callJs(this.callback, ParamNativeCallJs.Companion.buildFromAction(NoOpAction.INSTANCE));
         this.webInterface.clearCallbackId();
     }
 

@@ -69,12 +69,12 @@ public final class FetchAddressInfoHelperImpl implements FetchAddressInfoHelper 
             throw null;
         } else {
             String[] strings = new String[]{"data", "required"};
-            String extractString = JsonExtractor.extractString(paramsJsCallNative, "false", strings);
-            final String fcallback = JsonExtractor.extractString(paramsJsCallNative, "", new String[]{"callback"});
+            String extractString = JsonExtractor.INSTANCE.extractString(paramsJsCallNative, "false", strings);
+            final String fcallback = JsonExtractor.INSTANCE.extractString(paramsJsCallNative, "", new String[]{"callback"});
             boolean isRequired = Boolean.parseBoolean(extractString);
             IPermissionHelper permissionHelper = this.permissionHelper;
             if (permissionHelper != null) {
-                permissionHelper.ensurePermissionsAndDo(isRequired, new ResultCallback() {
+                permissionHelper.ensurePermissionsAndDo(isRequired, new LocationCallback(this, webInterface, fcallback) {
                     @Override
                     public void onSuccess(Object obj) {
                         List res = (List) obj;
@@ -149,7 +149,7 @@ public final class FetchAddressInfoHelperImpl implements FetchAddressInfoHelper 
                 resultMsg = "";
             }
             final String fresultMsg = resultMsg;
-            Logger.debug("FetchAddressInfoHelper", "resultMsg: " + resultMsg);
+            Logger.INSTANCE.debug("FetchAddressInfoHelper", "resultMsg: " + resultMsg);
             if (resultCode == 1) {
                 try {
                     final Address addressData = resultData != null ? (Address) resultData.getParcelable("LOCATION_RESULT_DATA_RESULT") : null;
@@ -182,7 +182,7 @@ public final class FetchAddressInfoHelperImpl implements FetchAddressInfoHelper 
                         }));
                     }
                 } catch (Exception exc) {
-                    Logger.error("FetchAddressInfoHelper", "get addressData exc: " + exc);
+                    Logger.INSTANCE.error("FetchAddressInfoHelper", "get addressData exc: " + exc);
                     MiaojieWebInterface miaojieWebInterface2 = (MiaojieWebInterface) this.webInterfaceRef.get();
                     if (miaojieWebInterface2 != null) {
                         miaojieWebInterface2.callJs(this.callback, ParamNativeCallJs.Companion.fail(new Function1() {

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Maps a file id to a pair of that id and a URI string for the file.
  */
 public final class FileUriMapper<T, R> implements Function<T, R> {
-   public final JsBigFileManagerImpl$FileTask outer;
+   public final JsBigFileManagerImpl.FileTask outer;
    public final File $file;
 
    @Override
@@ -28,8 +28,8 @@ public final class FileUriMapper<T, R> implements Function<T, R> {
       Pair pair;
       if (Build.VERSION.SDK_INT >= 24) {
          // From API 24 on, file URIs are handed out through the FileProvider
-         String uri = FileProvider.getUriForFile(this.outer.this$0.getContext(),
-               AppMetaData.INSTANCE.readMetaData(this.outer.this$0.getContext(), "com.qihoo.miaojie.file.content.provider.authority", ""), this.$file)
+         String uri = FileProvider.getUriForFile(this.outer.manager.getContext(),
+               AppMetaData.INSTANCE.readMetaData(this.outer.manager.getContext(), "com.qihoo.miaojie.file.content.provider.authority", ""), this.$file)
                .toString();
          pair = new Pair<>(fileId, uri);
       } else {
@@ -39,7 +39,7 @@ public final class FileUriMapper<T, R> implements Function<T, R> {
       return pair;
    }
 
-   public FileUriMapper(JsBigFileManagerImpl$FileTask outer, File file) {
+   public FileUriMapper(JsBigFileManagerImpl.FileTask outer, File file) {
       this.outer = outer;
       this.$file = file;
    }

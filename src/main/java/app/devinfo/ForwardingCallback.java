@@ -10,7 +10,7 @@ public final class ForwardingCallback<T> implements Consumer {
   @Override
   public void accept(Object res) {
     String result = (String) res;
-    delegate.webInterface.sendResult(delegate.devId, result);
+    delegate.webInterface.callJs(delegate.devId, result);
   }
 
   public ForwardingCallback(DevInfoPresenter delegate) {

@@ -26,18 +26,18 @@ class H5RequestDelegate : Marker {
     lateinit var debugHelper: DebugHelper
 
     override fun sendRequest(webInterface: CommonWebInterface, paramsJson: String): Disposable {
-        val successCallback = JsonExtractor.extractString(paramsJson, "", "successCallback")
-        val failCallback = JsonExtractor.extractString(paramsJson, "", "failCallback")
-        var url = JsonExtractor.extractString(paramsJson, "", "data", "url")
+        val successCallback = JsonExtractor.INSTANCE.extractString(paramsJson, "", "successCallback")
+        val failCallback = JsonExtractor.INSTANCE.extractString(paramsJson, "", "failCallback")
+        var url = JsonExtractor.INSTANCE.extractString(paramsJson, "", "data", "url")
         // 调试环境下替换请求地址
-        if ((envManager.miaojieConfigs as EnvConfig2).isDebugMode()) {
+        if ((envManager.miaojieConfigs as EnvConfig2).isDebug()) {
             url = (debugHelper as DebugHelperImpl).getFrontDelegateUrl(url)
         }
-        val type = JsonExtractor.extractString(paramsJson, "get", "data", "type")
+        val type = JsonExtractor.INSTANCE.extractString(paramsJson, "get", "data", "type")
         if (TextUtils.isEmpty(successCallback) || TextUtils.isEmpty(failCallback) || TextUtils.isEmpty(url))
             Logger.error("H5RequestDelegate", "err, request: $paramsJson")
         // 解析 key=value&key=value 形式的请求参数
-        val items = JsonExtractor.extractString(paramsJson, "", "data", "params")
+        val items = JsonExtractor.INSTANCE.extractString(paramsJson, "", "data", "params")
         val runners = HashMap<String, String>()
         if (items != null && !items.isBlank()) {
             var strings = items.split("&".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
@@ -67,7 +67,7 @@ class H5RequestDelegate : Marker {
             return mm
                     .subscribeOn(Schedulers.io()) // 异步请求服务器
                     .observeOn(AndroidSchedulers.mainThread()) // 回到主线程
-                    .subscribe(SuccessForwardCallback(webInterface, successCallback), EmptyErrorCallback(webInterface, failCallback)) // 有感知的结果处理
+                    .subscribe(SuccessForwardCallback<String>(webInterface, successCallback), EmptyErrorCallback<Throwable>(webInterface, failCallback)) // 有感知的结果处理
         }
         return InvalidMethodHandler(webInterface, failCallback)
                 .observeOn(AndroidSchedulers.mainThread())

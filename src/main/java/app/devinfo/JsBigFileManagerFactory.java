@@ -22,7 +22,7 @@ public final Provider<GenericApi> storageProvider;
 @Override
 public final Object get() {
     H5RequestDelegate delegate = new H5RequestDelegate();
-    delegate.api = storageProvider .get();
+    delegate.webViewService = storageProvider .get();
     delegate.envManager = envProvider .get();
     delegate.debugHelper = loggerProvider .get();
     return delegate;

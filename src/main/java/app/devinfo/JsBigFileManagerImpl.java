@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import app.util.upgrade.H5ResManagerImpl;
-import app.cache.h5.UpgradeCallback;
+import com.qihoo.qihooloannavigation.utils.upgrade.H5ResManager;
 
 import java.io.File;
 import java.security.MessageDigest;
@@ -35,7 +35,7 @@ public final class JsBigFileManagerImpl
     public static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl( Reflection.getOrCreateKotlinClass(JsBigFileManagerImpl.class), "dir", "getDir()Ljava/lang/String;"))};
     public Context appContext;
     public BigFileStateDbHelper dbHelper;
-    public UpgradeCallback h5ResManager;
+    public H5ResManager h5ResManager;
 
     public final Lazy dirDelegate;
 
@@ -137,11 +137,11 @@ public final class JsBigFileManagerImpl
 
             Observable fileObservable = Observable.just((String) lazy.getValue() + "/BigFile_" + System.currentTimeMillis()).subscribeOn(Schedulers.io()).map(new StringFileWriter(str));
             Intrinsics.checkNotNullExpressionValue(fileObservable, "Observable.just(generate\u2026lePath)\n                }");
-            Observable result = fileObservable.flatMap(new Function() {
+            Observable result = fileObservable.flatMap(new FileTask(this) {
                 @Override
                 public Object apply(Object value) {
                     File file = (File) value;
-                    return JsBigFileManagerImpl.registerFileInDbFor(JsBigFileManagerImpl.this, file, lifeTime).map(new FileIdPathMapper(this, file));
+                    return JsBigFileManagerImpl.registerFileInDbFor(JsBigFileManagerImpl.this, file, lifeTime).map(new FileUriMapper(this, file));
                 }
             });
             Intrinsics.checkNotNullExpressionValue(result, "generateFile(string).fla\u2026              }\n        }");
@@ -151,13 +151,26 @@ public final class JsBigFileManagerImpl
         throw null;
     }
 
+    public Observable<File> getBigFile(String fileId) {
+        return Observable.just(fileId).subscribeOn(Schedulers.io()).map(new FilePathQuery(this));
+    }
+
+    /** The step that registers a written big file; FileUriMapper reads the manager through it. */
+    public abstract static class FileTask implements Function {
+        public final JsBigFileManagerImpl manager;
+
+        public FileTask(JsBigFileManagerImpl manager) {
+            this.manager = manager;
+        }
+    }
+
     public JsBigFileManagerImpl() {
         // lazily resolves the big file cache directory and creates it when missing
         final class DirInitializer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 StringBuilder builder = new StringBuilder();
-                UpgradeCallback manager = JsBigFileManagerImpl.this.h5ResManager;
+                H5ResManager manager = JsBigFileManagerImpl.this.h5ResManager;
                 if (manager == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("h5ResManager");
                     throw null;

@@ -1,7 +1,20 @@
 package app.devinfo;
 
+import java.io.File;
+
+import io.reactivex.Observable;
+import kotlin.Pair;
+
 /**
- * Marker interface with no members. JsBigFileManagerImpl implements it.
+ * The bridge's big-file store (JsBigFileManager). JsBigFileManagerImpl implements it.
  */
 public interface JsBridgeMarker {
+    /** Deletes the files whose life time has run out, and their rows. */
+    void cleanLifeTimeFinishedFiles();
+
+    /** Writes the string to a new file kept for lifeTime ms; emits its file id and its URI. */
+    Observable<Pair<String, String>> generateBigFileAndGetFileIdToWebRootFilePath(String string, long lifeTime);
+
+    /** Emits the file stored under the id (a file with an empty path for an unknown id). */
+    Observable<File> getBigFile(String fileId);
 }

@@ -2,7 +2,7 @@ package app.devinfo;
 
 import android.content.Context;
 
-import app.cache.h5.UpgradeCallback;
+import com.qihoo.qihooloannavigation.utils.upgrade.H5ResManager;
 
 import dagger.internal.Factory;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
 public final class JsDataFactory implements Factory {
    public final Provider<Context> contextProvider;
    public final Provider<BigFileStateDbHelper> fileProvider;
-   public final Provider<UpgradeCallback> resultProvider;
+   public final Provider<H5ResManager> resultProvider;
 
    /**
     * Each call builds a new manager and reads each provider once. Fields are assigned after
@@ -29,7 +29,7 @@ public final class JsDataFactory implements Factory {
       return manager;
    }
 
-   public JsDataFactory(Provider<Context> contextProvider, Provider<BigFileStateDbHelper> fileProvider, Provider<UpgradeCallback> resultProvider) {
+   public JsDataFactory(Provider<Context> contextProvider, Provider<BigFileStateDbHelper> fileProvider, Provider<H5ResManager> resultProvider) {
       this.contextProvider = contextProvider;
       this.fileProvider = fileProvider;
       this.resultProvider = resultProvider;

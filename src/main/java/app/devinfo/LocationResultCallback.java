@@ -35,12 +35,12 @@ public final class LocationResultCallback<TResult> implements OnCompleteListener
         }
 
         callback = this.owner;
-        callback.webInterface.sendResult(callback.callbackId, ParamNativeCallJs.Companion.error(LocationErrorAction.NULL_RESULT_FAR));
+        callback.webInterface.callJs(callback.callbackId, ParamNativeCallJs.Companion.error(LocationErrorAction.NULL_RESULT_FAR));
         return;
       }
 
       callback = this.owner;
-      callback.webInterface.sendResult(callback.callbackId, ParamNativeCallJs.Companion.error(LocationErrorAction.NULL_RESULT));
+      callback.webInterface.callJs(callback.callbackId, ParamNativeCallJs.Companion.error(LocationErrorAction.NULL_RESULT));
       return;
     } else {
       Intrinsics.checkNotNullParameter(task, "task");

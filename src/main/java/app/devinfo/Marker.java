@@ -1,7 +1,12 @@
 package app.devinfo;
 
+import com.qihoo.qihooloannavigation.activity.base.CommonWebInterface;
+
+import io.reactivex.disposables.Disposable;
+
 /**
- * Declares no members, so implementing it adds no methods to a class.
+ * The common service (H5RequestDelegate): sends a page's request and answers its callbacks.
  */
 public interface Marker {
+    Disposable sendRequest(CommonWebInterface webInterface, String paramsJson);
 }

@@ -1,5 +1,7 @@
 package app.devinfo;
 
+import com.qihoo.qihooloannavigation.webview.js.H52NativeStorageHelperImpl;
+
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -17,7 +19,7 @@ public final class ModelFactory implements Factory {
     public Object get() {
         // Each call builds a new model, and its helper field stays null until the next line
         // assigns it.
-        KvStorageModel model = new KvStorageModel();
+        H52NativeStorageHelperImpl model = new H52NativeStorageHelperImpl();
         model.kvStorageDbHelper = provider.get();
         return model;
     }

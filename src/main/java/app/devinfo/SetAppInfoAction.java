@@ -1,6 +1,6 @@
 package app.devinfo;
 
-import com.qihoo.qihooloannavigation.webview.js.MiaojieJsInterfaceImpl$AppInfoCallback;
+import com.qihoo.qihooloannavigation.webview.js.MiaojieJsInterfaceImpl;
 import com.qihoo.qihooloannavigation.webview.js.ParamNativeCallJs;
 
 import kotlin.Unit;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Puts the app name and its icon into the JS callback parameters.
  */
 public final class SetAppInfoAction extends Lambda implements Function1 {
-   public final MiaojieJsInterfaceImpl$AppInfoCallback $appInfo;
+   public final MiaojieJsInterfaceImpl.AppInfoCallback $appInfo;
    public final String $iconBase64;
 
    @Override
@@ -31,7 +31,7 @@ public final class SetAppInfoAction extends Lambda implements Function1 {
       return Unit.INSTANCE;
    }
 
-   public SetAppInfoAction(MiaojieJsInterfaceImpl$AppInfoCallback appInfo, String iconBase64) {
+   public SetAppInfoAction(MiaojieJsInterfaceImpl.AppInfoCallback appInfo, String iconBase64) {
       super(1);
       this.$appInfo = appInfo;
       this.$iconBase64 = iconBase64;

@@ -31,9 +31,9 @@ public final class StringFileWriter<T, R> implements Function<T, R> {
          byte[] bytes = content.getBytes(charset);
          Intrinsics.checkExpressionValueIsNotNull(bytes, "(this as java.lang.String).getBytes(charset)");
          File file = new File(filePath);
-         // Nothing is written unless mkdirs() returns true. Either way a new File for the same
+         // Nothing is written unless its folder exists or can be made. Either way a new File for the same
          // path is returned.
-         if (file.mkdirs()) {
+         if (file.getParentFile().isDirectory() || file.getParentFile().mkdirs()) {
             if (file.exists()) {
                file.delete();
             }

@@ -17,7 +17,7 @@ public final class SuccessCallback<T> implements Consumer {
         String fileId = (String) triple.getFirst();
         String filePath = (String) triple.getSecond();
         String image = (String) triple.getThird();
-        this.webInterface.sendCallback(this.callback, ParamNativeCallJs.Companion.buildFromData(new FileInfoAction(fileId, filePath, image)));
+        this.webInterface.callJs(this.callback, ParamNativeCallJs.Companion.buildFromData(new FileInfoAction(fileId, filePath, image)));
         // The callback id is cleared only after the result is sent.
         this.webInterface.clearCallbackId();
     }

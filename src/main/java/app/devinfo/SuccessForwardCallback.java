@@ -12,7 +12,7 @@ public final class SuccessForwardCallback<T> implements Consumer {
   @Override
   public void accept(Object res) {
     String result = (String) res;
-    webInterface.sendResult(callbackId, result);
+    webInterface.callJs(callbackId, result);
   }
 
   public SuccessForwardCallback(CommonWebInterface webInterface, String callbackId) {

@@ -44,6 +44,8 @@ public final class TakePhotoJsHelperImpl implements WebTakePhotoJsHelper {
                 return cacheDir.getAbsolutePath();
             }
         }
+        File fallbackDir = new File(context.getCacheDir(), "imageCaptureCache");
+        fallbackDir.mkdirs();
         return new StringBuilder().append(context.getCacheDir().getAbsolutePath()).append(File.separator)
                 .append("imageCaptureCache").toString();
     }
@@ -59,7 +61,7 @@ public final class TakePhotoJsHelperImpl implements WebTakePhotoJsHelper {
 
     @Override
     public void takePhoto(final MiaojieWebInterface miaojieWebInterface, final String str) {
-        this.permissionHelper.ensurePermissionsAndDo(new ResultCallback() {
+        this.permissionHelper.ensurePermissionsAndDo(new TakePhotoCallback(this, miaojieWebInterface, str) {
             @Override
             public void onSuccess(Object obj) {
                 miaojieWebInterface.setActivityResultHandler(new TakePhotoResultCallback(this));
@@ -68,7 +70,7 @@ public final class TakePhotoJsHelperImpl implements WebTakePhotoJsHelper {
 
             @Override
             public void onFailure(Object obj) {
-                miaojieWebInterface.sendCallback(str, ParamNativeCallJs.Companion.buildFromAction(PhotoPermissionDeniedAction.INSTANCE));
+                miaojieWebInterface.callJs(str, ParamNativeCallJs.Companion.buildFromAction(PermissionDeniedAction.INSTANCE));
             }
         }, "android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE");
     }
@@ -83,8 +85,8 @@ public final class TakePhotoJsHelperImpl implements WebTakePhotoJsHelper {
                         String imgString = (String) pair.getFirst();
                         String compressedImgString = (String) pair.getSecond();
                         // The full image is handed to the big-file manager; the compressed one is sent along as is.
-                        return ((BigFileManagerImpl) TakePhotoJsHelperImpl.this.bigFileManager)
-                                .saveFile(imgString, 300000L).map(new ResultTupleMapper(compressedImgString));
+                        return TakePhotoJsHelperImpl.this.bigFileManager
+                                .generateBigFileAndGetFileIdToWebRootFilePath(imgString, 300000L).map(new ResultTupleMapper(compressedImgString));
                     }
                 }).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SuccessCallback(miaojieWebInterface, str), new ErrorCallback(miaojieWebInterface, str));

@@ -51,32 +51,32 @@ internal class EnvManagerImpl(
      * Each access casts the current component and asks its provider, so the result follows the
      * latest environment switch.
      */
-    override val apiPrjService: AppConfigService get() {
-        return (appComponent as AppComponentImpl.EnvComponentImpl).apiPrjServiceProvider.get()
+    override fun getApiPrjService(): AppConfigService {
+        return (appComponent as AppComponentImpl.EnvComponentImpl).appConfigServiceProvider.get()
     }
 
-    override val commonService: Marker get() {
-        return (appComponent as AppComponentImpl.EnvComponentImpl).commonServiceProvider.get()
+    override fun getCommonService(): Marker {
+        return (appComponent as AppComponentImpl.EnvComponentImpl).h5RequestDelegateProvider.get()
     }
 
-    override val downloadService: UpgradeService get() {
-        return (appComponent as AppComponentImpl.EnvComponentImpl).downloadServiceProvider.get()
+    override fun getDownloadService(): UpgradeService {
+        return (appComponent as AppComponentImpl.EnvComponentImpl).upgradeServiceProvider.get()
     }
 
-    override val statisticService: GenericApi get() {
-        return (appComponent as AppComponentImpl.EnvComponentImpl).statisticServiceProvider.get()
+    override fun getStatisticService(): GenericApi {
+        return (appComponent as AppComponentImpl.EnvComponentImpl).genericApiProvider.get()
     }
 
-    override val resourceService: StatusService get() {
-        return (appComponent as AppComponentImpl.EnvComponentImpl).resourceServiceProvider.get()
+    override fun getResourceService(): StatusService {
+        return (appComponent as AppComponentImpl.EnvComponentImpl).statusServiceProvider.get()
     }
 
-    override val miaojieConfigs: MiaojieConfigs get() {
-        return (appComponent as AppComponentImpl.EnvComponentImpl).miaojieConfigsProvider.get()
+    override fun getMiaojieConfigs(): EnvConfig2 {
+        return (appComponent as AppComponentImpl.EnvComponentImpl).appConfigProvider.get()
     }
 
     override fun getVestService(): PushEventService {
-        return (appComponent as AppComponentImpl.EnvComponentImpl).vestServiceProvider.get()
+        return (appComponent as AppComponentImpl.EnvComponentImpl).pushEventServiceProvider.get()
     }
 
     /**

@@ -14,5 +14,8 @@ package app.env;
 public interface EnvSubComponent {
 
     public interface Builder {
+        Builder envConfig(EnvConfig envConfig);
+
+        EnvSubComponent build();
     }
 }

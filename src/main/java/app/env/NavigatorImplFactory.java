@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Builds a WebNavigatorImpl by field assignment. Each get() returns a new, uncached instance.
  */
 public final class NavigatorImplFactory implements Factory<WebNavigatorImpl> {
-    public final Provider<MiaojieActivityManager> activityManagerProvider;
+    public final Provider<ActivityStack> activityManagerProvider;
     public final Provider<Context> contextProvider;
     public final Provider<EnvManager> envManagerProvider;
     public final Provider<WebThemeSource> webThemeHelperProvider;
@@ -23,7 +23,7 @@ public final class NavigatorImplFactory implements Factory<WebNavigatorImpl> {
     /**
      * Only stores the providers; the dependencies are resolved on every get().
      */
-    public NavigatorImplFactory(Provider<MiaojieActivityManager> activityManagerProvider,
+    public NavigatorImplFactory(Provider<ActivityStack> activityManagerProvider,
                                     Provider<Context> contextProvider,
                                     Provider<EnvManager> envManagerProvider,
                                     Provider<WebThemeSource> webThemeHelperProvider,

@@ -22,7 +22,7 @@ import java.util.NoSuchElementException;
  */
 public final class WebNavigatorImpl implements MiaojieWebNavigator {
 
-    public MiaojieActivityManager activityManager;
+    public EnvComponent activityManager;
     public Context context;
     public WebThemeSource webThemeHelper;
 
@@ -39,7 +39,7 @@ public final class WebNavigatorImpl implements MiaojieWebNavigator {
 
         // Only works with MiaojieActivityManagerImpl; any other manager throws ClassCastException.
         // The last list element is treated as the top.
-        List<Activity> activities = ((MiaojieActivityManagerImpl) activityManager).activities;
+        List<Activity> activities = ((ActivityStack) activityManager).activities;
         Activity dstActivity;
         // toUrl must not be null. An empty toUrl with a single activity falls through to the
         // search, finds nothing, and reloads home.
@@ -64,7 +64,7 @@ public final class WebNavigatorImpl implements MiaojieWebNavigator {
         if (dstActivity == null) {
             reloadHomePage();
         } else {
-            ((MiaojieActivityManagerImpl) activityManager).finishActivitiesAbove(dstActivity);
+            ((ActivityStack) activityManager).finishActivitiesAbove(dstActivity);
             // Configuration is applied only after the activities above the target are finished.
             if (dstActivity instanceof EnvConfigurable) {
                 ((EnvConfigurable) dstActivity).configure(fromUrl, toUrl, params);
@@ -83,7 +83,7 @@ public final class WebNavigatorImpl implements MiaojieWebNavigator {
         Activity navigationInstance = null;
         try {
             // 查找第一个navHome实例，找不到时抛出NoSuchElementException
-            Iterator<Activity> iterator = ((MiaojieActivityManagerImpl) activityManager).activities.iterator();
+            Iterator<Activity> iterator = ((ActivityStack) activityManager).activities.iterator();
             Activity candidate;
             do {
                 if (!iterator.hasNext()) {
@@ -99,7 +99,7 @@ public final class WebNavigatorImpl implements MiaojieWebNavigator {
         }
         if (navigationInstance != null && navigationInstance instanceof UrlLoadListener) {
             // navHome实例存在时回到它并加载首页
-            ((MiaojieActivityManagerImpl) activityManager).finishActivitiesAbove(navigationInstance);
+            ((ActivityStack) activityManager).finishActivitiesAbove(navigationInstance);
             ((UrlLoadListener) navigationInstance).loadUrl("/views/index/index.html");
 
             // Theming only runs on API 23 and above. runOnUiThread runs the theming immediately
@@ -115,7 +115,7 @@ public final class WebNavigatorImpl implements MiaojieWebNavigator {
             }
         } else {
             // 没有navHome实例，关闭所有activity并启动navHome
-            List<Activity> activities = ((MiaojieActivityManagerImpl) activityManager).activities;
+            List<Activity> activities = ((ActivityStack) activityManager).activities;
             // Finishes every tracked activity, starting from the top.
             for (int i = activities.size() - 1; i >= 0; i--) {
                 activities.get(i).finish();

@@ -32,7 +32,7 @@ public final class AppInfoFactory implements Factory {
      */
     @Override
     public Object get() {
-        AppInfoHolder appInfoHolder = new AppInfoHolder();
+        ServerLoggerImpl appInfoHolder = new ServerLoggerImpl();
         appInfoHolder.context = (Context) this.contextProvider.get();
         appInfoHolder.envManager = (EnvManager) this.envManagerProvider.get();
         appInfoHolder.devInfoHelper = (OverseaDevInfoHelper) this.devInfoHelperProvider.get();

@@ -18,9 +18,9 @@ import java.util.Map;
  * Adds app, device and build fields to the incoming params map.
  */
 public final class ParamsMapper<T, R> implements Function<T, R> {
-    public final AppInfoHolder appInfo;
+    public final ServerLoggerImpl appInfo;
 
-    public ParamsMapper(AppInfoHolder appInfoHolder) {
+    public ParamsMapper(ServerLoggerImpl appInfoHolder) {
         this.appInfo = appInfoHolder;
     }
 
@@ -33,7 +33,7 @@ public final class ParamsMapper<T, R> implements Function<T, R> {
             map.put("system_version", Build.VERSION.RELEASE);
             map.put("app_id", ((EnvConfig2) this.appInfo.getEnvManager().getMiaojieConfigs()).getAppId());
             map.put("app_version", ((EnvConfig2) this.appInfo.getEnvManager().getMiaojieConfigs()).appVersion);
-            AppInfoHolder appInfoHolder = this.appInfo;
+            ServerLoggerImpl appInfoHolder = this.appInfo;
             H5Config h5Config = appInfoHolder.h5Config;
             // Needs both h5Config and context, which AppInfoFactory sets; if either is null, this
             // throws.

@@ -5,9 +5,9 @@ import io.reactivex.functions.Consumer;
 import java.util.Map;
 
 public final class ParamsStoreConsumer<T> implements Consumer {
-    public final AppInfoHolder appInfo;
+    public final ServerLoggerImpl appInfo;
 
-    public ParamsStoreConsumer(AppInfoHolder appInfoHolder) {
+    public ParamsStoreConsumer(ServerLoggerImpl appInfoHolder) {
         this.appInfo = appInfoHolder;
     }
 

@@ -7,9 +7,9 @@ import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ServerLogRequestMapper<T, R> implements Function {
-    public final AppInfoHolder appInfo;
+    public final ServerLoggerImpl appInfo;
 
-    public ServerLogRequestMapper(AppInfoHolder appInfoHolder) {
+    public ServerLogRequestMapper(ServerLoggerImpl appInfoHolder) {
         this.appInfo = appInfoHolder;
     }
 

@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 
 public final class ServerLogSender<T, R> implements Function {
-    public final AppInfoHolder appInfo;
+    public final ServerLoggerImpl appInfo;
 
-    public ServerLogSender(AppInfoHolder appInfoHolder) {
+    public ServerLogSender(ServerLoggerImpl appInfoHolder) {
         this.appInfo = appInfoHolder;
     }
 

@@ -29,7 +29,7 @@ public final class ServerLogTree extends Timber.DebugTree {
             }
             Map map = Collections.singletonMap("info", message);
             Intrinsics.checkNotNullExpressionValue(map, "java.util.Collections.si…(pair.first, pair.second)");
-            ((AppInfoHolder) serverLogger).log("native_info", map);
+            ((ServerLoggerImpl) serverLogger).log("native_info", map);
         } else if (priority == 6) {
             ServerLogger serverLogger = this.serverLogger;
             if (serverLogger == null) {
@@ -37,7 +37,7 @@ public final class ServerLogTree extends Timber.DebugTree {
                 throw null;
             }
             Map map = MapsKt.emptyMap();
-            AppInfoHolder appInfoHolder = (AppInfoHolder) serverLogger;
+            ServerLoggerImpl appInfoHolder = (ServerLoggerImpl) serverLogger;
             if (map == null) {
                 Intrinsics.checkNotNullParameter(map, "attr");
                 throw null;

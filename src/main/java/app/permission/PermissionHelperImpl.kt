@@ -4,7 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
-import app.json.Callback
+import app.json.ResultCallback as Callback
 import com.qihoo.qihooloannavigation.permissions.IPermissionHelper
 import com.qihoo.qihooloannavigation.permissions.TCPermissionsRequestActivity
 import io.reactivex.Observable
@@ -25,7 +25,7 @@ class PermissionHelperImpl(context: Context) : IPermissionHelper {
      * result arrives.
      */
     @Volatile
-    private var busy: Boolean = false
+    @JvmField var busy: Boolean = false
 
     private val context: Context
 
@@ -88,17 +88,17 @@ class PermissionHelperImpl(context: Context) : IPermissionHelper {
     }
 
     @Synchronized
-    override fun ensurePermissionsAndDo(callback: Callback<List<String>>, vararg permissions: String) {
+    override fun ensurePermissionsAndDo(callback: Callback<in List<String>>, vararg permissions: String) {
         this.ensurePermissionsAndDo(true, callback, *permissions)
     }
 
     @Synchronized
-    override fun ensurePermissionsAndDo(needGuide2Setup: Boolean, callback: Callback<List<String>>, vararg permissions: String) {
+    override fun ensurePermissionsAndDo(needGuide2Setup: Boolean, callback: Callback<in List<String>>, vararg permissions: String) {
         processPermissionRequest(PermissionRequest(needGuide2Setup, false, permissions.toList(), callback))
     }
 
     @Synchronized
-    override fun forceGuide2SetupWithoutPermissionCheck(callback: Callback<List<String>>, vararg permissions: String) {
+    override fun forceGuide2SetupWithoutPermissionCheck(callback: Callback<in List<String>>, vararg permissions: String) {
         processPermissionRequest(PermissionRequest(true, true, permissions.toList(), callback))
     }
 
@@ -130,15 +130,15 @@ class PermissionHelperImpl(context: Context) : IPermissionHelper {
             // rest wait for that one to finish.
             Observable.just(cachedRequestQueue.poll())
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(ClearFlagConsumer(this@PermissionHelperImpl))
+                .doOnSubscribe(ClearFlagConsumer<Any>(this@PermissionHelperImpl))
                 .observeOn(AndroidSchedulers.mainThread())
-                .delay(200, TimeUnit.MILLISECONDS)
-                .subscribe(RequestConsumer(this@PermissionHelperImpl), ResetConsumer(this@PermissionHelperImpl))
+                .delay(200, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                .subscribe(RequestConsumer<Any>(this@PermissionHelperImpl), ResetConsumer<Any>(this@PermissionHelperImpl))
         }
     }
 
     @Synchronized
-    private fun processPermissionRequest(request: PermissionRequest) {
+    fun processPermissionRequest(request: PermissionRequest) {
 
         if (busy) {
             // The request is copied into the queue and handled once the current one ends.
@@ -147,7 +147,7 @@ class PermissionHelperImpl(context: Context) : IPermissionHelper {
             // Forced requests skip the check and open the screen for every listed permission.
             busy = true
             currentRequestCallback = request.callback
-            TCPermissionsRequestActivity.launch(context, request.permissions.toTypedArray())
+            TCPermissionsRequestActivity.launch(context, *request.permissions.toTypedArray())
         } else {
             val reqPermissions = filterLackingPermissions(request.permissions)
             if (reqPermissions.isNotEmpty()) {
@@ -156,7 +156,7 @@ class PermissionHelperImpl(context: Context) : IPermissionHelper {
                     currentRequestCallback = request.callback
                     // Returns without dequeuing. The next request starts only after the screen
                     // reports back through onManualRequestResult.
-                    TCPermissionsRequestActivity.launch(context, reqPermissions.toTypedArray())
+                    TCPermissionsRequestActivity.launch(context, *reqPermissions.toTypedArray())
                     return
                 } else {
                     // Without rationale, missing permissions fail at once and no screen is shown.

@@ -2,7 +2,7 @@ package app.progress;
 
 public final class MessageDispatcher implements Runnable {
 
-    public final MiaojieWebFragment host;
+    public final WebFrameFragment host;
     public final String message;
 
     /**
@@ -13,7 +13,7 @@ public final class MessageDispatcher implements Runnable {
         host.callWebHandler("onReceiveMessage", message);
     }
 
-    public MessageDispatcher(MiaojieWebFragment host, String message) {
+    public MessageDispatcher(WebFrameFragment host, String message) {
         this.host = host;
         this.message = message;
     }

@@ -1,6 +1,7 @@
 package app.progress;
 
 import app.storage.lifecycle.ReadyState;
+import app.progress.WebFrameFragment.HostRef;
 
 import com.qihoo.qihooloannavigation.appScope.MiaojieWebNavigator;
 

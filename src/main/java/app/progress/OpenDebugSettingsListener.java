@@ -6,7 +6,7 @@ import com.qihoo.qihooloannavigation.debug.DebugSettingActivity;
 
 public final class OpenDebugSettingsListener implements View.OnClickListener {
 
-    public final MiaojieWebFragment fragment;
+    public final WebFrameFragment fragment;
 
     /**
      * The clicked view is ignored. Settings start from whatever getDebugActivity() returns at
@@ -17,7 +17,7 @@ public final class OpenDebugSettingsListener implements View.OnClickListener {
         DebugSettingActivity.Companion.start(fragment.getDebugActivity());
     }
 
-    public OpenDebugSettingsListener(MiaojieWebFragment fragment) {
+    public OpenDebugSettingsListener(WebFrameFragment fragment) {
         this.fragment = fragment;
     }
 }

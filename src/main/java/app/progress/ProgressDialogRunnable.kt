@@ -7,10 +7,11 @@ import android.widget.ImageView
 import app.res.LayoutIds
 import app.res.ViewIds
 import app.util.DialogHelper
+import app.progress.WebFrameFragment as FragmentHostActivity
 
 class ProgressDialogRunnable(private val module: FragmentHostActivity, private val cancelable: Boolean, private val hintText: String) : Runnable {
     override fun run() {
-        module.progressDialog = DialogHelper.create(module.context, LayoutIds.progress_dialog)
+        module.progressDialog = DialogHelper.create(module.requireActivity(), LayoutIds.progress_dialog)
                 .setCancelable(cancelable)
                 .setWrapContentMode(true)
                 .setText2(ViewIds.tv_progress_hint, hintText)

@@ -2,6 +2,8 @@ package app.progress;
 
 import android.view.View;
 
+import app.progress.WebFrameFragment.ErrorRetryHost;
+
 public final class RetryClickListener implements View.OnClickListener {
 
     public final ErrorRetryHost owner;

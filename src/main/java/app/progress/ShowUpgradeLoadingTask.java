@@ -16,9 +16,9 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
  */
 public final class ShowUpgradeLoadingTask implements Runnable {
 
-    public final MiaojieWebFragment.LoadingOwner owner;
+    public final WebFrameFragment.LoadingOwner owner;
 
-    public ShowUpgradeLoadingTask(MiaojieWebFragment.LoadingOwner owner) {
+    public ShowUpgradeLoadingTask(WebFrameFragment.LoadingOwner owner) {
         this.owner = owner;
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import app.res.ViewIds;
-import app.loan.navigation.utils.ProgressListener;
+import app.util.ProgressListener;
 
 import kotlin.Metadata;
 
@@ -12,7 +12,7 @@ import kotlin.Metadata;
         "Lcom/qihoo/qihooloannavigation/utils/ProgressListener;", "onProgress", "", "percentage", "",
         "qihooloannavigation_release"}, k = 1, mv = {1, 1, 15})
 public final class UpgradeProgressListener implements ProgressListener {
-    public final MiaojieWebFragment.ProgressOwner owner;
+    public final WebFrameFragment.ProgressOwner owner;
 
 
     @Override
@@ -36,7 +36,7 @@ public final class UpgradeProgressListener implements ProgressListener {
     }
 
 
-    public UpgradeProgressListener(MiaojieWebFragment.ProgressOwner progressOwner) {
+    public UpgradeProgressListener(WebFrameFragment.ProgressOwner progressOwner) {
         owner = progressOwner;
     }
 }

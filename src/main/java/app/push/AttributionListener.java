@@ -46,7 +46,7 @@ public final class AttributionListener implements AppsFlyerConversionListener {
         if ("true".equals(map.get("is_first_launch"))) {
             // 1001 picks the subject and also tags the event. A missing af_dp or campaign key puts
             // a null value in the event map.
-            TcEventBus.Companion.subjectFor(1001).onNext(new TrackingEvent(1001, MapsKt.mapOf(new Pair("deepLink", map.get("af_dp")), new Pair("campaign", map.get("campaign")))));
+            TcEventBus.instance.subjectFor(1001).onNext(new TrackingEvent(1001, MapsKt.mapOf(new Pair("deepLink", map.get("af_dp")), new Pair("campaign", map.get("campaign")))));
         }
     }
 

@@ -30,13 +30,13 @@ public final class FcmTokenRefresher<T, R> implements Function<T, R> {
         // length(), despite the message.
         if ((gaid.length() == 0 ? 1 : 0) == 0) {
             // The service comes from the app component's EnvManager. appConfig only supplies the
-            // id and version.
+            // id and channel.
             AppConfigService apiPrjService = AppInjectHelper.Companion.getInstance(this.pushService.getApplicationContext()).getAppComponent().envManager().getApiPrjService();
             String appId = ((EnvConfig2) this.appConfig).getAppId();
-            String appVersion = ((EnvConfig2) this.appConfig).getAppVersion();
+            String appChannel = ((EnvConfig2) this.appConfig).getChannel();
             String senderId = this.senderId;
             String packageName = this.pushService.getPackageName();
-            return apiPrjService.registerFcm(appId, gaid, appVersion, senderId, packageName);
+            return apiPrjService.registerFcm(appId, gaid, appChannel, senderId, packageName);
         }
         throw new IllegalStateException("gaid cannot be null when refresh fcm token!");
     }

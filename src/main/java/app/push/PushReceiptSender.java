@@ -10,7 +10,7 @@ import io.reactivex.functions.Function;
 
 /**
  * Turns a device id into a "received" push-event report. The request carries this app's id,
- * version, channel and package name.
+ * channel, the push id (field channel) and package name.
  */
 public final class PushReceiptSender<T, R> implements Function<T, R> {
     public final EnvManager envManager;
@@ -28,11 +28,11 @@ public final class PushReceiptSender<T, R> implements Function<T, R> {
         // The input must be a String; any other type throws ClassCastException.
         String devId = (String) obj;
         PushEventService vestService = this.envManager.getVestService();
-        // getAppConfigs must return an EnvConfig2, or this cast fails.
-        String appId = ((EnvConfig2) this.envManager.getAppConfigs()).getAppId();
-        String appVersion = ((EnvConfig2) this.envManager.getAppConfigs()).getAppVersion();
+        // getMiaojieConfigs must return an EnvConfig2, or this cast fails.
+        String appId = ((EnvConfig2) this.envManager.getMiaojieConfigs()).getAppId();
+        String appChannel = ((EnvConfig2) this.envManager.getMiaojieConfigs()).getChannel();
         String channel = this.channel;
         String packageName = this.pushService.getPackageName();
-        return vestService.reportPushEvent(appId, devId, appVersion, channel, "received", packageName);
+        return vestService.reportPushEvent(appId, devId, appChannel, channel, "received", packageName);
     }
 }

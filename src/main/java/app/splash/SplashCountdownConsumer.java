@@ -46,7 +46,7 @@ public final class SplashCountdownConsumer<T> implements Consumer<Integer> {
                 advType = "";
             }
             arrayOfPair[1] = new Pair<>("adv_display_strategy", advType);
-            SplashFragment.access$firebaseLogFrom(localSplashFragment, "splash_countdown_timeout", MapsKt.mapOf(arrayOfPair));
+            localSplashFragment.firebaseLog("splash_countdown_timeout", MapsKt.mapOf(arrayOfPair));
             // The timeout event is logged before the exit.
             presenter.exitSplash();
         }

@@ -8,11 +8,11 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.R
-import app.common.result.ActivityResultCaseDelegate
+import app.activity.base.ActivityResultHandler as ActivityResultCaseDelegate
 import app.fragment.BaseFragment
 import app.util.ActivityResultHandler
 import app.util.CacheUtils
-import app.util.HomeSplashIntroOperator
+import app.util.OnFinishListener as HomeSplashIntroOperator
 import app.util.SplashHelper
 import app.util.SplashHelperImpl
 import com.bumptech.glide.Glide
@@ -28,11 +28,13 @@ import io.reactivex.CompletableEmitter
 import io.reactivex.CompletableOnSubscribe
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import unnamed.SplashClickListener
 import java.util.concurrent.TimeUnit
 
 class SplashFragment : BaseFragment() {
   private val adSplashCountDownSeconds = 2L
-  private val defaultSplashCountDownSeconds = 3L
+  @JvmField val defaultSplashCountDownSeconds = 3L
 
   override fun getLayoutResId(): Int = R.layout.activity_splash
 
@@ -41,6 +43,7 @@ class SplashFragment : BaseFragment() {
   lateinit var vestConfigs: IVestConfigs
   lateinit var operator: HomeSplashIntroOperator
   private var hasExit = false
+  private var countdownDisposable: Disposable? = null
   lateinit var firebaseAnalytics: FirebaseAnalytics
 
   private fun showDefaultSplash() {
@@ -63,7 +66,8 @@ class SplashFragment : BaseFragment() {
                    })
   }
 
-  private fun launchAd(info: SplashInfo) {
+  fun launchAd(info: SplashInfo) {
+    countdownDisposable?.dispose()
     val linkUrl = info.link_url
     // An ad without a link just leaves the splash when clicked.
     if (linkUrl.isNullOrBlank()) {
@@ -82,7 +86,7 @@ class SplashFragment : BaseFragment() {
 
     })
     if (info.view_type == "1") {
-      MiaojieSafeWebActivity.startForResult(activity, 3001, info.link_url!!, "default")
+      MiaojieSafeWebActivity.startForResult(requireActivity(), 3001, info.link_url!!, "default")
       (parentFragment as? ActivityResultHandler)?.addActivityResultCaseDelegate(object : ActivityResultCaseDelegate {
         override fun getLayoutId(): Int = 3001
 
@@ -95,7 +99,7 @@ class SplashFragment : BaseFragment() {
       })
 
     } else {
-      MiaojieWebContainerActivity.launchForResult(activity, 3001, info.link_url!!, "default")
+      MiaojieWebContainerActivity.launchForResult(requireActivity(), 3001, info.link_url!!, "default")
     }
   }
 
@@ -153,11 +157,7 @@ class SplashFragment : BaseFragment() {
             .load(helper.loadSplashBitmap())
             .into(ivAd)
       }
-      ivAd.setOnClickListener {
-        firebaseLog("splash_ad_click_through", mapOf("adv_url" to (info.link_url ?: ""),
-                                                     "adv_display_strategy" to (info.adv_type ?: "")))
-        launchAd(info)
-      }
+      ivAd.setOnClickListener(SplashClickListener(0, this, info))
       ivAd.visibility = View.VISIBLE
 
       val tvCountDown = requireView().findViewById<View>(R.id.tv_count_down)
@@ -171,7 +171,7 @@ class SplashFragment : BaseFragment() {
     }
     // Interval emits 0..3 (take 4), mapped to 3, 2, 1, 0: the label shows 3, 2, 1 a second apart,
     // and 0 exits at about three seconds.
-    Observable.interval(0, 1, TimeUnit.SECONDS)
+    countdownDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
         .take(defaultSplashCountDownSeconds + 1)
         .map {
           defaultSplashCountDownSeconds - it
@@ -190,7 +190,8 @@ class SplashFragment : BaseFragment() {
                    })
   }
 
-  private fun exitSplash() {
+  fun exitSplash() {
+    countdownDisposable?.dispose()
     // Timer end, the skip label, ad clicks, activity results and errors can all call this, so the
     // guard keeps onFinish to at most one call.
     if (!hasExit) {
@@ -202,7 +203,7 @@ class SplashFragment : BaseFragment() {
   /**
    * Every parameter is sent as a string value.
    */
-  private fun firebaseLog(eventId: String, params: Map<String, String>) {
+  fun firebaseLog(eventId: String, params: Map<String, String>) {
     val bundle = Bundle()
     params.forEach { (key, value) ->
       bundle.putString(key, value)

@@ -84,7 +84,7 @@ public final class ApkChannelReader implements CacheStore {
                     try {
                         // The payload must be a flat JSON object; every value is read with
                         // getString.
-                        String payload = a.e.a.c.e.o.r_2.a(file);
+                        String payload = com.meituan.android.walle.ChannelReader.getRaw(file);
                         if (payload != null) {
                             JSONObject jSONObject = new JSONObject(payload);
                             Iterator keys = jSONObject.keys();

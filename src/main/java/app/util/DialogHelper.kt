@@ -35,7 +35,7 @@ class DialogHelper private constructor(activity: Activity, layoutRes: Int) {
     /**
      * Inflated without a parent, so the layout_ attributes of the root are not applied here.
      */
-    private val rootView: View =
+    @JvmField val rootView: View =
         activity.layoutInflater.inflate(layoutRes, null)
     private val dialog: AlertDialog = AlertDialog.Builder(activity).create()
     private var cancelable: Boolean = true
@@ -62,7 +62,7 @@ class DialogHelper private constructor(activity: Activity, layoutRes: Int) {
         return this
     }
 
-    fun setText(viewId: Int, text: CharSequence): DialogHelper {
+    fun setText2(viewId: Int, text: CharSequence): DialogHelper {
         val textView = rootView.findViewById<TextView>(viewId)
         textView.text = text
         return this

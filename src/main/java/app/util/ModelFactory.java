@@ -2,6 +2,8 @@ package app.util;
 
 import android.content.Context;
 
+import com.qihoo.qihooloannavigation.utils.OverseaDevInfoHelperImpl;
+
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -15,7 +17,7 @@ public final class ModelFactory implements Factory {
 
     @Override
     public Object get() {
-        AppModel model = new AppModel();
+        OverseaDevInfoHelperImpl model = new OverseaDevInfoHelperImpl();
         model.context = this.contextProvider.get();
         return model;
     }

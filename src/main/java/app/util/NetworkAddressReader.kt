@@ -1,6 +1,6 @@
 package app.util
 
-import app.text.StringUtils
+import app.util.StringUtils
 import java.io.FileReader
 import java.io.InputStreamReader
 import java.io.LineNumberReader

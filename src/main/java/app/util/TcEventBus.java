@@ -23,6 +23,7 @@ public final class TcEventBus {
             kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TcEventBus.class), "handledEventUniqueIds",
             "getHandledEventUniqueIds()Ljava/util/List;"))};
     public static final TcEventBus instance = new TcEventBus();
+    public static final TcEventBus INSTANCE = instance;
     public static final Lazy behaviorSubjectsDelegate;
     public static final Lazy handledEventUniqueIdsDelegate;
 

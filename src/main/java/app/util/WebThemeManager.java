@@ -143,7 +143,7 @@ public final class WebThemeManager implements WebThemeSource {
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sb3, "strBld.toString()");
                 appFilrReadString = sb3;
             } catch (Exception e) {
-                AppLog.logger.error("FileUtils", "readStringFromFile Err: " + e.toString());
+                Logger.INSTANCE.error("FileUtils", "readStringFromFile Err: " + e.toString());
                 // On a read error the empty text is still passed to the adapter.
                 appFilrReadString = "";
             }
@@ -212,7 +212,7 @@ public final class WebThemeManager implements WebThemeSource {
         throw null;
     }
 
-    public void applyToolbarTheme(TCWebToolbar tCWebToolbar, String str, boolean z) {
+    public void applyTheme(TCWebToolbar tCWebToolbar, String str, boolean z) {
         if (tCWebToolbar != null) {
             WebTheme theme = getThemeConfig().getTheme(str, z);
             int titleBarColorInt = theme.getTitleBarColorInt();
@@ -299,7 +299,7 @@ public final class WebThemeManager implements WebThemeSource {
     /**
      * The next getThemeConfig rereads app_config.json.
      */
-    public void resetThemeConfig() {
+    public void refresh() {
         this.themeConfig = null;
     }
 

@@ -8,13 +8,14 @@ import android.view.inputmethod.InputMethodManager
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentTransaction
-import app.utils.ActivityResultHandler
+import app.util.ActivityResultHandler
 import app.util.ActivityResultHandlerImpl
 import app.util.Logger
-import app.utils.android.ILifeCycleState
+import app.storage.lifecycle.LifeState as ILifeCycleState
 import app.storage.lifecycle.LifeCycleCompositeDisposableDelegate
 import app.storage.lifecycle.LifeCycleDisposableManager
-import app.utils.android.V4FragmentTransactionDelegate
+import app.storage.lifecycle.TransactionQueue as V4FragmentTransactionDelegate
+import app.activity.base.ActivityResultHandler as ActivityResultCaseDelegate
 import com.qihoo.qihooloannavigation.appScope.di.AppInjectHelper
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
@@ -29,7 +30,7 @@ abstract class BaseActivity : AppCompatActivity(),
     LifeCycleDisposableManager {
 
     @Inject
-    lateinit var childFragmentInjector: DispatchingAndroidInjector<Any>
+    lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
     private val transactionDelegate by lazy { V4FragmentTransactionDelegate(this) }
 
@@ -59,7 +60,7 @@ abstract class BaseActivity : AppCompatActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         Logger.debug(javaClass.simpleName, "${javaClass.simpleName} onCreate")
         // Injection runs before super.onCreate so fragments restored there can already reach
-        // childFragmentInjector.
+        // androidInjector.
         injectDependencies()
         super.onCreate(savedInstanceState)
         onCreateBegin();
@@ -141,7 +142,7 @@ abstract class BaseActivity : AppCompatActivity(),
     /**
      * Lets fragments of this activity be injected from the activity's injector.
      */
-    override fun androidInjector() = childFragmentInjector
+    override fun androidInjector() = androidInjector
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // A result handled by a registered delegate never reaches super.
@@ -154,15 +155,15 @@ abstract class BaseActivity : AppCompatActivity(),
     }
 
     protected fun safeCommitFragmentTransaction(transaction: FragmentTransaction) {
-        // Queued instead of committed, and flushed from onResume.
+        // Committed at once while resumed; otherwise queued and flushed from onResume.
         transactionDelegate.enqueue(transaction)
     }
 
-    open fun addDisposable2Stop(disposable: Disposable) {
+    override fun addDisposable2Stop(disposable: Disposable) {
         lifeCycleCompositeDisposable.stopDisposables.add(disposable)
     }
 
-    open fun addDisposable2Destroy(disposable: Disposable) {
+    override fun addDisposable2Destroy(disposable: Disposable) {
         lifeCycleCompositeDisposable.destroyDisposables.add(disposable)
     }
     override fun onBackPressed() {

@@ -3,5 +3,5 @@ package app.activity.base;
 public interface UrlLoadListener {
     boolean loadUrl(String url);
     
-    void canHandleUrl(String url);
+    boolean canHandleUrl(String url);
 }

@@ -1,25 +1,26 @@
 package app.cache.h5;
 
 import app.env.EnvConfig2;
+import app.util.upgrade.H5ResManagerImpl;
 
 import io.reactivex.functions.Function;
 
 public final class ApiRequestMapper<T, R> implements Function {
-    public final AppComponent appComponent;
+    public final H5ResManagerImpl appComponent;
     public final String deviceId;
 
-    public ApiRequestMapper(AppComponent appComponent, String deviceId) {
+    public ApiRequestMapper(H5ResManagerImpl appComponent, String deviceId) {
         this.appComponent = appComponent;
         this.deviceId = deviceId;
     }
 
     @Override
     public Object apply(Object o) {
-        String devId = (String) o;
-        return this.appComponent.getServices().getUpgradeService().checkH5Upgrade(
-                ((EnvConfig2) this.appComponent.getServices().getEnvManager()).getAppName(), this.deviceId,
-                ((EnvConfig2) this.appComponent.getServices().getEnvManager()).getAppVersion(), devId,
-                ((EnvConfig2) this.appComponent.getServices().getEnvManager()).getChannel(),
+        String h5Version = (String) o;
+        return this.appComponent.getEnvManager().getDownloadService().checkH5Upgrade(
+                ((EnvConfig2) this.appComponent.getEnvManager().getMiaojieConfigs()).getAppVersion(), h5Version,
+                ((EnvConfig2) this.appComponent.getEnvManager().getMiaojieConfigs()).getAppName(), this.deviceId,
+                ((EnvConfig2) this.appComponent.getEnvManager().getMiaojieConfigs()).getChannel(),
                 this.appComponent.getContext().getPackageName());
     }
 }

@@ -3,7 +3,7 @@ package app.cache.h5;
 import app.json.ResultCallback;
 import app.network.download.DownloadHelper;
 import app.util.AppMetaData;
-import app.util.IndexListener;
+import app.util.ProgressListener;
 
 import android.content.Context;
 import android.content.Intent;
@@ -40,8 +40,8 @@ public final class ApkUpgradeHelperImpl implements ApkUpgradeHelper {
         return builder.append(File.separator).append("miaojie.apk").toString();
     }
 
-    public Observable<File> downloadApk(String url, IndexListener progressListener) {
-        return DownloadHelper.INSTANCE.create(new DownloadProgressListener(progressListener))
+    public Observable<File> downloadApk(String url, ProgressListener progressListener) {
+        return DownloadHelper.Companion.create(new DownloadProgressListener(progressListener))
                 .download(url, getApkCachePath());
     }
 

@@ -14,7 +14,7 @@ public final class ApkUpgradeModelMapper<T, R> implements Function<T, R> {
     @Override
     public Object apply(Object o) {
         String response = (String) o;
-        Map<String, String> extractMap = JsonExtractor.extractMap(response, new String[]{"data"});
+        Map<String, String> extractMap = JsonExtractor.INSTANCE.extractMap(response, new String[]{"data"});
         return new ApkUpgradeModel(extractMap.get("force_upgrade"), extractMap.get("download_url"),
                 extractMap.get("version"), extractMap.get("upgrade_desc"));
     }

@@ -1,7 +1,7 @@
 package app.cache.h5;
 
 import app.network.download.ProgressListener;
-import app.util.IndexListener;
+
 
 import io.reactivex.plugins.RxJavaPlugins;
 
@@ -11,7 +11,7 @@ import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.operators.completable.CompletableCreate;
 
 public final class DownloadProgressListener implements ProgressListener {
-    public final IndexListener progressListener;
+    public final app.util.ProgressListener progressListener;
 
     @Override
     public void onProgress(long byteHasBeenRead, long byteTotal) {
@@ -22,12 +22,12 @@ public final class DownloadProgressListener implements ProgressListener {
         RxJavaPlugins.onAssembly(new CompletableCreate(source)).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action() {
             @Override
             public final void run() {
-                DownloadProgressListener.this.progressListener.onSelected(percent);
+                DownloadProgressListener.this.progressListener.onProgress(percent);
             }
         }, ErrorIgnorer.INSTANCE);
     }
 
-    public DownloadProgressListener(IndexListener progressListener) {
+    public DownloadProgressListener(app.util.ProgressListener progressListener) {
         this.progressListener = progressListener;
     }
 }

@@ -1,6 +1,7 @@
 package app.cache.h5;
 
 import app.util.WebThemeSource;
+import app.util.upgrade.H5ResManagerImpl;
 
 import android.content.Context;
 
@@ -11,7 +12,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Dagger factory that builds a fresh AppComponent on each get() and fills its fields from the four
+ * Dagger factory that builds a fresh H5ResManagerImpl on each get() and fills its fields from the four
  * providers.
  */
 public final class H5ServiceFactory implements Factory {
@@ -33,7 +34,7 @@ public final class H5ServiceFactory implements Factory {
 
     @Override
     public Object get() {
-        AppComponent instance = new AppComponent();
+        H5ResManagerImpl instance = new H5ResManagerImpl();
         instance.context = contextProvider.get();
         instance.envManager = environmentProvider.get();
         instance.h5Config = configProvider.get();

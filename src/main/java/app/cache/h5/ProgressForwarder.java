@@ -18,7 +18,7 @@ public final class ProgressForwarder implements ProgressListener {
             percent = -1;
         }
         if (this.holder.progressListener != null) {
-            this.holder.progressListener.onSelected(percent);
+            this.holder.progressListener.onProgress(percent);
         }
     }
 }

@@ -13,8 +13,8 @@ public final class UpgradeInfoMapper<T, R> implements Function {
     @Override
     public Object apply(Object o) {
         String jsonString = (String) o;
-        String extractString = JsonExtractor.extractString(jsonString, "", new String[]{"data", "download_url"});
-        String extractString2 = JsonExtractor.extractString(jsonString, "", new String[]{"data", "version"});
+        String extractString = JsonExtractor.INSTANCE.extractString(jsonString, "", new String[]{"data", "download_url"});
+        String extractString2 = JsonExtractor.INSTANCE.extractString(jsonString, "", new String[]{"data", "version"});
         return Observable.just(new H5UpgradeInfo(extractString, extractString2));
     }
 }

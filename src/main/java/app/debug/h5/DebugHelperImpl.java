@@ -1,7 +1,6 @@
 package app.debug.h5;
 
-import app.cache.h5.AppComponent;
-import app.cache.h5.UpgradeCallback;
+import com.qihoo.qihooloannavigation.utils.upgrade.H5ResManager;
 import app.json.JsonExtractor;
 import app.res.LayoutIds;
 import app.util.DialogHelper;
@@ -31,7 +30,7 @@ public final class DebugHelperImpl implements DebugHelper {
     public PrefHelper prefHelper;
     public String frontDelegateTargetHost;
     public MiaojieWebNavigator navigator;
-    public UpgradeCallback h5ResManager;
+    public H5ResManager h5ResManager;
     public EnvManager envManager;
     public DialogHelper h5DownloadProgressDialogHelper;
     public final Lazy toDelegateFrontRequestHosts$delegate;
@@ -54,6 +53,7 @@ public final class DebugHelperImpl implements DebugHelper {
     public void delegateFrontRequestHost(List<String> hosts, String toHost) {
         if (kotlin.text.StringsKt.isBlank(toHost)) {
             this.clearFrontRequestDelegate();
+            return;
         }
 
         Iterator<String> iterator = hosts.iterator();
@@ -97,7 +97,7 @@ public final class DebugHelperImpl implements DebugHelper {
                 kotlin.Pair pair = (kotlin.Pair) value;
                 String zipVersion = (String) pair.getFirst();
                 File zipFile = (File) pair.getSecond();
-                return ((AppComponent) DebugHelperImpl.this.getH5ResManager()).install(zipFile, zipVersion).doOnNext(new FileDeleteConsumer(zipFile));
+                return DebugHelperImpl.this.getH5ResManager().unZip(zipFile, zipVersion).doOnNext(new FileDeleteConsumer(zipFile));
             }
         }).doOnNext(new DelegateResultConsumer(0, this)).doOnError(new ErrorToastConsumer(this, activity)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnNext(new DelegateResultConsumer(1, this));
 
@@ -136,7 +136,7 @@ public final class DebugHelperImpl implements DebugHelper {
                 String string = ((SharedPrefsStore) DebugHelperImpl.this.prefHelper).getString2("pref_key_front_delegate_hosts", "", "pref_name_debug_helper");
                 JsonExtractor extractor = JsonExtractor.INSTANCE;
                 try {
-                    parsed = extractor.getMoshiForParsing().adapter(List.class).lenient().nullSafe().fromJson(string);
+                    parsed = extractor.getMoshiAlt().adapter(List.class).lenient().nullSafe().fromJson(string);
                 } catch (Exception e) {
                 }
                 List hosts = (List) parsed;
@@ -153,7 +153,7 @@ public final class DebugHelperImpl implements DebugHelper {
         this.toDelegateFrontRequestHosts$delegate = kotlin.LazyKt.lazy(new DelegateHostsLoader());
     }
 
-    public final UpgradeCallback getH5ResManager() {
+    public final H5ResManager getH5ResManager() {
         return h5ResManager;
     }
 

@@ -5,12 +5,12 @@ import app.util.PrefHelper;
 import com.qihoo.qihooloannavigation.appScope.EnvManager;
 import com.qihoo.qihooloannavigation.appScope.MiaojieWebNavigator;
 
-import app.cache.h5.UpgradeCallback;
+import com.qihoo.qihooloannavigation.utils.upgrade.H5ResManager;
 
 public final class DebugHelperImplFactory implements dagger.internal.Factory {
     public final javax.inject.Provider<PrefHelper> prefHelperProvider;
     public final javax.inject.Provider<MiaojieWebNavigator> navigatorProvider;
-    public final javax.inject.Provider<UpgradeCallback> h5ResManagerProvider;
+    public final javax.inject.Provider<H5ResManager> h5ResManagerProvider;
     public final javax.inject.Provider<EnvManager> envManagerProvider;
 
     @Override
@@ -23,7 +23,7 @@ public final class DebugHelperImplFactory implements dagger.internal.Factory {
         return target;
     }
 
-    public DebugHelperImplFactory(javax.inject.Provider<PrefHelper> prefHelperProvider, javax.inject.Provider<MiaojieWebNavigator> navigatorProvider, javax.inject.Provider<UpgradeCallback> h5ResManagerProvider, javax.inject.Provider<EnvManager> envManagerProvider) {
+    public DebugHelperImplFactory(javax.inject.Provider<PrefHelper> prefHelperProvider, javax.inject.Provider<MiaojieWebNavigator> navigatorProvider, javax.inject.Provider<H5ResManager> h5ResManagerProvider, javax.inject.Provider<EnvManager> envManagerProvider) {
         this.prefHelperProvider = prefHelperProvider;
         this.navigatorProvider = navigatorProvider;
         this.h5ResManagerProvider = h5ResManagerProvider;

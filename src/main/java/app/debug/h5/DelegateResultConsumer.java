@@ -24,11 +24,11 @@ public final class DelegateResultConsumer<T> implements io.reactivex.functions.C
             DebugHelperImpl helper = (DebugHelperImpl) this.owner;
             helper.h5DownloadProgressDialogHelper = null;
             MiaojieWebNavigator navigator = helper.navigator;
-            navigator.refreshHomePage();
+            navigator.reloadHomePage();
             return;
         }
         EnvManager envManager = ((DebugHelperImpl) this.owner).envManager;
-        ((EnvConfig2) envManager.getMiaojieConfigs()).cachedConfig = null;
+        ((EnvConfig2) envManager.getMiaojieConfigs()).h5Cache = null;
     }
 
     public DelegateResultConsumer(int mode, Object owner) {

@@ -1,6 +1,6 @@
 package app.debug.h5;
 
-import app.util.IndexListener;
+import app.util.ProgressListener;
 
 import android.view.View;
 import android.widget.ProgressBar;
@@ -9,7 +9,7 @@ import app.res.ViewIds;
 import app.util.DialogHelper;
 
 @kotlin.Metadata(bv = {1, 0, 3}, d1 = "", d2 = {"", "Lcom/qihoo/qihooloannavigation/utils/ProgressListener;", "onProgress", "", "percentage", "", "qihooloannavigation_release"}, k = 1, mv = {1, 1, 15})
-public final class DownloadProgressListener implements IndexListener {
+public final class DownloadProgressListener implements ProgressListener {
     public final UpgradeDownloadMapper upgradeDelegate;
 
     public DownloadProgressListener(UpgradeDownloadMapper upgradeDelegate) {
@@ -17,7 +17,7 @@ public final class DownloadProgressListener implements IndexListener {
     }
 
     @Override
-    public void onSelected(final int percentage) {
+    public void onProgress(final int percentage) {
         this.upgradeDelegate.activity.runOnUiThread((Runnable)(new Runnable() {
             @Override
             public final void run() {

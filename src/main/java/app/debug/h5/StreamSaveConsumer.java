@@ -1,6 +1,5 @@
 package app.debug.h5;
 
-import app.cache.h5.AppComponent;
 import app.util.ZipExtractor;
 
 import com.qihoo.qihooloannavigation.debug.DebugSettingActivity;
@@ -13,7 +12,7 @@ public final class StreamSaveConsumer<T> implements io.reactivex.functions.Consu
     @Override
     public void accept(Object value) {
         FileInputStream stream = (FileInputStream) value;
-        ZipExtractor.Companion.unzip(stream, ((AppComponent) this.activity.getH5ResManager()).getH5Dir());
+        ZipExtractor.INSTANCE.extractZip(stream, this.activity.getH5ResManager().getRootDir());
     }
 
     public StreamSaveConsumer(DebugSettingActivity activity) {

@@ -2,8 +2,7 @@ package app.debug.h5;
 
 import android.app.Activity;
 
-import app.cache.h5.AppComponent;
-import app.cache.h5.UpgradeCallback;
+import com.qihoo.qihooloannavigation.utils.upgrade.H5ResManager;
 
 import com.qihoo.qihooloannavigation.utils.upgrade.H5UpgradeInfo;
 
@@ -14,9 +13,9 @@ public final class UpgradeDownloadMapper<T, R> implements io.reactivex.functions
     @Override
     public Object apply(Object value) {
         H5UpgradeInfo info = (H5UpgradeInfo) value;
-        UpgradeCallback resManager = helper.getH5ResManager();
+        H5ResManager resManager = helper.getH5ResManager();
         DownloadProgressListener listener = new DownloadProgressListener(this);
-        return ((AppComponent) resManager).download(info, listener);
+        return resManager.updateZip(info, listener);
     }
 
     public UpgradeDownloadMapper(DebugHelperImpl helper, Activity activity) {

@@ -15,6 +15,6 @@ public class ActivityBuilderProvider implements Provider {
      */
     @Override
     public Object get() {
-        return component.new ActivityBuilderImpl();
+        return component.new SafeWebActivitySubcomponentFactory(null);
     }
 }

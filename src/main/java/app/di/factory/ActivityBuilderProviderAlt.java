@@ -15,6 +15,6 @@ public class ActivityBuilderProviderAlt implements Provider {
      */
     @Override
     public Object get() {
-        return component.new ActivityBuilderAltImpl();
+        return component.new LocationTestActivitySubcomponentFactory(null);
     }
 }

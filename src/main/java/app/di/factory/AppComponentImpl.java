@@ -3,59 +3,55 @@ package app.di.factory;
 import app.debug.h5.DebugHelper;
 import app.debug.h5.DebugHelperImpl;
 import app.debug.h5.DebugHelperImplFactory;
-import app.navi.core.fragment.container.ContainerFragmentBindings;
+import app.navi.home.ApkDownloadSource;
 import app.web.frame.FrameContainerFragment;
 import app.splash.SplashFragment;
-import app.navi.core.fragment.view.WebFrameHolder;
-import app.navi.core.fragment.webframe.WebFrameFragment;
-import app.navi.core.fragment.webframe.di.WebChromeClientFactory;
+import app.photo.capture.PhotoCaptureHelper;
+import app.progress.WebFrameFragment;
+import app.web.ui.di.WebChromeClientFactory;
 import app.web.ui.di.WebFrameFactory;
-import app.navi.core.fragment.webframe.di.WebFrameFragmentSubcomponent;
-import app.navi.core.fragment.webframe.di.WebViewClientFactory;
-import app.navi.core.fragment.webframe.js.WebFrameJsInterfaceImplFactory;
+import app.webframe.js.api.JsInterfaceMarker;
+import app.web.ui.di.WebViewClientFactory;
+import app.webframe.js.di.WebFrameJsInterfaceFactory;
 import app.devinfo.BigFileStateDbHelper;
 import app.devinfo.BigFileStateDbHelperFactory;
 import app.devinfo.DevInfoJsHelperImpl;
-import app.navi.core.js.helper.DevInfoJsHelperImplFactory;
+import app.devinfo.JsHelperComponentFactory;
 import app.devinfo.FetchAddressInfoHelperImpl;
-import app.navi.core.js.helper.FetchAddressInfoHelperImplFactory;
-import app.navi.core.js.helper.H52NativeStorageHelperImpl;
-import app.navi.core.js.helper.H52NativeStorageHelperImplFactory;
+import app.devinfo.ImageChooserFactory;
+import com.qihoo.qihooloannavigation.webview.js.H52NativeStorageHelperImpl;
+import app.devinfo.ModelFactory;
 import app.devinfo.H5RequestDelegate;
-import app.navi.core.js.helper.H5RequestDelegateFactory;
-import app.navi.core.js.helper.JsBigFileManager;
+import app.devinfo.JsBigFileManagerFactory;
+import app.devinfo.JsBridgeMarker;
 import app.devinfo.JsBigFileManagerImpl;
-import app.navi.core.js.helper.JsBigFileManagerImplFactory;
+import app.devinfo.JsDataFactory;
 import app.devinfo.KvStorageDbHelper;
-import app.navi.core.js.helper.ShareJsHelperImpl;
-import app.navi.core.js.helper.ShareJsHelperImplFactory;
+import com.qihoo.qihooloannavigation.webview.js.ShareJsHelperImpl;
 import app.devinfo.TakePhotoJsHelperImpl;
 import app.devinfo.TakePhotoJsHelperImplFactory;
-import app.navi.core.js.helper.bigfile.BigFileJsEntryHelperImpl;
-import app.navi.core.js.helper.bigfile.BigFileJsEntryHelperImplFactory;
+import com.qihoo.qihooloannavigation.webview.js.bigFile.PostBigDataFileJsHelperImpl;
+import app.photo.capture.PhotoBigFileJsHelperProvider;
 import app.photo.capture.PhotoBigFileJsHelper;
-import app.navi.core.js.helper.bigfile.PhotoBigFileJsHelperImpl;
-import app.navi.core.js.helper.bigfile.PhotoBigFileJsHelperImplFactory;
-import app.navi.core.js.helper.bigfile.PostBigDataFileJsHelperImpl;
-import app.navi.core.js.helper.bigfile.PostBigDataFileJsHelperImplFactory;
-import app.navi.core.js.storage.KvStorageDbHelperFactory;
+import app.di.provider.CommonServiceProvider;
+import app.photo.capture.PhotoCaptureHelperFactory;
+import app.di.provider.PiPrjServiceProvider;
+import app.photo.capture.ProcessorFactory;
+import app.webview.di.HelperModuleFactory;
 import app.logging.ServerLogTree;
 import app.logging.ServerLogTreeFactory;
 import app.logging.ServerLogger;
-import app.navi.core.logging.ServerLoggerImpl;
-import app.navi.core.logging.ServerLoggerImplFactory;
-import app.navi.core.network.AppConfigServiceProvider;
+import app.logging.ServerLoggerImpl;
+import app.logging.AppInfoFactory;
+import app.di.provider.StatisticServiceProvider;
 import app.di.provider.DownloadServiceProvider;
-import app.navi.core.network.ExtraServiceProvider;
-import app.navi.core.network.GenericApiProvider;
+import app.di.provider.VestServiceProvider;
+import app.di.provider.WebViewServiceProvider;
 import app.di.provider.HttpClientProvider;
 import app.di.provider.LongTimeoutHttpClientProvider;
 import app.di.provider.MoshiProvider;
-import app.navi.core.network.PushEventServiceProvider;
 import app.di.provider.RetrofitProvider;
 import app.di.provider.SecondRetrofitProvider;
-import app.navi.core.network.StatusServiceProvider;
-import app.navi.core.network.UpgradeServiceProvider;
 import app.network.api.AppConfigService;
 import app.network.api.GenericApi;
 import app.network.api.PushEventService;
@@ -63,10 +59,10 @@ import app.network.api.StatusService;
 import app.network.api.UpgradeService;
 import app.permission.EngineFactory;
 import app.permission.PermissionHelperImpl;
-import app.navi.core.scope.ActivityManager;
+import app.util.CacheStore;
 import app.env.ActivityStack;
 import app.env.ActivityStackFactory;
-import app.navi.core.scope.AppConfig;
+import app.env.EnvConfig2;
 import app.env.AppConfigFactory;
 import app.env.EnvConfig;
 import app.env.EnvManagerImpl;
@@ -74,38 +70,38 @@ import app.env.EnvModuleFactory;
 import app.env.EnvSubComponent;
 import app.env.NavigatorImplFactory;
 import app.env.WebNavigatorImpl;
-import app.navi.core.util.ActivityResultHandler;
+import app.util.ActivityResultHandler;
 import app.util.ApkChannelReader;
 import app.util.ApkChannelReaderFactory;
-import app.navi.core.util.ChannelHelper;
+import app.di.provider.ResourceServiceProvider;
 import app.util.DeviceInfoHelperFactory;
 import app.util.OnFinishListener;
-import app.navi.core.util.OverseaDevInfoHelperImpl;
-import app.navi.core.util.OverseaDevInfoHelperImplFactory;
+import com.qihoo.qihooloannavigation.utils.OverseaDevInfoHelperImpl;
+import app.devinfo.AppDataFactory;
 import app.util.PrefHelper;
 import app.util.PrefsStoreFactory;
 import app.util.SharedPrefsStore;
 import app.util.SplashHelper;
-import app.navi.core.util.SplashHelperImpl;
+import app.util.SplashHelperImpl;
 import app.navi.core.util.SplashHelperImplFactory;
 import app.util.WebThemeManager;
 import app.util.WebThemeManagerFactory;
 import app.cache.h5.ApkUpgradeHelperFactory;
 import app.cache.h5.ApkUpgradeHelperImpl;
-import app.navi.core.util.h5res.H5ResManager;
-import app.navi.core.util.h5res.H5ResManagerImpl;
-import app.navi.core.util.h5res.H5ResManagerImplFactory;
+import com.qihoo.qihooloannavigation.utils.upgrade.H5ResManager;
+import app.util.upgrade.H5ResManagerImpl;
+import app.cache.h5.H5ServiceFactory;
 import app.cache.h5.H5ResourceConfig;
 import app.cache.h5.H5ResourceConfigFactory;
-import app.navi.core.util.location.LocationClientFactory;
+import app.storage.inject.FactoryProvider;
 import app.navi.home.FirebaseAnalyticsProvider;
-import app.navi.core.web.home.SplashFragmentSubcomponent;
+import app.photo.capture.BigFileJsEntryDispatcher;
 import app.web.di.AnalyticsFactory;
 import app.web.di.RenderView;
-import app.navi.core.web.safe.ActivityResultHandlerFactory;
+import app.navi.safeweb.ProvideAppDelegateFactory;
 import app.navi.safeweb.RenderViewFactory;
-import app.navi.core.web.safe.SafeWebChromeClientFactory;
-import app.navi.core.web.safe.SafeWebViewClientFactory;
+import app.webframe.container.di.MiaojieWebFrameContainerFragmentSubcomponent;
+import app.web.ui.di.MiaojieWebFragmentSubcomponent;
 import app.navi.safeweb.WebViewFactory;
 import app.ui.push.WebPagePushManagerImpl;
 import app.ui.push.WebPagePushManagerImpl_Factory;
@@ -146,6 +142,7 @@ import com.qihoo.qihooloannavigation.fragment.web.WebTabContainer;
 import com.qihoo.qihooloannavigation.fragment.webFrame.js.WebFrameJsInterface;
 import com.qihoo.qihooloannavigation.fragment.webFrame.js.WebFrameJsInterfaceImpl;
 import com.qihoo.qihooloannavigation.permissions.IPermissionHelper;
+import com.qihoo.qihooloannavigation.permissions.TCPermissionsRequestActivity;
 import com.qihoo.qihooloannavigation.sdkInterface.ICustomSplashLauncher;
 import com.qihoo.qihooloannavigation.sdkInterface.ILoanNaviHostMethodHolder;
 import com.qihoo.qihooloannavigation.sdkInterface.ILocationFetcher;
@@ -252,6 +249,10 @@ public final class AppComponentImpl implements MiaojieAppComponent {
   public Provider<AppStartupServiceSubcomponent.AppStartupServiceSubcomponentBuilder>
       serviceInjectorFactory;
 
+  /** The permission screen is a BaseActivity: its injector sets only its androidInjector. */
+  public Provider<AndroidInjector.Factory<TCPermissionsRequestActivity>> permissionsInjectorFactory =
+      () -> instance -> activity -> activity.androidInjector = dispatchingAndroidInjector();
+
   public Provider<DeviceInfoHelperImpl> devInfoHelperProvider;
 
   public Provider<OverseaDevInfoHelperImpl> overseaDevInfoHelperProvider;
@@ -280,9 +281,9 @@ public final class AppComponentImpl implements MiaojieAppComponent {
 
   public Provider<FetchAddressInfoHelperImpl> fetchAddressInfoHelperProvider;
 
-  public Provider<PhotoBigFileJsHelperImpl> photoBigFileJsHelperProvider;
+  public Provider<PhotoCaptureHelper> photoBigFileJsHelperProvider;
 
-  public Provider<BigFileJsEntryHelperImpl> bigFileJsEntryHelperProvider;
+  public Provider<BigFileJsEntryDispatcher> bigFileJsEntryHelperProvider;
 
   public Provider<DebugHelperImpl> debugHelperProvider;
 
@@ -313,7 +314,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
    */
   public AppComponentImpl(AppContextHolder appContextHolder, EnvComponentBuilderProvider marker) {
     this.applicationProvider = DoubleCheck.provider((Provider) new ApplicationFactory(appContextHolder));
-    this.contextProvider = DoubleCheck.provider((Provider) new ContextFactory(appContextHolder));
+    this.contextProvider = DoubleCheck.provider((Provider) new ApplicationFactoryAlt(appContextHolder));
     this.resourcesProvider = DoubleCheck.provider((Provider) new ResourcesFactory(appContextHolder));
     this.activityManagerProvider = DoubleCheck.provider((Provider) ActivityStackFactory.INSTANCE);
     // This passes this while most fields below are still null. Nothing may read provider fields
@@ -349,37 +350,37 @@ public final class AppComponentImpl implements MiaojieAppComponent {
     // h5ResManager must come after envManager, h5ResourceConfig and webThemeManager.
     this.h5ResManagerProvider =
         DoubleCheck.provider((Provider)
-            new H5ResManagerImplFactory(
+            new H5ServiceFactory(
                 this.contextProvider,
                 (Provider) this.envManagerProvider,
                 (Provider) this.h5ResourceConfigProvider,
                 (Provider) this.webThemeManagerProvider));
     // Each of these ten factory providers receives this and serves one activity or service class.
     // Every dispatchingAndroidInjector map below reads them.
-    this.introInjectorFactory = new IntroInjectorFactoryProvider(this);
-    this.naviHomeInjectorFactory = new NaviHomeInjectorFactoryProvider(this);
-    this.containerInjectorFactory = new WebContainerInjectorFactoryProvider(this);
-    this.safeWebInjectorFactory = new SafeWebInjectorFactoryProvider(this);
-    this.debugSettingInjectorFactory = new DebugSettingInjectorFactoryProvider(this);
-    this.entryInjectorFactory = new EntryInjectorFactoryProvider(this);
-    this.nativeTestInjectorFactory = new NativeTestInjectorFactoryProvider(this);
-    this.locationTestInjectorFactory = new LocationTestInjectorFactoryProvider(this);
-    this.manualUpdateInjectorFactory = new ManualUpdateInjectorFactoryProvider(this);
-    this.serviceInjectorFactory = new StartupServiceInjectorFactoryProvider(this);
+    this.introInjectorFactory = new IntroBuilderProvider(this);
+    this.naviHomeInjectorFactory = new WebNaviHomeBuilderProvider(this);
+    this.containerInjectorFactory = new WebContainerBuilderProvider(this);
+    this.safeWebInjectorFactory = new ActivityBuilderProvider(this);
+    this.debugSettingInjectorFactory = new DebugSettingBuilderProvider(this);
+    this.entryInjectorFactory = new EntryBuilderProvider(this);
+    this.nativeTestInjectorFactory = new NativeTestBuilderProvider(this);
+    this.locationTestInjectorFactory = new ActivityBuilderProviderAlt(this);
+    this.manualUpdateInjectorFactory = new SplashBuilderProvider(this);
+    this.serviceInjectorFactory = new ServiceBuilderProvider(this);
 
     // devInfoHelper and channelHelper take the Application provider, while most other bindings
     // take the Context provider. Both providers come from the same appContextHolder.
     this.devInfoHelperProvider = DoubleCheck.provider((Provider) new DeviceInfoHelperFactory(applicationProvider));
     this.overseaDevInfoHelperProvider =
-        DoubleCheck.provider((Provider) new OverseaDevInfoHelperImplFactory(contextProvider));
+        DoubleCheck.provider((Provider) new app.util.ModelFactory(contextProvider));
     this.channelHelperProvider = DoubleCheck.provider((Provider) new ApkChannelReaderFactory(applicationProvider));
     this.splashHelperProvider =
         DoubleCheck.provider((Provider) new SplashHelperImplFactory(contextProvider, (Provider) envManagerProvider));
-    this.locationProviderClientProvider = DoubleCheck.provider((Provider) new LocationClientFactory(contextProvider));
+    this.locationProviderClientProvider = DoubleCheck.provider((Provider) new FactoryProvider(contextProvider));
     // serverLogger needs overseaDevInfoHelper and h5ResourceConfig, so it must stay below both.
     this.serverLoggerProvider =
         DoubleCheck.provider((Provider)
-            new ServerLoggerImplFactory(
+            new AppInfoFactory(
                 contextProvider,
                 (Provider) envManagerProvider,
                 (Provider) overseaDevInfoHelperProvider,
@@ -389,7 +390,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
         DoubleCheck.provider((Provider) new ServerLogTreeFactory((Provider) serverLoggerProvider));
     this.devInfoJsHelperProvider =
         DoubleCheck.provider((Provider)
-            new DevInfoJsHelperImplFactory(
+            new JsHelperComponentFactory(
                 applicationProvider,
                 (Provider) permissionHelperProvider,
                 (Provider) envManagerProvider,
@@ -402,25 +403,25 @@ public final class AppComponentImpl implements MiaojieAppComponent {
         DoubleCheck.provider((Provider) new BigFileStateDbHelperFactory(contextProvider));
     this.jsBigFileManagerProvider =
         DoubleCheck.provider((Provider)
-            new JsBigFileManagerImplFactory(
+            new JsDataFactory(
                 contextProvider, bigFileStateDbHelperProvider, (Provider) h5ResManagerProvider));
     this.webTakePhotoJsHelperProvider =
         DoubleCheck.provider((Provider)
             new TakePhotoJsHelperImplFactory(
                 (Provider) permissionHelperProvider, (Provider) jsBigFileManagerProvider));
-    this.h5StorageDbHelperProvider = DoubleCheck.provider((Provider) new KvStorageDbHelperFactory(contextProvider));
+    this.h5StorageDbHelperProvider = DoubleCheck.provider((Provider) new HelperModuleFactory(contextProvider));
     this.h52NativeStorageHelperProvider =
-        DoubleCheck.provider((Provider) new H52NativeStorageHelperImplFactory(h5StorageDbHelperProvider));
+        DoubleCheck.provider((Provider) new ModelFactory(h5StorageDbHelperProvider));
     this.fetchAddressInfoHelperProvider =
         DoubleCheck.provider((Provider)
-            new FetchAddressInfoHelperImplFactory(
+            new ImageChooserFactory(
                 (Provider) permissionHelperProvider, locationProviderClientProvider));
     this.photoBigFileJsHelperProvider =
         DoubleCheck.provider((Provider)
-            new PhotoBigFileJsHelperImplFactory(
+            new PhotoCaptureHelperFactory(
                 (Provider) jsBigFileManagerProvider, (Provider) permissionHelperProvider));
     this.bigFileJsEntryHelperProvider =
-        DoubleCheck.provider((Provider) new BigFileJsEntryHelperImplFactory((Provider) photoBigFileJsHelperProvider));
+        DoubleCheck.provider((Provider) new PhotoBigFileJsHelperProvider((Provider) photoBigFileJsHelperProvider));
     // debugHelper must be set before postBigDataFileJsHelper, which takes it as a parameter. Every
     // environment graph also reads it through accessDebugHelperProvider.
     this.debugHelperProvider =
@@ -432,11 +433,11 @@ public final class AppComponentImpl implements MiaojieAppComponent {
                 (Provider) envManagerProvider));
     this.postBigDataFileJsHelperProvider =
         DoubleCheck.provider((Provider)
-            new PostBigDataFileJsHelperImplFactory(
+            new ProcessorFactory(
                 (Provider) envManagerProvider,
                 (Provider) jsBigFileManagerProvider,
                 (Provider) debugHelperProvider));
-    this.shareJsHelperProvider = DoubleCheck.provider((Provider) new ShareJsHelperImplFactory(contextProvider));
+    this.shareJsHelperProvider = DoubleCheck.provider((Provider) new AppDataFactory(contextProvider));
     // The host method holder is the single source for the location fetcher, vest configs, SDK
     // configs and custom splash launcher bound below.
     this.loanNaviHostMethodHolderProvider =
@@ -464,9 +465,9 @@ public final class AppComponentImpl implements MiaojieAppComponent {
   // Maps each injectable Android class to the factory of its injector.
   public final DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
     // A new map is built on every call, so each injected object gets its own injector and no map
-    // is shared between calls. The argument equals the number of put calls that follow (10); keep
+    // is shared between calls. The argument equals the number of put calls that follow (11); keep
     // the two in step when adding an entry.
-    Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(10);
+    Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
     map.put(MiaojieIntroActivity.class, introInjectorFactory);
     map.put(MiaojieWebNaviHomeActivity.class, naviHomeInjectorFactory);
     map.put(MiaojieWebContainerActivity.class, containerInjectorFactory);
@@ -477,7 +478,8 @@ public final class AppComponentImpl implements MiaojieAppComponent {
     map.put(LocationTestActivity.class, locationTestInjectorFactory);
     map.put(ManualUpdateH5Activity.class, manualUpdateInjectorFactory);
     map.put(MiaojieAppStartupIntentService.class, serviceInjectorFactory);
-    // The map always holds ten entries here, so the unmodifiable branch is always taken. Code
+    map.put(TCPermissionsRequestActivity.class, permissionsInjectorFactory);
+    // The map always holds eleven entries here, so the unmodifiable branch is always taken. Code
     // holding the resulting injector cannot add or replace bindings in it.
     Map injectorMap = map.size() != 0 ? Collections.unmodifiableMap(map) : Collections.emptyMap();
     // The second map is empty at every level in this class.
@@ -534,7 +536,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
    * depends on the DoubleCheck.provider wrapping, not on these methods.
    */
   @Override
-  public ActivityManager activityManager() {
+  public ActivityStack activityManager() {
     // The field holds an ActivityStack provider but the method returns ActivityManager. This
     // compiles only while ActivityStack stays assignable to ActivityManager.
     return activityManagerProvider.get();
@@ -551,7 +553,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
   }
 
   @Override
-  public ChannelHelper channelHelper() {
+  public CacheStore channelHelper() {
     return channelHelperProvider.get();
   }
 
@@ -608,7 +610,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
   }
 
   @Override
-  public JsBigFileManager jsBigFileManager() {
+  public JsBridgeMarker jsBigFileManager() {
     return jsBigFileManagerProvider.get();
   }
 
@@ -742,7 +744,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
     @Override
     public void inject(ManualUpdateH5Activity instance) {
       ManualUpdateH5Activity activity = (ManualUpdateH5Activity) instance;
-      // Activities get a fresh app-level injector. It can resolve only the ten activity and
+      // Activities get a fresh app-level injector. It can resolve only the eleven activity and
       // service classes, not fragments.
       activity.androidInjector = AppComponentImpl.this.dispatchingAndroidInjector();
       activity.navigator = AppComponentImpl.this.navigatorProvider.get();
@@ -799,8 +801,8 @@ public final class AppComponentImpl implements MiaojieAppComponent {
       NativeTestActivity activity = (NativeTestActivity) instance;
       activity.androidInjector = AppComponentImpl.this.dispatchingAndroidInjector();
       activity.envManager = AppComponentImpl.this.envManagerProvider.get();
-      activity.vestConfigs = AppComponentImpl.this.vestConfigsProvider.get();
-      activity.webThemeManager = AppComponentImpl.this.webThemeManagerProvider.get();
+      activity.vestConfig = AppComponentImpl.this.vestConfigsProvider.get();
+      activity.webThemeHelper = AppComponentImpl.this.webThemeManagerProvider.get();
     }
   }
 
@@ -863,7 +865,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
       activity.debugHelper =
           (DebugHelper) AppComponentImpl.accessDebugHelperProvider(AppComponentImpl.this).get();
       activity.navigator = AppComponentImpl.this.navigatorProvider.get();
-      activity.webThemeManager = AppComponentImpl.this.webThemeManagerProvider.get();
+      activity.webThemeHelper = AppComponentImpl.this.webThemeManagerProvider.get();
     }
   }
 
@@ -914,12 +916,12 @@ public final class AppComponentImpl implements MiaojieAppComponent {
       this.urlLoadingDelegateProvider = DoubleCheck.provider((Provider) SecondaryNavigationHandlerFactory.INSTANCE);
       this.renderViewProvider = DoubleCheck.provider((Provider) new RenderViewFactory(activityInstanceProvider));
       this.webViewClientProvider =
-          DoubleCheck.provider((Provider) new SafeWebViewClientFactory(urlLoadingDelegateProvider, renderViewProvider));
+          DoubleCheck.provider((Provider) new app.navi.safeweb.WebViewClientFactory(urlLoadingDelegateProvider, renderViewProvider));
       // activityProvider is built from the same activityInstanceProvider and is typed as Activity
       // for the file chooser.
       this.activityProvider = DoubleCheck.provider((Provider) this.activityInstanceProvider);
       this.activityResultHandlerProvider =
-          DoubleCheck.provider((Provider) new ActivityResultHandlerFactory(activityInstanceProvider));
+          DoubleCheck.provider((Provider) new ProvideAppDelegateFactory(activityInstanceProvider));
       // fileChooserImplProvider stays unwrapped. Only fileChooserDelegateProvider wraps it, and
       // only the delegate is passed on.
       this.fileChooserImplProvider =
@@ -930,7 +932,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
       this.fileChooserDelegateProvider = DoubleCheck.provider((Provider) fileChooserImplProvider);
       this.webChromeClientProvider =
           DoubleCheck.provider((Provider)
-              new SafeWebChromeClientFactory(
+              new app.navi.safeweb.WebChromeClientFactory(
                   fileChooserDelegateProvider,
                   renderViewProvider,
                   (Provider) AppComponentImpl.this.permissionHelperProvider,
@@ -951,9 +953,9 @@ public final class AppComponentImpl implements MiaojieAppComponent {
       activity.androidInjector = AppComponentImpl.this.dispatchingAndroidInjector();
       // The web view is read through DoubleCheck.lazy, unlike the other fields, which use get().
       activity.webView = DoubleCheck.lazy(webViewProvider);
-      activity.webPagePushManager = AppComponentImpl.this.webPagePushManagerProvider.get();
+      activity.pushManager = AppComponentImpl.this.webPagePushManagerProvider.get();
       activity.navigator = AppComponentImpl.this.navigatorProvider.get();
-      activity.webThemeManager = AppComponentImpl.this.webThemeManagerProvider.get();
+      activity.webThemeHelper = AppComponentImpl.this.webThemeManagerProvider.get();
       activity.h5ResManager = AppComponentImpl.this.h5ResManagerProvider.get();
     }
   }
@@ -980,8 +982,8 @@ public final class AppComponentImpl implements MiaojieAppComponent {
      * activityInstanceProvider, activityProvider and firebaseAnalyticsProvider are still null, so
      * the provider created here must not read them during its own construction.
      */
-    public Provider<ContainerFragmentBindings.ContainerFragmentSubcomponent.Factory>
-        containerFragmentFactoryProvider = new ContainerTabFactoryProvider(this);
+    public Provider<MiaojieWebFrameContainerFragmentSubcomponent.Factory>
+        containerFragmentFactoryProvider = new ParentBuilderProvider(this);
 
     public Provider<MiaojieWebContainerActivity> activityInstanceProvider;
 
@@ -1022,8 +1024,8 @@ public final class AppComponentImpl implements MiaojieAppComponent {
       Map injectorMap = map.size() != 0 ? Collections.unmodifiableMap(map) : Collections.emptyMap();
       Map emptyMap = Collections.emptyMap();
       activity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectorMap, emptyMap);
-      a.e.a.c.e.o.r_2.a(activity, AppComponentImpl.this.webPagePushManagerProvider.get());
-      a.e.a.c.e.o.r_2.a(activity, AppComponentImpl.this.webThemeManagerProvider.get());
+      activity.pushManager = AppComponentImpl.this.webPagePushManagerProvider.get();
+      activity.webThemeHelper = AppComponentImpl.this.webThemeManagerProvider.get();
     }
 
     /**
@@ -1031,9 +1033,9 @@ public final class AppComponentImpl implements MiaojieAppComponent {
      * FrameContainerFragment.
      */
     public final class ContainerTabSubcomponentImpl
-        implements ContainerFragmentBindings.ContainerFragmentSubcomponent {
-      public Provider<WebFrameFragmentSubcomponent.Factory> webFrameFactoryProvider =
-          new ContainerWebFrameFactoryProvider(this);
+        implements MiaojieWebFrameContainerFragmentSubcomponent {
+      public Provider<MiaojieWebFragmentSubcomponent.Factory> webFrameFactoryProvider =
+          new ParentBuilderProviderAlt(this);
 
       public Provider<FrameContainerFragment> fragmentInstanceProvider;
 
@@ -1079,7 +1081,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
         // tab was created under.
         fragment.hostActivity = WebContainerActivitySubcomponentImpl.this.activityProvider.get();
         fragment.androidInjector = dispatchingAndroidInjector();
-        a.e.a.c.e.o.r_2.a(fragment, AppComponentImpl.this.webThemeManagerProvider.get());
+        fragment.webThemeHelper = AppComponentImpl.this.webThemeManagerProvider.get();
       }
 
       /**
@@ -1092,7 +1094,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
       /**
        * Per-fragment graph for a web frame inside a container tab.
        */
-      public final class ContainerWebFrameSubcomponentImpl implements WebFrameFragmentSubcomponent {
+      public final class ContainerWebFrameSubcomponentImpl implements MiaojieWebFragmentSubcomponent {
         /**
          * This field initializer runs before the constructor body. That guarantees the URL loading
          * delegate exists when webViewClientProvider is built from it below.
@@ -1128,7 +1130,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
 
         public Provider<WebFrameJsInterface> webFrameJsInterfaceProvider;
 
-        public Provider<WebFrameHolder> webFrameHolderProvider;
+        public Provider<JsInterfaceMarker> webFrameHolderProvider;
 
         public ContainerWebFrameSubcomponentImpl(
             WebFrameFragment fragment, EnvComponentBuilderProvider marker) {
@@ -1165,7 +1167,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
           // analytics and web tab container providers come from this activity and this tab. All
           // the others are app-wide fields.
           this.webFrameJsInterfaceImplProvider =
-              WebFrameJsInterfaceImplFactory.create(
+              WebFrameJsInterfaceFactory.create(
                   (Provider) AppComponentImpl.this.envManagerProvider,
                   webInterfaceProvider,
                   AppComponentImpl.accessDevInfoJsHelperProvider(AppComponentImpl.this),
@@ -1218,22 +1220,22 @@ public final class AppComponentImpl implements MiaojieAppComponent {
           fragment.hostActivity = WebContainerActivitySubcomponentImpl.this.activityProvider.get();
           // Nested fragments resolve through the tab's twelve-entry map.
           fragment.androidInjector = ContainerTabSubcomponentImpl.this.dispatchingAndroidInjector();
-          a.e.a.c.e.o.r_2.a(
-              fragment,
+          fragment.webTabContainer =
+              (
               (WebTabContainer)
                   ContainerTabSubcomponentImpl.accessWebTabContainerProvider(
                           ContainerTabSubcomponentImpl.this)
                       .get());
-          a.e.a.c.e.o.r_2.a(fragment, AppComponentImpl.this.navigatorProvider.get());
-          a.e.a.c.e.o.r_2.a(fragment, AppComponentImpl.this.envManagerProvider.get());
-          a.e.a.c.e.o.r_2.a(fragment, AppComponentImpl.this.h5ResManagerProvider.get());
-          a.e.a.c.e.o.r_2.a(fragment, AppComponentImpl.this.webThemeManagerProvider.get());
-          a.e.a.c.e.o.r_2.a(fragment, webFrameHolderProvider.get());
+          fragment.navigator = AppComponentImpl.this.navigatorProvider.get();
+          fragment.envManager = AppComponentImpl.this.envManagerProvider.get();
+          fragment.h5ResManager = AppComponentImpl.this.h5ResManagerProvider.get();
+          fragment.webThemeManager = AppComponentImpl.this.webThemeManagerProvider.get();
+          fragment.webViewInitializer = webFrameHolderProvider.get();
         }
       }
 
       public final class ContainerWebFrameSubcomponentFactory
-          implements WebFrameFragmentSubcomponent.Factory {
+          implements MiaojieWebFragmentSubcomponent.Factory {
         public ContainerWebFrameSubcomponentFactory(EnvComponentBuilderProvider marker) {}
 
         @Override
@@ -1255,7 +1257,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
     }
 
     public final class ContainerTabSubcomponentFactory
-        implements ContainerFragmentBindings.ContainerFragmentSubcomponent.Factory {
+        implements MiaojieWebFrameContainerFragmentSubcomponent.Factory {
       public ContainerTabSubcomponentFactory(EnvComponentBuilderProvider marker) {}
 
       @Override
@@ -1301,11 +1303,11 @@ public final class AppComponentImpl implements MiaojieAppComponent {
      * Both field initializers run before the constructor body and pass this while the activity
      * providers below are still null.
      */
-    public Provider<ContainerFragmentBindings.ContainerFragmentSubcomponent.Factory>
-        containerFragmentFactoryProvider = new HomeTabFactoryProvider(this);
+    public Provider<MiaojieWebFrameContainerFragmentSubcomponent.Factory>
+        containerFragmentFactoryProvider = new InnerClassFactory(this);
 
-    public Provider<SplashFragmentSubcomponent.Factory> splashFragmentFactoryProvider =
-        new HomeSplashFactoryProvider(this);
+    public Provider<ApkDownloadSource.ApkDownloadSourceListener> splashFragmentFactoryProvider =
+        new ParentSubcomponentProvider(this);
 
     public Provider<MiaojieWebNaviHomeActivity> activityInstanceProvider;
 
@@ -1353,8 +1355,8 @@ public final class AppComponentImpl implements MiaojieAppComponent {
       // The activity receives the twelve-entry map from dispatchingAndroidInjector(), including
       // the splash entry.
       activity.androidInjector = dispatchingAndroidInjector();
-      a.e.a.c.e.o.r_2.a(activity, AppComponentImpl.this.webPagePushManagerProvider.get());
-      a.e.a.c.e.o.r_2.a(activity, AppComponentImpl.this.webThemeManagerProvider.get());
+      activity.pushManager = AppComponentImpl.this.webPagePushManagerProvider.get();
+      activity.webThemeHelper = AppComponentImpl.this.webThemeManagerProvider.get();
       activity.apkUpgradeHelper = AppComponentImpl.this.apkUpgradeHelperProvider.get();
       activity.h5ResManager = AppComponentImpl.this.h5ResManagerProvider.get();
       activity.splashHelper = AppComponentImpl.this.splashHelperProvider.get();
@@ -1373,7 +1375,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
       return component.firebaseAnalyticsProvider;
     }
 
-    public final class SplashFragmentSubcomponentImpl implements SplashFragmentSubcomponent {
+    public final class SplashFragmentSubcomponentImpl implements ApkDownloadSource {
       public SplashFragmentSubcomponentImpl(SplashFragment fragment) {}
 
       @Override
@@ -1386,7 +1388,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
         fragment.splashHelper = AppComponentImpl.this.splashHelperProvider.get();
         fragment.envManager = AppComponentImpl.this.envManagerProvider.get();
         fragment.vestConfigs = AppComponentImpl.this.vestConfigsProvider.get();
-        fragment.onFinishListener =
+        fragment.operator =
             WebNaviHomeActivitySubcomponentImpl.this.onFinishListenerProvider.get();
         fragment.firebaseAnalytics =
             (FirebaseAnalytics)
@@ -1397,7 +1399,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
     }
 
     public final class SplashFragmentSubcomponentFactory
-        implements SplashFragmentSubcomponent.Factory {
+        implements ApkDownloadSource.ApkDownloadSourceListener {
       public SplashFragmentSubcomponentFactory(EnvComponentBuilderProvider marker) {}
 
       @Override
@@ -1411,9 +1413,9 @@ public final class AppComponentImpl implements MiaojieAppComponent {
     }
 
     public final class HomeTabSubcomponentImpl
-        implements ContainerFragmentBindings.ContainerFragmentSubcomponent {
-      public Provider<WebFrameFragmentSubcomponent.Factory> webFrameFactoryProvider =
-          new HomeWebFrameFactoryProvider(this);
+        implements MiaojieWebFrameContainerFragmentSubcomponent {
+      public Provider<MiaojieWebFragmentSubcomponent.Factory> webFrameFactoryProvider =
+          new NestedClassFactory(this);
 
       public Provider<FrameContainerFragment> fragmentInstanceProvider;
 
@@ -1457,7 +1459,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
         FrameContainerFragment fragment = (FrameContainerFragment) instance;
         fragment.hostActivity = WebNaviHomeActivitySubcomponentImpl.this.activityProvider.get();
         fragment.androidInjector = dispatchingAndroidInjector();
-        a.e.a.c.e.o.r_2.a(fragment, AppComponentImpl.this.webThemeManagerProvider.get());
+        fragment.webThemeHelper = AppComponentImpl.this.webThemeManagerProvider.get();
       }
 
       public static Provider accessWebTabContainerProvider(HomeTabSubcomponentImpl tab) {
@@ -1469,7 +1471,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
        * activity, the analytics provider and the tab come from the home graph. Keep both classes
        * in step when changing one.
        */
-      public final class HomeWebFrameSubcomponentImpl implements WebFrameFragmentSubcomponent {
+      public final class HomeWebFrameSubcomponentImpl implements MiaojieWebFragmentSubcomponent {
         public Provider<ShouldOverrideUrlLoadingDelegate> urlLoadingDelegateProvider =
             DoubleCheck.provider((Provider) NavigationHandlerFactory.getInstance());
 
@@ -1501,7 +1503,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
 
         public Provider<WebFrameJsInterface> webFrameJsInterfaceProvider;
 
-        public Provider<WebFrameHolder> webFrameHolderProvider;
+        public Provider<JsInterfaceMarker> webFrameHolderProvider;
 
         public HomeWebFrameSubcomponentImpl(
             WebFrameFragment fragment, EnvComponentBuilderProvider marker) {
@@ -1526,7 +1528,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
           // naviHomeComponent().appComponent() is the same object as AppComponentImpl.this.
           AppComponentImpl appComponent = tabComponent.naviHomeComponent().appComponent();
           this.webFrameJsInterfaceImplProvider =
-              WebFrameJsInterfaceImplFactory.create(
+              WebFrameJsInterfaceFactory.create(
                   (Provider) AppComponentImpl.this.envManagerProvider,
                   webInterfaceProvider,
                   AppComponentImpl.accessDevInfoJsHelperProvider(AppComponentImpl.this),
@@ -1571,22 +1573,22 @@ public final class AppComponentImpl implements MiaojieAppComponent {
           WebFrameFragment fragment = (WebFrameFragment) instance;
           fragment.hostActivity = WebNaviHomeActivitySubcomponentImpl.this.activityProvider.get();
           fragment.androidInjector = HomeTabSubcomponentImpl.this.dispatchingAndroidInjector();
-          a.e.a.c.e.o.r_2.a(
-              fragment,
+          fragment.webTabContainer =
+              (
               (WebTabContainer)
                   HomeTabSubcomponentImpl.accessWebTabContainerProvider(
                           HomeTabSubcomponentImpl.this)
                       .get());
-          a.e.a.c.e.o.r_2.a(fragment, AppComponentImpl.this.navigatorProvider.get());
-          a.e.a.c.e.o.r_2.a(fragment, AppComponentImpl.this.envManagerProvider.get());
-          a.e.a.c.e.o.r_2.a(fragment, AppComponentImpl.this.h5ResManagerProvider.get());
-          a.e.a.c.e.o.r_2.a(fragment, AppComponentImpl.this.webThemeManagerProvider.get());
-          a.e.a.c.e.o.r_2.a(fragment, webFrameHolderProvider.get());
+          fragment.navigator = AppComponentImpl.this.navigatorProvider.get();
+          fragment.envManager = AppComponentImpl.this.envManagerProvider.get();
+          fragment.h5ResManager = AppComponentImpl.this.h5ResManagerProvider.get();
+          fragment.webThemeManager = AppComponentImpl.this.webThemeManagerProvider.get();
+          fragment.webViewInitializer = webFrameHolderProvider.get();
         }
       }
 
       public final class HomeWebFrameSubcomponentFactory
-          implements WebFrameFragmentSubcomponent.Factory {
+          implements MiaojieWebFragmentSubcomponent.Factory {
         public HomeWebFrameSubcomponentFactory(EnvComponentBuilderProvider marker) {}
 
         @Override
@@ -1605,7 +1607,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
     }
 
     public final class HomeTabSubcomponentFactory
-        implements ContainerFragmentBindings.ContainerFragmentSubcomponent.Factory {
+        implements MiaojieWebFrameContainerFragmentSubcomponent.Factory {
       public HomeTabSubcomponentFactory(EnvComponentBuilderProvider marker) {}
 
       @Override
@@ -1675,7 +1677,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
   public final class EnvComponentImpl implements EnvSubComponent {
     public Provider<EnvConfig> envConfigProvider;
 
-    public Provider<AppConfig> appConfigProvider;
+    public Provider<EnvConfig2> appConfigProvider;
 
     public Provider<OkHttpClient> httpClientProvider;
 
@@ -1726,9 +1728,9 @@ public final class AppComponentImpl implements MiaojieAppComponent {
           DoubleCheck.provider((Provider) new RetrofitProvider(envConfigProvider, httpClientProvider, moshiProvider));
       // The upgrade, push event and app config services all sit on retrofitProvider, the regular
       // client chain.
-      this.upgradeServiceProvider = DoubleCheck.provider((Provider) new UpgradeServiceProvider(retrofitProvider));
-      this.pushEventServiceProvider = DoubleCheck.provider((Provider) new PushEventServiceProvider(retrofitProvider));
-      this.appConfigServiceProvider = DoubleCheck.provider((Provider) new AppConfigServiceProvider(retrofitProvider));
+      this.upgradeServiceProvider = DoubleCheck.provider((Provider) new ResourceServiceProvider(retrofitProvider));
+      this.pushEventServiceProvider = DoubleCheck.provider((Provider) new StatisticServiceProvider(retrofitProvider));
+      this.appConfigServiceProvider = DoubleCheck.provider((Provider) new CommonServiceProvider(retrofitProvider));
       this.longTimeoutHttpClientProvider =
           DoubleCheck.provider((Provider) new LongTimeoutHttpClientProvider((Provider) appConfigProvider));
       this.secondRetrofitProvider =
@@ -1737,21 +1739,21 @@ public final class AppComponentImpl implements MiaojieAppComponent {
                   envConfigProvider, longTimeoutHttpClientProvider, moshiProvider));
       // genericApi and the download service sit on secondRetrofitProvider, the long-timeout client
       // chain.
-      this.genericApiProvider = DoubleCheck.provider((Provider) new GenericApiProvider(secondRetrofitProvider));
+      this.genericApiProvider = DoubleCheck.provider((Provider) new WebViewServiceProvider(secondRetrofitProvider));
       DoubleCheck.provider((Provider) new DownloadServiceProvider(secondRetrofitProvider));
       // h5RequestDelegate is built on genericApi, so it belongs to the long-timeout chain. It also
       // needs the app-level debugHelper, read through the static accessor.
       this.h5RequestDelegateProvider =
           DoubleCheck.provider((Provider)
-              new H5RequestDelegateFactory(
+              new JsBigFileManagerFactory(
                   genericApiProvider,
                   (Provider) AppComponentImpl.this.envManagerProvider,
                   AppComponentImpl.accessDebugHelperProvider(AppComponentImpl.this)));
       // The extra and status services take envConfig, the regular client and moshi directly,
       // instead of going through retrofitProvider.
-      DoubleCheck.provider((Provider) new ExtraServiceProvider(envConfigProvider, httpClientProvider, moshiProvider));
+      DoubleCheck.provider((Provider) new VestServiceProvider(envConfigProvider, httpClientProvider, moshiProvider));
       this.statusServiceProvider =
-          DoubleCheck.provider((Provider) new StatusServiceProvider(envConfigProvider, httpClientProvider, moshiProvider));
+          DoubleCheck.provider((Provider) new PiPrjServiceProvider(envConfigProvider, httpClientProvider, moshiProvider));
     }
   }
 

@@ -15,6 +15,6 @@ public class DebugSettingBuilderProvider implements Provider {
      */
     @Override
     public Object get() {
-        return component.new DebugSettingBuilderImpl();
+        return component.new DebugSettingActivitySubcomponentFactory(null);
     }
 }

@@ -15,6 +15,6 @@ public class EntryBuilderProvider implements Provider {
      */
     @Override
     public Object get() {
-        return component.new EntryBuilderImpl();
+        return component.new EntryActivitySubcomponentFactory(null);
     }
 }

@@ -15,6 +15,6 @@ public class IntroBuilderProvider implements Provider {
      */
     @Override
     public Object get() {
-        return component.new IntroBuilderImpl();
+        return component.new IntroActivitySubcomponentFactory(null);
     }
 }

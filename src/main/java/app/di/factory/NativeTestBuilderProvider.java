@@ -15,6 +15,6 @@ public class NativeTestBuilderProvider implements Provider {
      */
     @Override
     public Object get() {
-        return component.new NativeTestBuilderImpl();
+        return component.new NativeTestActivitySubcomponentFactory(null);
     }
 }

@@ -7,15 +7,15 @@ import javax.inject.Provider;
  * NullPointerException.
  */
 public class NestedClassFactory implements Provider {
-    public final AppComponentImpl.WebNaviHomeMembersInjector.WebTabSubcomponentImpl module;
+    public final AppComponentImpl.WebNaviHomeActivitySubcomponentImpl.HomeTabSubcomponentImpl module;
 
-    public NestedClassFactory(AppComponentImpl.WebNaviHomeMembersInjector.WebTabSubcomponentImpl module) {
+    public NestedClassFactory(AppComponentImpl.WebNaviHomeActivitySubcomponentImpl.HomeTabSubcomponentImpl module) {
         this.module = module;
     }
 
     @Override
     public Object get() {
         // the null fills the extra constructor argument of the inner class
-        return module.new WebTabModule(null);
+        return module.new HomeWebFrameSubcomponentFactory(null);
     }
 }

@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 public class ParentBuilderProvider implements Provider {
 
-    public final AppComponentImpl.MiaojieWebContainerMembersInjector parentComponent;
+    public final AppComponentImpl.WebContainerActivitySubcomponentImpl parentComponent;
 
-    public ParentBuilderProvider(AppComponentImpl.MiaojieWebContainerMembersInjector parentComponent) {
+    public ParentBuilderProvider(AppComponentImpl.WebContainerActivitySubcomponentImpl parentComponent) {
         this.parentComponent = parentComponent;
     }
 
@@ -16,6 +16,6 @@ public class ParentBuilderProvider implements Provider {
      */
     @Override
     public Object get() {
-        return parentComponent.new ParentBuilderImpl();
+        return parentComponent.new ContainerTabSubcomponentFactory(null);
     }
 }

@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 public class ParentBuilderProviderAlt implements Provider {
 
-    public final AppComponentImpl.MiaojieWebContainerMembersInjector.WebTabSubcomponent parentComponent;
+    public final AppComponentImpl.WebContainerActivitySubcomponentImpl.ContainerTabSubcomponentImpl parentComponent;
 
-    public ParentBuilderProviderAlt(AppComponentImpl.MiaojieWebContainerMembersInjector.WebTabSubcomponent parentComponent) {
+    public ParentBuilderProviderAlt(AppComponentImpl.WebContainerActivitySubcomponentImpl.ContainerTabSubcomponentImpl parentComponent) {
         this.parentComponent = parentComponent;
     }
 
@@ -16,6 +16,6 @@ public class ParentBuilderProviderAlt implements Provider {
      */
     @Override
     public Object get() {
-        return parentComponent.new ParentBuilderAltImpl();
+        return parentComponent.new ContainerWebFrameSubcomponentFactory(null);
     }
 }

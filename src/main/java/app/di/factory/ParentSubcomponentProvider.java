@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 public class ParentSubcomponentProvider implements Provider {
 
-    public final AppComponentImpl.MiaojieWebNaviHomeMembersInjector parentComponent;
+    public final AppComponentImpl.WebNaviHomeActivitySubcomponentImpl parentComponent;
 
-    public ParentSubcomponentProvider(AppComponentImpl.MiaojieWebNaviHomeMembersInjector parentComponent) {
+    public ParentSubcomponentProvider(AppComponentImpl.WebNaviHomeActivitySubcomponentImpl parentComponent) {
         this.parentComponent = parentComponent;
     }
 
@@ -16,6 +16,6 @@ public class ParentSubcomponentProvider implements Provider {
      */
     @Override
     public Object get() {
-        return parentComponent.new ParentSubcomponentImpl();
+        return parentComponent.new SplashFragmentSubcomponentFactory(null);
     }
 }

@@ -15,6 +15,6 @@ public class ServiceBuilderProvider implements Provider {
      */
     @Override
     public Object get() {
-        return component.new ServiceBuilderImpl();
+        return component.new AppStartupServiceSubcomponentFactory(null);
     }
 }

@@ -15,6 +15,6 @@ public class SplashBuilderProvider implements Provider {
      */
     @Override
     public Object get() {
-        return component.new SplashBuilderImpl();
+        return component.new ManualUpdateH5ActivitySubcomponentFactory(null);
     }
 }

@@ -15,6 +15,6 @@ public class WebContainerBuilderProvider implements Provider {
      */
     @Override
     public Object get() {
-        return component.new WebContainerBuilderImpl();
+        return component.new WebContainerActivitySubcomponentFactory(null);
     }
 }

@@ -15,6 +15,6 @@ public class WebNaviHomeBuilderProvider implements Provider {
      */
     @Override
     public Object get() {
-        return component.new WebNaviHomeBuilderImpl();
+        return component.new WebNaviHomeActivitySubcomponentFactory(null);
     }
 }

@@ -1,7 +1,7 @@
 package app.di.provider;
 
 import dagger.internal.Preconditions;
-import app.di.provider.api.CommonService;
+import app.network.api.AppConfigService;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +29,7 @@ public final class CommonServiceProvider implements Factory {
 			throw null;
 		}
         // Retrofit's create throws IllegalArgumentException unless CommonService is an interface.
-        CommonService commonService = (CommonService) retrofit.create(CommonService.class);
+        AppConfigService commonService = (AppConfigService) retrofit.create(AppConfigService.class);
 		Intrinsics.checkNotNullExpressionValue(commonService, "retrofit.create(CommonService::class.java)");
         Preconditions.checkNotNull(commonService, "Cannot return null from a non-@Nullable @Provides method");
         return commonService;

@@ -1,7 +1,7 @@
 package app.di.provider;
 
 import dagger.internal.Preconditions;
-import app.di.provider.api.DownloadService;
+import app.network.api.FileDownloadService;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +31,7 @@ public final class DownloadServiceProvider implements Factory {
 		}
         // Retrofit's create throws IllegalArgumentException unless DownloadService is an
         // interface.
-        DownloadService downloadService = (DownloadService) retrofit.create(DownloadService.class);
+        FileDownloadService downloadService = (FileDownloadService) retrofit.create(FileDownloadService.class);
 		Intrinsics.checkNotNullExpressionValue(downloadService, "retrofit.create(DownloadService::class.java)");
         Preconditions.checkNotNull(downloadService, "Cannot return null from a non-@Nullable @Provides method");
         return downloadService;

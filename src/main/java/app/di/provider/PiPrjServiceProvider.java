@@ -59,7 +59,7 @@ public final class PiPrjServiceProvider implements Factory {
 		
 		Retrofit.Builder builder = new Retrofit.Builder();
         // Retrofit rejects a base URL whose path does not end in '/'.
-        builder.baseUrl(config.apiBaseUrl);
+        builder.baseUrl(config.baseUrlApi);
         builder.client(okHttpClient);
         // Order matters: Retrofit tries converters in the order they were added. Scalars therefore
         // take String and primitive bodies, and Moshi gets the rest.

@@ -1,7 +1,7 @@
 package app.di.provider;
 
 import dagger.internal.Preconditions;
-import app.di.provider.api.ResourceService;
+import app.network.api.UpgradeService;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +31,7 @@ public final class ResourceServiceProvider implements Factory {
         }
         // Retrofit's create throws IllegalArgumentException unless ResourceService is an
         // interface.
-        ResourceService obj = (ResourceService) retrofit.create(ResourceService.class);
+        UpgradeService obj = (UpgradeService) retrofit.create(UpgradeService.class);
         Intrinsics.checkNotNullExpressionValue(obj, "retrofit.create(ResourceService::class.java)");
         Preconditions.checkNotNull(obj, "Cannot return null from a non-@Nullable @Provides method");
         return obj;

@@ -1,7 +1,7 @@
 package app.di.provider;
 
 import dagger.internal.Preconditions;
-import app.di.provider.api.StatisticService;
+import app.network.api.PushEventService;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +31,7 @@ public final class StatisticServiceProvider implements Factory {
 		}
         // Retrofit's create throws IllegalArgumentException unless StatisticService is an
         // interface.
-        StatisticService statisticService = (StatisticService) retrofit.create(StatisticService.class);
+        PushEventService statisticService = (PushEventService) retrofit.create(PushEventService.class);
 		Intrinsics.checkNotNullExpressionValue(statisticService, "retrofit.create(StatisticService::class.java)");
         Preconditions.checkNotNull(statisticService, "Cannot return null from a non-@Nullable @Provides method");
         return statisticService;

@@ -3,7 +3,7 @@ package app.di.provider;
 import dagger.internal.Preconditions;
 import com.squareup.moshi.Moshi;
 import app.env.EnvConfig;
-import app.di.provider.api.VestService;
+import app.network.api.PushEventService;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -59,7 +59,7 @@ public final class VestServiceProvider implements Factory {
 		
 		Retrofit.Builder builder = new Retrofit.Builder();
         // Retrofit rejects a base URL whose path does not end in '/'.
-        builder.baseUrl(config.apiBaseUrl);
+        builder.baseUrl(config.baseUrlApi);
         builder.client(okHttpClient);
         // Order matters: Retrofit tries converters in the order they were added. Scalars therefore
         // take String and primitive bodies, and Moshi gets the rest.
@@ -69,7 +69,7 @@ public final class VestServiceProvider implements Factory {
         builder.addConverterFactory(moshiFactory);
         RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io());
         builder.addCallAdapterFactory(callAdapterFactory);
-        VestService vestService = (VestService) builder.build().create(VestService.class);
+        PushEventService vestService = (PushEventService) builder.build().create(PushEventService.class);
 		Intrinsics.checkNotNullExpressionValue(vestService, "Retrofit.Builder()\n     …(VestService::class.java)");
         Preconditions.checkNotNull(vestService, "Cannot return null from a non-@Nullable @Provides method");
         return vestService;

@@ -1,7 +1,7 @@
 package app.di.provider;
 
 import dagger.internal.Preconditions;
-import app.di.provider.api.WebViewService;
+import app.network.api.GenericApi;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +30,7 @@ public final class WebViewServiceProvider implements Factory {
 			throw null;
 		}
         // Retrofit's create throws IllegalArgumentException unless WebViewService is an interface.
-        WebViewService webViewService = (WebViewService) retrofit.create(WebViewService.class);
+        GenericApi webViewService = (GenericApi) retrofit.create(GenericApi.class);
 		Intrinsics.checkNotNullExpressionValue(webViewService, "retrofit.create(WebViewService::class.java)");
         Preconditions.checkNotNull(webViewService, "Cannot return null from a non-@Nullable @Provides method");
         return webViewService;

@@ -5,9 +5,9 @@ import android.view.View;
 public final class BackButtonClickListener
   implements View.OnClickListener
 {
-  public final BackActivityRef activityRef;
+  public final android.app.Activity activityRef;
 
-  public BackButtonClickListener(BackActivityRef activityRef)
+  public BackButtonClickListener(android.app.Activity activityRef)
   {
     this.activityRef = activityRef;
   }
@@ -16,6 +16,6 @@ public final class BackButtonClickListener
   public final void onClick(View v)
   {
     // Treats the click like the system back key by calling onBackPressed.
-    activityRef.this$0.onBackPressed();
+    activityRef.onBackPressed();
   }
 }

@@ -7,9 +7,9 @@ import com.qihoo.qihooloannavigation.activity.MiaojieSafeWebActivity;
 public final class BackPressHandler
   implements BaseActivity.IBackPressedInterceptor
 {
-  public final SafeWebActivityRef activityRef;
+  public final MiaojieSafeWebActivity activityRef;
 
-  public BackPressHandler(SafeWebActivityRef activityRef)
+  public BackPressHandler(MiaojieSafeWebActivity activityRef)
   {
     this.activityRef = activityRef;
   }
@@ -18,7 +18,7 @@ public final class BackPressHandler
   @Override
   public final boolean intercept()
   {
-    MiaojieSafeWebActivity activity = activityRef.this$0;
+    MiaojieSafeWebActivity activity = activityRef;
     // Outside full screen video it returns false, leaving the back press to other handling.
     if (activity.isInFullScreenVideo)
     {

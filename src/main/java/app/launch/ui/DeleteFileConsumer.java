@@ -1,11 +1,11 @@
 package app.launch.ui;
 
-import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Action;
 
 import java.io.File;
 
-public final class DeleteFileConsumer<T>
-  implements Consumer<Boolean>
+public final class DeleteFileConsumer
+  implements Action
 {
   public final File file;
 
@@ -15,9 +15,9 @@ public final class DeleteFileConsumer<T>
   }
   
   @Override
-  public void accept(Boolean it)
+  public void run()
   {
-    // Runs for every emitted value, true or false.
+    // Runs once the unzip has completed or failed.
     file.delete();
   }
 }

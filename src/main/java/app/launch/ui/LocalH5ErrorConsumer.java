@@ -1,6 +1,6 @@
 package app.launch.ui;
 
-import app.nav.core.AnimIds;
+import app.R;
 import app.util.Logger;
 
 import com.qihoo.qihooloannavigation.activity.MiaojieIntroActivity;
@@ -27,12 +27,12 @@ public final class LocalH5ErrorConsumer<T>
     localLogger.error(simpleName, message == null ? "error in ensureLocalH5!" : message);
     // An error is handled like success. Entry is enabled and a pending press still finishes with
     // RESULT_OK.
-    MiaojieIntroActivity.access$setEnableEnter(activity, true);
-    if (MiaojieIntroActivity.access$getEnterHasBeenPressed(activity))
+    activity.enableEnter = true;
+    if (activity.enterHasBeenPressed)
     {
       activity.setResult(-1);
       activity.finish();
-      activity.overridePendingTransition(0, AnimIds.alpha_out);
+      activity.overridePendingTransition(0, R.anim.alpha_out);
     }
   }
 }

@@ -1,6 +1,6 @@
 package app.launch.ui;
 
-import app.nav.core.AnimIds;
+import app.R;
 
 import com.qihoo.qihooloannavigation.activity.MiaojieIntroActivity;
 
@@ -17,11 +17,11 @@ public final class LocalH5ReadyConsumer<T> implements Consumer<Boolean> {
     public void accept(Boolean it) {
         // Entry is enabled first. If Enter was already pressed, the screen finishes now with
         // RESULT_OK (-1).
-        MiaojieIntroActivity.access$setEnableEnter(activity, true);
-        if (MiaojieIntroActivity.access$getEnterHasBeenPressed(activity)) {
+        activity.enableEnter = true;
+        if (activity.enterHasBeenPressed) {
             activity.setResult(-1);
             activity.finish();
-            activity.overridePendingTransition(0, AnimIds.alpha_out);
+            activity.overridePendingTransition(0, R.anim.alpha_out);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.launch.ui;
 
-import app.nav.core.util.ProgressListener;
+import app.util.ProgressListener;
 
 import android.widget.ProgressBar;
 import android.widget.TextView;

@@ -17,12 +17,12 @@ public final class ApkDownloadRequestConsumer<T> implements io.reactivex.functio
         io.reactivex.disposables.Disposable renderFinishDisposable = miaojieWebNaviHomeActivity.renderFinishDisposable;
         renderFinishDisposable.dispose();
         ApkUpgradeHelperImpl helperImpl = (ApkUpgradeHelperImpl) miaojieWebNaviHomeActivity.getApkDownloadHelper();
-        UpgradeService resourceService = helperImpl.envManager.getResourceService();
-        String appId = ((EnvConfig2) helperImpl.envManager.getEnvConfig()).appId;
-        String versionName = ((EnvConfig2) helperImpl.envManager.getEnvConfig()).getVersionName();
-        String channel = ((EnvConfig2) helperImpl.envManager.getEnvConfig()).getChannel();
+        UpgradeService resourceService = helperImpl.envManager.getDownloadService();
+        String appId = ((EnvConfig2) helperImpl.envManager.getMiaojieConfigs()).getAppId();
+        String versionName = ((EnvConfig2) helperImpl.envManager.getMiaojieConfigs()).getAppVersion();
+        String channel = ((EnvConfig2) helperImpl.envManager.getMiaojieConfigs()).getChannel();
         String packageName = helperImpl.context.getPackageName();
-        io.reactivex.Observable request = resourceService.requestApkUpgrade(appId, versionName, channel, packageName).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(ApkUpgradeModelMapper.INSTANCE);
+        io.reactivex.Observable request = resourceService.checkAppUpgrade(versionName, appId, channel, packageName).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(ApkUpgradeModelMapper.INSTANCE);
         io.reactivex.disposables.Disposable disposable = request.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new UpgradeCheckConsumer<Object>(miaojieWebNaviHomeActivity), new UpgradeCheckErrorConsumer<Object>(miaojieWebNaviHomeActivity));
         miaojieWebNaviHomeActivity.addDisposable2Destroy(disposable);
     }

@@ -30,7 +30,7 @@ public final class ApkUpgradeClickListener implements View.OnClickListener {
         }
         // An already downloaded APK is reused only if its version matches the offered one
         ApkUpgradeHelperImpl helperImpl = (ApkUpgradeHelperImpl) apkDownloadHelper;
-        String apkPath = helperImpl.getApkPath();
+        String apkPath = helperImpl.getApkCachePath();
         File apkInfo = new File(apkPath);
         if (apkInfo.exists()) {
             Context context = helperImpl.context;

@@ -10,7 +10,7 @@ public final class FirebaseAnalyticsProvider implements dagger.internal.Factory 
     @Override
     public Object get() {
         Activity activity = this.activityProvider.get();
-        FirebaseAnalytics analytics = AnalyticsModule.INSTANCE.provideFirebaseAnalytics(activity);
+        FirebaseAnalytics analytics = AnalyticsModule.AnalyticsProvider.provideAnalytics(activity);
         dagger.internal.Preconditions.checkNotNull(analytics, "Cannot return null from a non-@Nullable @Provides method");
         return analytics;
     }

@@ -17,7 +17,7 @@ public final class ProvideAppDelegateFactory implements dagger.internal.Factory 
     public Object get() {
         Object activity = this.activityProvider.get();
         MiaojieSafeWebActivity instance = (MiaojieSafeWebActivity) activity;
-        SafeActivityModule safeActivityModule = SafeActivityModule.provider;
+        SafeActivityModule.SafeActivityProvider safeActivityModule = SafeActivityModule.SafeActivityProvider;
         ActivityResultHandler activityResultHandler = safeActivityModule.provideActivityResultHandler(instance);
         Object result = activityResultHandler;
         // The module method is non-@Nullable, so its result goes through this null check before

@@ -17,8 +17,8 @@ public final class RenderViewFactory implements dagger.internal.Factory {
     public Object get() {
         Object activity = this.activityProvider.get();
         MiaojieSafeWebActivity instance = (MiaojieSafeWebActivity) activity;
-        SafeActivityModule safeActivityModule = SafeActivityModule.provider;
-        RenderView renderView = safeActivityModule.provideRenderView(instance);
+        SafeActivityModule.SafeActivityProvider safeActivityModule = SafeActivityModule.SafeActivityProvider;
+        RenderView renderView = safeActivityModule.provideMiaojieRenderView(instance);
         Object result = renderView;
         Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;

@@ -9,11 +9,11 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.res.ViewIds
-import app.web.client.MiaojieWebChromeClient
+import app.web.clients.MiaojieWebChromeClient
 import app.web.client.MiaojieWebViewClient
 import app.web.clients.FileChooserDelegate
 import app.web.clients.ShouldOverrideUrlLoadingDelegate
-import app.navi.webcontainer.MiaojieRenderView
+import app.web.di.RenderView as MiaojieRenderView
 import app.util.ActivityResultHandler
 import app.util.PermittedHostsChecker
 import com.qihoo.qihooloannavigation.activity.MiaojieSafeWebActivity
@@ -75,7 +75,6 @@ abstract class SafeActivityModule {
             settings.cacheMode = WebSettings.LOAD_DEFAULT
             settings.domStorageEnabled = true
             settings.databaseEnabled = true
-            settings.setAppCacheEnabled(true)
             settings.allowFileAccess = true
             settings.setSupportZoom(false)
             settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.NARROW_COLUMNS
@@ -129,7 +128,7 @@ abstract class SafeActivityModule {
                 val uri = Uri.parse(url)
                 // The check uses the raw URL string, not the parsed Uri. URLs outside the
                 // permitted hosts are dropped without any feedback.
-                if (PermittedHostsChecker.isUrlPermitted(webView.context, url)) {
+                if (PermittedHostsChecker.INSTANCE.isUrlPermitted(webView.context, url)) {
                     val intent = Intent(Intent.ACTION_VIEW, uri)
                     // If no installed app handles the URI, startActivity throws
                     // ActivityNotFoundException, which nothing here catches.

@@ -30,7 +30,7 @@ public final class WebChromeClientFactory implements dagger.internal.Factory {
         Object activity = this.activityProvider.get();
         FileChooserDelegate fileChooserDelegate = (FileChooserDelegate) jsBridge;
         IPermissionHelper iPermissionHelper = (IPermissionHelper) permissionHelper;
-        SafeActivityModule safeActivityModule = SafeActivityModule.provider;
+        SafeActivityModule.SafeActivityProvider safeActivityModule = SafeActivityModule.SafeActivityProvider;
         MiaojieSafeWebActivity miaojieSafeWebActivity = (MiaojieSafeWebActivity) activity;
         // The argument order must match provideWebChromeClient: delegate, render view, permission
         // helper, activity.

@@ -19,7 +19,7 @@ public final class WebViewClientFactory implements dagger.internal.Factory {
         Object urlDelegate = this.urlDelegateProvider.get();
         Object renderView = this.renderViewProvider.get();
         ShouldOverrideUrlLoadingDelegate shouldOverrideUrlLoadingDelegate = (ShouldOverrideUrlLoadingDelegate) urlDelegate;
-        SafeActivityModule safeActivityModule = SafeActivityModule.provider;
+        SafeActivityModule.SafeActivityProvider safeActivityModule = SafeActivityModule.SafeActivityProvider;
         // The arguments go in as delegate first, then render view.
         WebViewClient webViewClient = safeActivityModule.provideWebViewClient(shouldOverrideUrlLoadingDelegate, (RenderView) renderView);
         Object result = webViewClient;

@@ -27,7 +27,7 @@ public final class WebViewFactory implements dagger.internal.Factory {
         Object webViewClient = this.webViewClientProvider.get();
         Object webChromeClient = this.webChromeClientProvider.get();
         EnvManager envManager = (EnvManager) this.envManagerProvider.get();
-        SafeActivityModule safeActivityModule = SafeActivityModule.provider;
+        SafeActivityModule.SafeActivityProvider safeActivityModule = SafeActivityModule.SafeActivityProvider;
         MiaojieSafeWebActivity miaojieSafeWebActivity = (MiaojieSafeWebActivity) activity;
         // The casts happen inside the call, so a provider of the wrong type fails here.
         WebView webView = safeActivityModule.provideWebView(miaojieSafeWebActivity, (WebViewClient) webViewClient, (WebChromeClient) webChromeClient, envManager);

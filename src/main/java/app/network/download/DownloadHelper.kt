@@ -1,6 +1,7 @@
 package app.network.download
 
-import app.network.service.DownloadService
+import app.network.api.FileDownloadService as DownloadService
+import app.network.download.ProgressListener as DownloadListener
 import com.facebook.stetho.okhttp3.StethoInterceptor
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers

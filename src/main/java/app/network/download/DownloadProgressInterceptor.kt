@@ -1,5 +1,6 @@
 package app.network.download
 
+import app.network.download.ProgressListener as DownloadListener
 import okhttp3.Interceptor
 import okhttp3.Response
 

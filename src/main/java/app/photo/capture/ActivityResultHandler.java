@@ -4,7 +4,7 @@ import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.qihoo.qihooloannavigation.app.activity.base.ActivityResultCaseDelegate;
+import java.util.Collections;
 import com.qihoo.qihooloannavigation.webview.js.ParamNativeCallJs;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Metadata;
@@ -14,13 +14,13 @@ import kotlin.Metadata;
         "onActivityResult", "", "requestCode", "resultCode", "data", "Landroid/content/Intent;",
         "qihooloannavigation_release"}, k = 1, mv = {1, 1, 15})
 public final class ActivityResultHandler
-    implements ActivityResultCaseDelegate
+    implements app.activity.base.ActivityResultHandler
 {
     public final PhotoPickCallback callback;
 
     // request code this delegate handles
     @Override
-    public int caseRequestCode()
+    public int getLayoutId()
     {
         return 31202;
     }
@@ -31,7 +31,7 @@ public final class ActivityResultHandler
         if (resultCode != -1)
         {
             PhotoPickCallback pickCallback = this.callback;
-            pickCallback.val$webInterface.callJs(pickCallback.val$callbackId, ParamNativeCallJs.Companion.success(CancelledJsAction.INSTANCE));
+            pickCallback.webInterface.callJs(pickCallback.callbackId, ParamNativeCallJs.Companion.success(CancelledJsAction.INSTANCE));
         }
         else if (data != null && data.getData() != null)
         {
@@ -60,26 +60,26 @@ public final class ActivityResultHandler
             }
             if ((arrayOfUri != null) && (arrayOfUri.length != 0) && (arrayOfUri[0] != null)) {
                 PhotoPickCallback pickCallback = this.callback;
-                pickCallback.this$0.process(new BigFileRequestDataBundle(pickCallback.val$webInterface, arrayOfUri[0], pickCallback.val$commonParams, pickCallback.val$callbackId, null, 16, null));
+                pickCallback.helper.process(new BigFileRequestDataBundle(pickCallback.webInterface, arrayOfUri[0], pickCallback.commonParams, pickCallback.callbackId, Collections.emptyMap()));
             } else {
                 PhotoPickCallback pickCallback = this.callback;
-                pickCallback.this$0.process(new MsgRequestDataBundle(pickCallback.val$webInterface, pickCallback.val$callbackId, null, 4, null));
+                pickCallback.helper.process(new MsgRequestDataBundle(pickCallback.webInterface, pickCallback.callbackId, ""));
             }
         }
         else
         {
             // no data returned: fall back to the uri prepared before capturing
             PhotoPickCallback pickCallback = this.callback;
-            PhotoCaptureHelper photoCaptureHelper = pickCallback.this$0;
-            Uri photoUri = photoCaptureHelper.photoUri;
+            PhotoCaptureHelper photoCaptureHelper = pickCallback.helper;
+            Uri photoUri = photoCaptureHelper.imageCapturedUri;
             if (photoUri == null)
             {
-                photoCaptureHelper.process(new MsgRequestDataBundle(pickCallback.val$webInterface, pickCallback.val$callbackId, null, 4, null));
+                photoCaptureHelper.process(new MsgRequestDataBundle(pickCallback.webInterface, pickCallback.callbackId, ""));
                 return;
             }
-            photoCaptureHelper.process(new BigFileRequestDataBundle(pickCallback.val$webInterface, photoUri, pickCallback.val$commonParams, pickCallback.val$callbackId, null, 16, null));
+            photoCaptureHelper.process(new BigFileRequestDataBundle(pickCallback.webInterface, photoUri, pickCallback.commonParams, pickCallback.callbackId, Collections.emptyMap()));
         }
-        this.callback.this$0.photoUri = null;
+        this.callback.helper.imageCapturedUri = null;
     }
     
     public ActivityResultHandler(PhotoPickCallback callback) {

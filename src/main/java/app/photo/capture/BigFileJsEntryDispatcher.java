@@ -21,7 +21,7 @@ implements BigFileJsEntryHelper
             throw null;
         }
         // Any type other than photo falls through, and the call returns without a reply.
-        String type = JsonExtractor.getString(paramsJsCallNative, "", new String[] { "data", "type" });
+        String type = JsonExtractor.INSTANCE.extractString(paramsJsCallNative, "", new String[] { "data", "type" });
         // 106642994 is the hash code of "photo"
         if (type.hashCode() == 106642994) {
             // equals rules out another string that happens to share the same hash.

@@ -11,8 +11,8 @@ class BigFileResultConsumer<T: JsCallContext>(private val requestBundle: T) : Co
         val filePath = triple.second
         val r = triple.third
         with ((requestBundle as BigFileRequestDataBundle<*>)) {
-            webInterface.nativeCallJs(callback, ParamNativeCallJs.create(FileFieldsJsAction(fileId, filePath, this, r)))
-            webInterface.finishJsCall()
+            webInterface.callJs(callback, ParamNativeCallJs.create(FileFieldsJsAction(fileId, filePath, this, r)))
+            webInterface.onJsCallEnd()
         }
     }
 }

@@ -50,7 +50,7 @@ public final class FileFieldsJsAction extends Lambda implements Function1 {
 
         // Extra params are written after the fixed fields, so a key such as fileId among them is
         // written second.
-        for (Map.Entry<String, String> entry : this.result.getExtraParams().entrySet()) {
+        for (Map.Entry<String, String> entry : ((Map<String, String>) this.result.getExtraParams()).entrySet()) {
             receiver.field((String)entry.getKey(), (String)entry.getValue());
         }
 

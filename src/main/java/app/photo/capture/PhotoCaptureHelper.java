@@ -27,11 +27,11 @@ public final class PhotoCaptureHelper extends BigFileProcessor implements PhotoB
 	public Uri imageCapturedUri;
 	public IPermissionHelper permissionHelper;
 
-	public void requestPhotoCapture(MiaojieWebInterface webInterface, String paramsJsCallNative) {
-		String callbackId = JsonExtractor.extractString(paramsJsCallNative, "", new String[]{"callback"});
-		boolean captureOnly = Boolean.parseBoolean(JsonExtractor.extractString(paramsJsCallNative, "", new String[]{"data", "extraParams", "captureOnly"}));
-		boolean enableInstantData = Boolean.parseBoolean(JsonExtractor.extractString(paramsJsCallNative, "", new String[]{"data", "enableInstantData"}));
-		String lifeTimeMilli = JsonExtractor.extractString(paramsJsCallNative, "", new String[]{"data", "lifeTimeMilli"});
+	public void generateBigFileOnPhoto(MiaojieWebInterface webInterface, String paramsJsCallNative) {
+		String callbackId = JsonExtractor.INSTANCE.extractString(paramsJsCallNative, "", new String[]{"callback"});
+		boolean captureOnly = Boolean.parseBoolean(JsonExtractor.INSTANCE.extractString(paramsJsCallNative, "", new String[]{"data", "extraParams", "captureOnly"}));
+		boolean enableInstantData = Boolean.parseBoolean(JsonExtractor.INSTANCE.extractString(paramsJsCallNative, "", new String[]{"data", "enableInstantData"}));
+		String lifeTimeMilli = JsonExtractor.INSTANCE.extractString(paramsJsCallNative, "", new String[]{"data", "lifeTimeMilli"});
 		long lifeTime = 300000L;
 		if (!lifeTimeMilli.equals("")) {
 			try {
@@ -43,27 +43,27 @@ public final class PhotoCaptureHelper extends BigFileProcessor implements PhotoB
 		BigFileCommonParams commonParams = new BigFileCommonParams(enableInstantData, lifeTime);
 		
 		IPermissionHelper helper = this.permissionHelper;
-		helper.ensurePermissionsAndDo(new ResultCallback() {
+		helper.ensurePermissionsAndDo(new PhotoPickCallback(this, webInterface, callbackId, commonParams) {
 			@Override
 			public void onSuccess(Object result) {
-				webInterface.setActivityResultHandler(new ImageChooserResultHandler(this));
+				webInterface.setActivityResultHandler(new ActivityResultHandler(this));
 				PhotoCaptureHelper.this.openImageChooser(webInterface, captureOnly);
 			}
 
 			@Override
 			public void onFailure(Object result) {
-				PhotoCaptureHelper.this.process(new MsgRequestDataBundle(webInterface, callbackId, null, 4, null));
+				PhotoCaptureHelper.this.process(new MsgRequestDataBundle(webInterface, callbackId, ""));
 			}
 		}, "android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE");
 	}
 
 	@Override
-	public String getFileStringFromEntry(MiaojieWebInterface webInterface, Object entry) {
+	public String resolvePath(MiaojieWebInterface webInterface, Object entry) {
 		try {
 			Uri uri = (Uri)entry;
 			Context context = webInterface.getContext();
 			Bitmap bitmap = MediaStore.Images.Media.getBitmap(context.getContentResolver(), uri);
-			String encoded = BitmapUtils.encodeToBase64$default(BitmapUtils.INSTANCE, bitmap, null, 2);
+			String encoded = BitmapUtils.INSTANCE.encodeToBase64(bitmap, Bitmap.CompressFormat.JPEG);
 			bitmap.recycle();
 			return encoded;
 		} catch (Throwable thrown) {
@@ -99,6 +99,7 @@ public final class PhotoCaptureHelper extends BigFileProcessor implements PhotoB
 			dirPath = StringUtils.join(fallbackBuilder.append(appCacheDir.getAbsolutePath()), File.separator, "imageCaptureCache");
 		}
 
+		new File(dirPath).mkdirs();
 		return pathBuilder.append(dirPath).append(File.separator).append(System.currentTimeMillis()).append(".jpg").toString();
 	}
 
@@ -138,7 +139,7 @@ public final class PhotoCaptureHelper extends BigFileProcessor implements PhotoB
 			intent.putExtra("android.intent.extra.INITIAL_INTENTS", new android.os.Parcelable[]{captureImageIntent});
 		}
 
-		webInterface.getContext().startActivityForResult(android.content.Intent.createChooser(intent, "Image Chooser"), 31202);
+		webInterface.getActivity().startActivityForResult(android.content.Intent.createChooser(intent, "Image Chooser"), 31202);
 	}
 
 	// Rethrows a checked exception without declaring it.

@@ -5,6 +5,7 @@ import app.devinfo.JsBridgeMarker;
 import app.debug.h5.DebugHelper;
 
 import com.qihoo.qihooloannavigation.appScope.EnvManager;
+import com.qihoo.qihooloannavigation.webview.js.bigFile.PostBigDataFileJsHelperImpl;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -28,7 +29,7 @@ public final class ProcessorFactory implements Factory {
     public Object get() {
         // Fields are set after construction, so the processor must not use them in its
         // constructor.
-        PhotoCaptureProcessor deps = new PhotoCaptureProcessor();
+        PostBigDataFileJsHelperImpl deps = new PostBigDataFileJsHelperImpl();
         deps.envManager = this.envManagerProvider.get();
         deps.jsBridgeMarker = this.jsBridgeMarkerProvider.get();
         deps.debugHelper = this.debugHelperProvider.get();

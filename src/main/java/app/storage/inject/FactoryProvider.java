@@ -15,7 +15,7 @@ public final class FactoryProvider implements Factory {
     @Override
     public Object get() {
         Context context = contextProvider.get();
-        FusedLocationProviderClient client = ClientModule.INSTANCE.provideClient(context);
+        FusedLocationProviderClient client = LocationModule.Companion.getFusedLocationClient(context);
         Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
         return client;
     }

@@ -2,14 +2,14 @@ package app.storage.lifecycle;
 
 /**
  * 生命周期状态接口
- * 用于检查对象是否已被销毁
+ * 用于检查页面是否已处于 resumed 状态
  */
 public interface LifeState {
 
     /**
-     * 检查对象是否已被销毁
+     * 检查页面是否已 resume
      *
-     * @return 如果对象已被销毁返回true，否则返回false
+     * @return 如果页面已 resume 返回true，否则返回false
      */
-    boolean isDestroyed();
+    boolean isPageResumed();
 }

@@ -30,7 +30,7 @@ public final class TransactionQueue {
      * @param transaction 事务
      */
     public synchronized void enqueue(FragmentTransaction transaction) {
-        if (lifeState.isDestroyed()) {
+        if (lifeState.isPageResumed()) {
             transaction.commit();
         } else {
             pending.add(transaction);

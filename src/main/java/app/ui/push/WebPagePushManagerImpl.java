@@ -189,7 +189,7 @@ public final class WebPagePushManagerImpl extends BroadcastReceiver implements P
             try {
                 url = intent.getStringExtra("com.qihoo.miaojie_push_param_key_url");
             } catch (Exception exception) {
-                Logger.INSTANCE.log("IntentDealUtils",
+                Logger.INSTANCE.error("IntentDealUtils",
                         "getSafeStringExtra key=" + "com.qihoo.miaojie_push_param_key_url" + " ,exc: " + exception);
                 url = null;
             }
@@ -204,7 +204,7 @@ public final class WebPagePushManagerImpl extends BroadcastReceiver implements P
             try {
                 description = intent.getStringExtra("com.qihoo.miaojie_push_param_key_description");
             } catch (Exception exception) {
-                Logger.INSTANCE.log("IntentDealUtils",
+                Logger.INSTANCE.error("IntentDealUtils",
                         "getSafeStringExtra key=" + "com.qihoo.miaojie_push_param_key_description" + " ,exc: "
                                 + exception);
                 description = null;
@@ -220,7 +220,7 @@ public final class WebPagePushManagerImpl extends BroadcastReceiver implements P
             try {
                 safeBooleanExtra = intent.getBooleanExtra("com.qihoo.miaojie_push_param_just_pass_front", false);
             } catch (Exception exception) {
-                Logger.INSTANCE.log("IntentDealUtils",
+                Logger.INSTANCE.error("IntentDealUtils",
                         "getSafeBoooleanExtra key=" + "com.qihoo.miaojie_push_param_just_pass_front" + ", exc: "
                                 + exception);
                 safeBooleanExtra = false;
@@ -233,7 +233,7 @@ public final class WebPagePushManagerImpl extends BroadcastReceiver implements P
             try {
                 rawMsg = intent.getStringExtra("com.qihoo.miaojie_push_param_key_raw_message");
             } catch (Exception exception) {
-                Logger.INSTANCE.log("IntentDealUtils",
+                Logger.INSTANCE.error("IntentDealUtils",
                         "getSafeStringExtra key=" + "com.qihoo.miaojie_push_param_key_raw_message" + " ,exc: "
                                 + exception);
                 rawMsg = null;
@@ -249,7 +249,7 @@ public final class WebPagePushManagerImpl extends BroadcastReceiver implements P
             try {
                 pushId = intent.getStringExtra("com.qihoo.miaojie_push_param_key_push_id");
             } catch (Exception exception) {
-                Logger.INSTANCE.log("IntentDealUtils",
+                Logger.INSTANCE.error("IntentDealUtils",
                         "getSafeStringExtra key=" + "com.qihoo.miaojie_push_param_key_push_id" + " ,exc: "
                                 + exception);
                 pushId = null;
@@ -270,6 +270,8 @@ public final class WebPagePushManagerImpl extends BroadcastReceiver implements P
             } else {
                 holdPopRequest(url, description, pushId);
             }
+        } else {
+            holdPopRequest(url, description, pushId);
         }
     }
 
@@ -353,7 +355,7 @@ public final class WebPagePushManagerImpl extends BroadcastReceiver implements P
                 Intent launchActivity = localPackageManager.getLaunchIntentForPackage(context.getPackageName());
                 if (launchActivity != null) {
                     MiaojieWebNavigator miaojieWebNavigator = navigator;
-                    miaojieWebNavigator.navigateHome();
+                    miaojieWebNavigator.reloadHomePage();
                 }
             } else {
                 popupWindow.dismiss();

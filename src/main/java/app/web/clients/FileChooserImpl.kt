@@ -16,7 +16,7 @@ import androidx.core.content.FileProvider
 import app.json.ResultCallback
 import app.res.StringIds
 import app.util.ActivityResultHandler
-import app.util.AppMetaData
+import app.util.AppMetaData.INSTANCE as AppMetaData
 import com.qihoo.qihooloannavigation.permissions.IPermissionHelper
 import java.io.File
 import java.util.Locale
@@ -74,6 +74,7 @@ class FileChooserImpl : FileChooserDelegate {
                     }
 
                     override fun onFailure(result: List<String>) {
+                        onActivityResult(2011, Activity.RESULT_CANCELED, null)
                         return
                     }
                 }, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -84,6 +85,7 @@ class FileChooserImpl : FileChooserDelegate {
                         makeVideo()
                     }
                     override fun onFailure(result: List<String>) {
+                        onActivityResult(2011, Activity.RESULT_CANCELED, null)
                         return
                     }
                 }, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO)
@@ -94,6 +96,7 @@ class FileChooserImpl : FileChooserDelegate {
                         openDefaultChooser(acceptType)
                     }
                     override fun onFailure(result: List<String>) {
+                        onActivityResult(2011, Activity.RESULT_CANCELED, null)
                         return
                     }
                 }, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -203,6 +206,9 @@ class FileChooserImpl : FileChooserDelegate {
                     // target was set.
                     filePathCallback!!.onReceiveValue(if (mediaUri != null) arrayOf(mediaUri!!) else null)
                 }
+            }
+            if (uploadMsg != null) {
+                uploadMsg!!.onReceiveValue(results ?: mediaUri)
             }
             filePathCallback = null
             uploadMsg = null

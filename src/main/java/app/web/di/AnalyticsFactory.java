@@ -20,8 +20,8 @@ public final class AnalyticsFactory implements Factory {
     public Object get() {
         Object activityObject = this.activityProvider.get();
         Activity activity = (Activity) activityObject;
-        WebContainerModule webContainerModule = WebContainerModule.companion;
-        FirebaseAnalytics instance = webContainerModule.provideFirebaseAnalytics(activity);
+        WebContainerModule.Companion webContainerModule = WebContainerModule.Companion;
+        FirebaseAnalytics instance = webContainerModule.analyticsFor(activity);
         Object result = instance;
         Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;

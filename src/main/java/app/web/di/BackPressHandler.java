@@ -9,17 +9,16 @@ import com.qihoo.qihooloannavigation.activity.webContainer.MiaojieWebContainerAc
  */
 public final class BackPressHandler implements IBackPressedInterceptor {
 
-    public final ContainerOwner container;
+    public final MiaojieWebContainerActivity container;
 
-    public BackPressHandler(ContainerOwner container) {
+    public BackPressHandler(MiaojieWebContainerActivity container) {
         this.container = container;
     }
 
     // Consumes the back press only while the container activity is in full-screen mode
     @Override // app.activity.base.IBackPressedInterceptor
     public boolean intercept() {
-        // Reaches the container's enclosing activity through this$0.
-        MiaojieWebContainerActivity miaojieWebContainerActivity = this.container.this$0;
+        MiaojieWebContainerActivity miaojieWebContainerActivity = this.container;
         if (!miaojieWebContainerActivity.isInFullScreenVideo) {
             return false;
         }

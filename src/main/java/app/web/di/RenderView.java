@@ -9,4 +9,11 @@ public interface RenderView extends RenderViewControl {
     void reload();
 
     void showErrorPage();
+
+    void hideNetworkError();
+
+    void renderTitle(String title);
+
+    /** The page asked for is missing from the local H5 package. */
+    void onLocalPageNotFound();
 }

@@ -10,7 +10,7 @@ import app.util.Logger
 import app.util.WebThemeManager
 import app.util.WebThemeSource
 import app.web.BaseFragment
-import app.progress.FragmentHostActivity
+import app.progress.WebFrameFragment as FragmentHostActivity
 import com.qihoo.qihooloannavigation.activity.naviHome.MiaojieWebNaviHomeActivity
 import com.qihoo.qihooloannavigation.activity.webContainer.MiaojieWebContainerActivity
 import com.qihoo.qihooloannavigation.fragment.web.WebTabContainer
@@ -38,6 +38,11 @@ class FrameContainerFragment : BaseFragment(), WebTabContainer,
         currentFrame?.apply {
             onBack(fromUrl, toUrl, params)
         }
+    }
+
+    /** The navigator went back to this container: as onBack. */
+    override fun configure(first: String, second: String, third: String) {
+        onBack(first, second, third)
     }
 
     override fun switchWebTab(url: String, theme: String) {
@@ -87,6 +92,7 @@ class FrameContainerFragment : BaseFragment(), WebTabContainer,
         val url = arguments?.getString("url") ?: ""
         if (url.isEmpty()) {
             requireActivity().finish()
+            return
         }
         renderFrame(url)
     }
@@ -156,7 +162,7 @@ class FrameContainerFragment : BaseFragment(), WebTabContainer,
     /**
      * 当前页面
      */
-    private var currentFrame: FragmentHostActivity? = null
+    var currentFrame: FragmentHostActivity? = null
 
     companion object {
         fun newInstance(url: String, theme: String): FrameContainerFragment {

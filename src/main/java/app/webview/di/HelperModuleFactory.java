@@ -20,7 +20,7 @@ public final class HelperModuleFactory implements Factory {
 	@Override
 	public Object get() {
 		Context context = this.contextProvider.get();
-		KvStorageDbHelper helper = HelperModule.companion.provideKvStorageDbHelper(context);
+		KvStorageDbHelper helper = JsObjHelperModule.Companion.createHelper(context);
 		Preconditions.checkNotNull(helper, "Cannot return null from a non-@Nullable @Provides method");
 		return helper;
 	}

@@ -44,7 +44,7 @@ public final class WebChromeClientFactory implements Factory {
      */
     @Override
     public Object get() {
-        WebChromeClient client = WebFragmentModule.INSTANCE
+        WebChromeClient client = WebFragmentInjectorModule.WebFragmentProviders
                 .provideWebChromeClient(clientProvider.get(), renderViewProvider.get(), permissionProvider.get(),
                         jsPromptProvider.get(), envProvider.get());
         // The message refers to the rule that this @Provides method is not @Nullable.

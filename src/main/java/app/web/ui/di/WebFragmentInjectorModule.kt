@@ -13,7 +13,7 @@ import app.activity.base.ActivityResultHandler
 import app.env.EnvConfig2
 import app.env.EnvConfigurable
 import app.util.PermittedHostsChecker
-import app.web.clients.ErrorHandlingWebViewClient
+import app.web.client.MiaojieWebViewClient as ErrorHandlingWebViewClient
 import app.web.clients.FileChooserDelegate
 import app.web.clients.JsPromptDelegate
 import app.web.clients.MiaojieWebChromeClient
@@ -22,7 +22,7 @@ import app.web.di.RenderView
 import app.webframe.js.api.JsInterfaceMarker
 import com.qihoo.qihooloannavigation.activity.base.MiaojieWebInterface
 import com.qihoo.qihooloannavigation.appScope.EnvManager
-import app.webframe.js.api.WebFrameJsInterface
+import com.qihoo.qihooloannavigation.fragment.webFrame.js.WebFrameJsInterface
 import com.qihoo.qihooloannavigation.permissions.IPermissionHelper
 import dagger.Module
 import dagger.Provides
@@ -88,17 +88,16 @@ abstract class WebFragmentInjectorModule {
 
                         setDownloadListener { url, userAgent, contentDisposition, mimetype, contentLength ->
                             val uri = Uri.parse(url)
-                            if (PermittedHostsChecker.isUrlPermitted(webView.context, url)) {
-                                webInterface.addActivityResultHandler(object : ActivityResultHandler {
+                            if (PermittedHostsChecker.INSTANCE.isUrlPermitted(webView.context, url)) {
+                                webInterface.setActivityResultHandler(object : ActivityResultHandler {
                                     override fun getLayoutId() = 1001
                                     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
                                         if (webInterface.activity is EnvConfigurable) {
-                                            (webInterface.activity as EnvConfigurable).configure("")
+                                            (webInterface.activity as EnvConfigurable).configure("", "", "")
                                         }
                                     }
                                 })
                                 val intent = Intent(Intent.ACTION_VIEW, uri)
-                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                 if (webView.context is Activity) {
                                     (webView.context as Activity).startActivityForResult(intent, 1001)
                                 } else {

@@ -1,13 +1,13 @@
 package app.web.ui.di;
 
-import app.loan.navigation.fragment.webview.WebViewConfigurator;
+import app.webframe.js.api.JsInterfaceMarker;
 
 import android.webkit.WebChromeClient;
 import android.webkit.WebViewClient;
 
 import com.qihoo.qihooloannavigation.activity.base.MiaojieWebInterface;
 import com.qihoo.qihooloannavigation.appScope.EnvManager;
-import app.webframe.js.api.WebFrameJsInterface;
+import com.qihoo.qihooloannavigation.fragment.webFrame.js.WebFrameJsInterface;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -45,8 +45,8 @@ public final class WebFrameFactory implements Factory {
     @Override
     public Object get() {
         // Arguments follow the module method's parameter order, and providers run left to right.
-        WebViewConfigurator configurator = WebFragmentModule.INSTANCE
-                .provideWebFrame(viewClientProvider.get(), chromeClientProvider.get(), envProvider.get(),
+        JsInterfaceMarker configurator = WebFragmentInjectorModule.WebFragmentProviders
+                .provideWebViewInitializor(viewClientProvider.get(), chromeClientProvider.get(), envProvider.get(),
                         jsInterfaceProvider.get(), webInterfaceProvider.get());
         Preconditions.checkNotNull(configurator, "Cannot return null from a non-@Nullable @Provides method");
         return configurator;

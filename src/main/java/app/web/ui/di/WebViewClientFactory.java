@@ -30,7 +30,7 @@ public final class WebViewClientFactory implements Factory {
      */
     @Override
     public Object get() {
-        WebViewClient client = WebFragmentModule.INSTANCE
+        WebViewClient client = WebFragmentInjectorModule.WebFragmentProviders
                 .provideWebViewClient(viewStateProvider.get(), helperProvider.get());
         Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
         return client;

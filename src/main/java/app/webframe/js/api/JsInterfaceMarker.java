@@ -1,8 +1,11 @@
 package app.webframe.js.api;
 
+import android.webkit.WebView;
+
 /**
- * Declares no members, so only the type itself carries meaning.
+ * Sets up a web frame's WebView: settings, clients and the "LoanNaviInterface" object.
  */
 public abstract interface JsInterfaceMarker
 {
+    void init(WebView webView);
 }

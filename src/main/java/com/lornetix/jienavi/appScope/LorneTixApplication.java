@@ -40,12 +40,11 @@ import kotlin.text.StringsKt;
 
 import timber.log.Timber;
 
-import o.a.b.d;
-import o.a.b.j;
+import io.branch.referral.Branch;
 
 @Metadata(bv = {1, 0, 3}, d1 = "\0.\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u000b\n\u0002\b\u0005\u0018\u00002\u00020\u00012\u00020\u0002B\u0005\u00a2\u0006\u0002\u0010\u0003J\u0010\u0010\n\u001a\u00020\u000b2\u0006\u0010\f\u001a\u00020\rH\u0014J\b\u0010\u000e\u001a\u00020\u000bH\u0002J\b\u0010\u000f\u001a\u00020\u000bH\u0002J\b\u0010\u0010\u001a\u00020\u0011H\u0002J\b\u0010\u0012\u001a\u00020\u000bH\u0016J\b\u0010\u0013\u001a\u00020\u0005H\u0016J\b\u0010\u0014\u001a\u00020\u000bH\u0002J\b\u0010\u0015\u001a\u00020\u000bH\u0002R\u001b\u0010\u0004\u001a\u00020\u00058BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\b\u0010\t\u001a\u0004\b\u0006\u0010\u0007\u00a8\u0006\u0016",
         d2 = {"Lcom/lornetix/jienavi/appScope/LorneTixApplication;", "Landroidx/multidex/MultiDexApplication;", "Lcom/qihoo/qihooloannavigation/sdkInterface/ILoanNaviHostMethodProvider;", "()V", "hostMethodHolder", "Lcom/qihoo/qihooloannavigation/sdkInterface/ILoanNaviHostMethodHolder;", "getHostMethodHolder", "()Lcom/qihoo/qihooloannavigation/sdkInterface/ILoanNaviHostMethodHolder;", "hostMethodHolder$delegate", "Lkotlin/Lazy;", "attachBaseContext", "", "context", "Landroid/content/Context;", "initAF", "initBranch", "isBuildTypeRelease", "", "onCreate", "provideHostMethodHolder", "registerCallbacks", "setupDebugTools", "jienavi_release"}, k = 1, mv = {1, 1, 15})
-public final class LorneTixApplication extends MultiDexApplication implements ILoanNaviHostMethodProvider {
+public class LorneTixApplication extends MultiDexApplication implements ILoanNaviHostMethodProvider {
     public final Lazy hostMethodHolder$delegate = LazyKt.lazy(new HostMethodHolderLambda());
     public static final KProperty[] hostMethodHolderProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LorneTixApplication.class), "hostMethodHolder", "getHostMethodHolder()Lcom/qihoo/qihooloannavigation/sdkInterface/ILoanNaviHostMethodHolder;"))};
 
@@ -95,53 +94,10 @@ public final class LorneTixApplication extends MultiDexApplication implements IL
             AppsFlyerLib.getInstance().startTracking(this);
             AppsFlyerLib.getInstance().setDebugLog(!this.isBuildTypeRelease());
             if (!this.isBuildTypeRelease()) {
-                d.g();
+                Branch.enableLogging();
             }
 
-            d.E = true;
-            d.G = d.e.USE_DEFAULT;
-            boolean isLive = !j.a(this);
-            if (d.D == null) {
-                d.D = new d(this.getApplicationContext());
-                String branchKey;
-                if (TextUtils.isEmpty(null)) {
-                    branchKey = d.D.d_3.a(isLive);
-                } else {
-                    branchKey = null;
-                }
-
-                boolean keyChanged;
-                if (branchKey != null && !branchKey.equalsIgnoreCase("bnc_no_value")) {
-                    keyChanged = d.D.d_3.f(branchKey);
-                } else {
-                    String resourceKey;
-                    // Falls back to the key from the string resources.
-                    try {
-                        Resources resources = this.getResources();
-                        resourceKey = resources.getString(resources.getIdentifier("io.branch.apiKey", "string", this.getPackageName()));
-                    } catch (Exception e) {
-                        resourceKey = null;
-                    }
-
-                    if (!TextUtils.isEmpty(resourceKey)) {
-                        branchKey = resourceKey;
-                        keyChanged = d.D.d_3.f(resourceKey);
-                    } else {
-                        Log.i("BranchSDK", "Branch Warning: Please enter your branch_key in your project's Manifest file!");
-                        branchKey = resourceKey;
-                        keyChanged = d.D.d_3.f("bnc_no_value");
-                    }
-                }
-
-                if (keyChanged) {
-                    d.D.k_3.clear();
-                    d.D.h_2.a();
-                }
-
-                d.D.f = this.getApplicationContext();
-                d.E = true;
-                d.D.a(this);
-            }
+            Branch.getAutoInstance(this);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

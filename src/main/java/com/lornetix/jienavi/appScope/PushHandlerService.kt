@@ -7,6 +7,8 @@ import app.push.PushReceiptSender
 import app.push.ThrowableIgnorer
 import app.push.TokenRefreshErrorLogger
 import app.push.TokenRefreshLogger
+import app.env.EnvConfig2
+import io.reactivex.Observable
 
 import android.app.Notification
 import android.app.NotificationChannel
@@ -46,7 +48,7 @@ class PushHandlerService : FirebaseMessagingService() {
             .onErrorReturn(EmptyMessageMapper.INSTANCE)
             .toObservable()
             .flatMap(
-                FcmTokenRefresher(
+                FcmTokenRefresher<String, Observable<Any>>(
                     this, envConfig, newToken
                 )
             )
@@ -118,11 +120,10 @@ class PushHandlerService : FirebaseMessagingService() {
         // share an id, so the second replaces the first.
         val subNum = temp_push_id.substring(len - 9, len ).toInt()
 
-        // Request code 0 with FLAG_UPDATE_CURRENT means every notification shares one
-        // PendingIntent. Each new push overwrites the extras, so tapping an older notification
-        // opens with the newest title, body and jump_page.
+        // Each notification gets its own request code (its id), so tapping an older notification
+        // opens with its own title, body and jump_page.
         val pendingIntent =
-            PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+            PendingIntent.getActivity(this, subNum, intent, PendingIntent.FLAG_UPDATE_CURRENT)
 
         val icon = R.mipmap.ic_launcher
 
@@ -161,12 +162,12 @@ class PushHandlerService : FirebaseMessagingService() {
         val injectHelper = AppInjectHelper.getInstance(this)
         val appComponent = injectHelper.appComponent
         val manager = appComponent.envManager()
-        val envConfig = manager.miaojieConfigs
+        val envConfig = manager.miaojieConfigs as EnvConfig2
         val serverLogger = appComponent.serverLogger()
 
         //回調更新推送狀態
         envConfig.load().toObservable().flatMap(
-            PushReceiptSender(this, manager, push_id)
+            PushReceiptSender<String, Observable<Any>>(this, manager, push_id)
         ).subscribe(MessageClickLogger.INSTANCE, ThrowableIgnorer.INSTANCE)
 
 
@@ -179,6 +180,12 @@ class PushHandlerService : FirebaseMessagingService() {
                 "jump_page" to action
             )
         )
+
+        // Tells the open web page's push banner (WebPagePushManagerImpl) that a push arrived.
+        sendBroadcast(Intent("com.qihoo.miaojie.push.arrived").setPackage(packageName)
+            .putExtra("com.qihoo.miaojie_push_param_key_url", action_url)
+            .putExtra("com.qihoo.miaojie_push_param_key_description", notificationBody)
+            .putExtra("com.qihoo.miaojie_push_param_key_push_id", push_id))
 
     }
 }

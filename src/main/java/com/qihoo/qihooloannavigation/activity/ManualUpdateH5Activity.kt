@@ -18,7 +18,14 @@ import com.qihoo.qihooloannavigation.utils.upgrade.H5ResManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.activity_manual_update_h5.*
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+import com.qihoo.qihooloannavigation.utils.upgrade.H5UpgradeInfo
+import com.qihoo.qihooloannavigation.widget.TCWebToolbar
+import io.reactivex.Observable
+import io.reactivex.functions.Function
+import java.io.File
 
 class ManualUpdateH5Activity : BaseActivity() {
     override fun getLayoutResId(): Int = R.layout.activity_manual_update_h5
@@ -44,6 +51,26 @@ class ManualUpdateH5Activity : BaseActivity() {
 
     @Inject
     lateinit var navigator: MiaojieWebNavigator
+
+    private val tool_bar get() = findViewById<TCWebToolbar>(R.id.tool_bar)
+    private val tv_back get() = findViewById<TextView>(R.id.tv_back)
+    private val tv_try_again get() = findViewById<TextView>(R.id.tv_try_again)
+    private val tv_update_later get() = findViewById<TextView>(R.id.tv_update_later)
+    private val tv_status get() = findViewById<TextView>(R.id.tv_status)
+    private val tv_desc get() = findViewById<TextView>(R.id.tv_desc)
+    private val tv_percentage get() = findViewById<TextView>(R.id.tv_percentage)
+    private val area_failed_btn get() = findViewById<LinearLayout>(R.id.area_failed_btn)
+    private val h5_upgrade_progress get() = findViewById<ProgressBar>(R.id.h5_upgrade_progress)
+
+    /** A view of this screen by id; the launch/ui pieces read the views through it. */
+    fun findViewCached(id: Int): View = findViewById(id)
+
+    /** Downloads the offered package, reporting the percentages to this screen. */
+    class UpgradeInfoMapper(@JvmField val `this$0`: ManualUpdateH5Activity) :
+        Function<H5UpgradeInfo, Observable<Pair<String, File>>> {
+        override fun apply(h5UpgradeInfo: H5UpgradeInfo): Observable<Pair<String, File>> =
+            `this$0`.h5ResManager.updateZip(h5UpgradeInfo, UpdateProgressListener(this))
+    }
 
     override fun setupView(rootView: View, savedInstanceState: Bundle?) {
         val colorPrimary = resources.getColor(R.color.white)
@@ -108,7 +135,7 @@ class ManualUpdateH5Activity : BaseActivity() {
                 .observeOn(Schedulers.io())
                 // downloads the zip and emits (module, zip file)
                 .flatMap { h5UpgradeInfo ->
-                    h5ResManager.updateZip(h5UpgradeInfo, UpdateProgressListener(this))
+                    UpgradeInfoMapper(this).apply(h5UpgradeInfo)
                 }
                 .doOnError {
                     Logger.error(
@@ -129,7 +156,7 @@ class ManualUpdateH5Activity : BaseActivity() {
                 .subscribe({
                     tv_status.text = "Update Success!"
                     // The main screen is opened only after the unzip has succeeded.
-                    navigator.goToMain()
+                    navigator.reloadHomePage()
                 }, {
                     Logger.error(
                             this@ManualUpdateH5Activity::class.java.simpleName,

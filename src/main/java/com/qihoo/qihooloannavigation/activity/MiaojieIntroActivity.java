@@ -96,7 +96,7 @@ public final class MiaojieIntroActivity extends BaseActivity {
         getIndicator3().setVisibility(getIntroDrawableResList().size() >= 4 ? View.VISIBLE : View.GONE);
         getIndicator4().setVisibility(getIntroDrawableResList().size() >= 5 ? View.VISIBLE : View.GONE);
         // Page 0 starts selected, and the enter button stays hidden until the last page.
-        setIndicatorSelected(0);
+        handleOnPageSelected(0);
         ViewPager viewPager = findViewById(R.id.view_pager);
         IntroPagerAdapter adapter = new IntroPagerAdapter(getIntroDrawableResList());
         viewPager.setAdapter(adapter);
@@ -105,6 +105,7 @@ public final class MiaojieIntroActivity extends BaseActivity {
             }
 
             @Override public void onPageSelected(int i) {
+                handleOnPageSelected(i);
             }
 
             @Override public void onPageScrollStateChanged(int i) {
@@ -130,7 +131,7 @@ public final class MiaojieIntroActivity extends BaseActivity {
         });
 
         // The local H5 check decides enableEnter; the config refresh has no effect on entry.
-        envManager.getMiaojieConfigs().refresh();
+        envManager.getMiaojieConfigs().load();
         ensureLocalH5();
     }
 

@@ -11,10 +11,11 @@ import android.widget.FrameLayout
 import com.qihoo.qihooloannavigation.R
 import app.activity.base.BaseActivity
 import app.activity.base.BaseWebActivity
-import com.qihoo.qihooloannavigation.activity.miaojieweb.WebPagePushManager
-import com.qihoo.qihooloannavigation.activity.webContainer.MiaojieRenderView
+import app.ui.push.WebPagePushManagerImpl as WebPagePushManager
+import app.web.di.RenderView as MiaojieRenderView
+import app.launch.ui.BackPressHandler as FullScreenVideoBackPressedInterceptor
 import com.qihoo.qihooloannavigation.appScope.MiaojieWebNavigator
-import com.qihoo.qihooloannavigation.utils.WebThemeHelper
+import app.util.WebThemeManager as WebThemeHelper
 import com.qihoo.qihooloannavigation.utils.upgrade.H5ResManager
 import com.qihoo.qihooloannavigation.widget.TCWebToolbar
 import javax.inject.Inject
@@ -75,13 +76,13 @@ class MiaojieSafeWebActivity : BaseWebActivity(), MiaojieRenderView {
     @Inject
     lateinit var pushManager: WebPagePushManager
 
-    var isInFullScreenVideo = false
+    @JvmField var isInFullScreenVideo = false
 
     override fun hideNetworkError() {
         networkErrorView.visibility = View.GONE
     }
 
-    override fun loadFirstPage(intent: Intent) {
+    override fun handleIntent(intent: Intent) {
         val loadUrl = h5ResManager.resolveUrl(this.intent.getStringExtra("url"))
         val params = this.intent.getStringExtra("params")
         // Upper-cased so that "post" in any letter case also selects the POST branch.
@@ -101,13 +102,14 @@ class MiaojieSafeWebActivity : BaseWebActivity(), MiaojieRenderView {
         toolbar.showTitle(title, null)
     }
 
-    override fun showNetworkError() {
+    override fun showErrorPage() {
         networkErrorView.visibility = View.VISIBLE
     }
 
     override fun onLocalPageNotFound() {}
 
-    override fun exitFullScreenMode() {
+    override fun dismissLoading() {
+        isInFullScreenVideo = false
         findViewById<FrameLayout>(R.id.container_full).removeAllViews()
         findViewById<FrameLayout>(R.id.container_full).visibility = View.GONE
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -118,6 +120,11 @@ class MiaojieSafeWebActivity : BaseWebActivity(), MiaojieRenderView {
      * shows a stale error.
      */
     override fun onBackPressed() {
+        // While a video is full screen, the registered interceptor takes the back press.
+        if (isInFullScreenVideo) {
+            super.onBackPressed()
+            return
+        }
         toolbar.onPageBack()
         hideNetworkError()
         findViewById<View>(R.id.iv_close).visibility = View.VISIBLE
@@ -127,11 +134,20 @@ class MiaojieSafeWebActivity : BaseWebActivity(), MiaojieRenderView {
         } else {
             // With no history left, the page is finished; a null current URL is passed as an empty
             // string.
-            navigator.finishPage(webView.get().url ?: "", "")
+            navigator.backTo(webView.get().url ?: "", "", "")
         }
     }
 
+    override fun loadUrl2(url: String) {
+        webView.get().loadUrl(url)
+    }
+
+    override fun reload() {
+        webView.get().reload()
+    }
+
     override fun renderViewOnFullScreenMode(view: View) {
+        isInFullScreenVideo = true
         findViewById<FrameLayout>(R.id.container_full).visibility = View.VISIBLE
         findViewById<FrameLayout>(R.id.container_full).addView(view)
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
@@ -147,15 +163,15 @@ class MiaojieSafeWebActivity : BaseWebActivity(), MiaojieRenderView {
         addBackPressedInterceptor(fullScreenVideoBackPressedInterceptor)
     }
 
-    override fun onViewInitFinished() {
-        super.onViewInitFinished()
+    override fun onPostViewCreated() {
+        super.onPostViewCreated()
         // Close always finishes the page, even when web history remains.
         findViewById<View>(R.id.iv_close).setOnClickListener {
-            navigator.finishPage(webView.get().url ?: "", "")
+            navigator.backTo(webView.get().url ?: "", "", "")
         }
     }
 
-    override fun onConfigurationChanged(newConfig: Configuration?) {
+    override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         // Orientations other than landscape and portrait leave the window flags unchanged.
         when (newConfig?.orientation) {

@@ -27,7 +27,7 @@ import com.qihoo.qihooloannavigation.appScope.MiaojieWebNavigator
 import app.env.EnvConfig2
 import com.qihoo.qihooloannavigation.permissions.IPermissionHelper
 import app.util.Logger
-import com.qihoo.qihooloannavigation.utils.WebThemeHelper
+import app.util.WebThemeManager as WebThemeHelper
 import com.qihoo.qihooloannavigation.utils.upgrade.H5ResManager
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -36,6 +36,10 @@ import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import unnamed.DebugSettingRadioListener
 import unnamed.H5ResourceConsumer
+import app.debug.h5.DebugHelper
+import android.net.Uri
+import java.io.File
+import java.io.FileInputStream
 
 class DebugSettingActivity : BaseActivity() {
 
@@ -43,7 +47,7 @@ class DebugSettingActivity : BaseActivity() {
     lateinit var envManager: EnvManager
 
     @Inject
-    lateinit var h5ResMangaer: H5ResManager
+    lateinit var h5ResManager: H5ResManager
 
     @Inject
     lateinit var webThemeHelper: WebThemeHelper
@@ -156,14 +160,14 @@ class DebugSettingActivity : BaseActivity() {
                     // reaches that subscriber.
                     Observable.just(it)
                         .subscribeOn(Schedulers.io())
-                        .map(UriToFileMapper(this@DebugSettingActivity))
-                        .map(FileExtensionConsumer(fileExtensionWrapper))
-                        .map(EmptyPathToastConsumer(this@DebugSettingActivity, fileExtensionWrapper))
-                        .filter(NotMissingFilter(fileExtensionWrapper))
-                        .map(FileInputStreamMapper)
-                        .map(StreamSaveConsumer(this@DebugSettingActivity))
-                        .map(
-                            H5ResourceConsumer(
+                        .map(UriToFileMapper<Uri, File>(this@DebugSettingActivity))
+                        .doOnNext(FileExtensionConsumer<Any>(fileExtensionWrapper))
+                        .doOnNext(EmptyPathToastConsumer<Any>(this@DebugSettingActivity, fileExtensionWrapper))
+                        .filter(NotMissingFilter<Any>(fileExtensionWrapper))
+                        .map(FileInputStreamMapper.INSTANCE as FileInputStreamMapper<File, FileInputStream>)
+                        .doOnNext(StreamSaveConsumer<Any>(this@DebugSettingActivity))
+                        .doOnNext(
+                            H5ResourceConsumer<Any>(
                                 0,
                                 this@DebugSettingActivity,
                                 fileExtensionWrapper
@@ -171,7 +175,7 @@ class DebugSettingActivity : BaseActivity() {
                         )
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
-                            H5ResourceConsumer(
+                            H5ResourceConsumer<Any>(
                                 1,
                                 this@DebugSettingActivity,
                                 fileExtensionWrapper
@@ -198,7 +202,7 @@ class DebugSettingActivity : BaseActivity() {
                 }
                 1 -> {
                     (activity.envManager.miaojieConfigs as EnvConfig2).h5Version = "-1"
-                    val helper = activity.h5ResMangaer.localH5Helper
+                    val helper = activity.h5ResManager.localH5Helper
                     helper.setCurrentH5Version("-1")
                     dispatchUpdateH5Version(activity)
                 }
@@ -253,7 +257,7 @@ class DebugSettingActivity : BaseActivity() {
         }
     }
 
-    private fun updateUrlDelegateDesc() {
+    fun updateUrlDelegateDesc() {
         val tv = findViewById<TextView>(R.id.tv_delegate_desc)
         // Null and blank are both treated as "no proxy".
         val desc: String = if (debugHelper.getFrontDelegateTargetHost().isNullOrBlank()) {
@@ -282,7 +286,7 @@ class DebugSettingActivity : BaseActivity() {
         checkBox.isChecked = (envManager.miaojieConfigs as EnvConfig2).isOpenAutoUpgrade
     }
 
-    private fun initEnvRadioStatus() {
+    fun initEnvRadioStatus() {
         // Any base URL other than the two listed selects the delegate option.
         val checkedId = when ((envManager.miaojieConfigs as EnvConfig2).envConfig.baseUrl) {
             "http://api.release.example/" -> R.id.rb_env_release
@@ -346,12 +350,17 @@ class DebugSettingActivity : BaseActivity() {
         }
 
 
-        private fun dispatchUpdateH5Version(activity: DebugSettingActivity) {
+        @JvmStatic fun dispatchUpdateH5Version(activity: DebugSettingActivity) {
             activity.updateH5Version()
         }
 
         private fun dispatchShowFileChooser(activity: DebugSettingActivity) {
             activity.showFileChooser()
+        }
+
+        @JvmStatic
+        fun dispatchUpdateBaseUrlText(activity: DebugSettingActivity) {
+            activity.updateEnv()
         }
     }
 }

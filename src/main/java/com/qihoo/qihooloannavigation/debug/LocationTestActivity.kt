@@ -26,7 +26,7 @@ class LocationTestActivity : BaseActivity() {
 
     lateinit var permissionHelper: IPermissionHelper
 
-    private var fetching = false
+    var fetching = false
 
     override fun getLayoutResId(): Int {
         return LayoutIds.activity_geo_test

@@ -16,7 +16,7 @@ import com.qihoo.qihooloannavigation.activity.webContainer.MiaojieWebContainerAc
 import com.qihoo.qihooloannavigation.appScope.EnvManager
 import app.env.EnvConfig2
 import com.qihoo.qihooloannavigation.sdkInterface.IVestConfigs
-import com.qihoo.qihooloannavigation.utils.WebThemeHelper
+import app.util.WebThemeManager as WebThemeHelper
 import app.util.WebThemeManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -48,9 +48,9 @@ class NativeTestActivity : BaseActivity() {
             // This body runs only on click, after injection, so the lateinit envManager is set by
             // then. The cast throws ClassCastException if the configs are not an EnvConfig2.
             envManager.getApiPrjService().getSplashScreen(
-                (envManager.getMiaojieConfigs() as EnvConfig2).getAppKey(),
-                (envManager.getMiaojieConfigs() as EnvConfig2).getChannel(),
                 (envManager.getMiaojieConfigs() as EnvConfig2).getAppVersion(),
+                (envManager.getMiaojieConfigs() as EnvConfig2).getH5Version(),
+                (envManager.getMiaojieConfigs() as EnvConfig2).getAppId(),
                 packageName
             )
                 .subscribeOn(Schedulers.io())
@@ -77,7 +77,7 @@ class NativeTestActivity : BaseActivity() {
 
     override fun setupView(rootView: View, savedInstanceState: Bundle?) {
         val info = listOf(
-            "UAext: ${(envManager.getMiaojieConfigs() as EnvConfig2).getUaExt()}",
+            "UAext: ${(envManager.getMiaojieConfigs() as EnvConfig2).getUserAgentSuffix()}",
             "pushId : to be init"
         )
         val info2 = info.joinToString(separator = "\n")

@@ -85,9 +85,8 @@ class TCPermissionsRequestActivity : BaseActivity() {
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
-        // An empty grantResults passes this test, so it takes the granted branch and finishes as
-        // if everything had been allowed.
-        if ((requestCode == PERMISSIONS_REQUEST_CODE) && grantResults.all { it != PackageManager.PERMISSION_DENIED }) {
+        // An empty grantResults (an interrupted request) takes the denied branch.
+        if ((requestCode == PERMISSIONS_REQUEST_CODE) && grantResults.isNotEmpty() && grantResults.all { it != PackageManager.PERMISSION_DENIED }) {
             isRequireCheck = true
             allPermissionsGranted()
         } else {
@@ -179,9 +178,9 @@ class TCPermissionsRequestActivity : BaseActivity() {
         permissionLabel.forEach {
             permissionName += ", $it"
         }
-        // Labels [A, B] build ", A, B", and substring(1) removes only the leading comma.
+        // Labels [A, B] build ", A, B", and substring(2) removes the leading comma and space.
         if (!TextUtils.isEmpty(permissionName) && permissionName.startsWith(", ")) {
-            permissionName = permissionName.substring(1, permissionName.length)
+            permissionName = permissionName.substring(2, permissionName.length)
         }
 
         // Not cancelable, so a button must be chosen. The positive button does not finish, and the

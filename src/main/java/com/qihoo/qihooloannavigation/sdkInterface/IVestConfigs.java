@@ -63,11 +63,11 @@ public interface IVestConfigs {
     @Metadata(bv = {1, 0, 3}, k = 3, mv = {1, 1, 15})
     final class DefaultImpls {
         public static int getApkUpgradeOptionDialogLayoutRes(IVestConfigs configs) {
-            return LayoutIds.layout_dialog_apk_upgrade;
+            return app.R.layout.layout_dialog_apk_upgrade;
         }
 
         public static int getApkUpgradeProgressDialogLayoutRes(IVestConfigs configs) {
-            return LayoutIds.layout_apk_download_progress;
+            return app.R.layout.layout_apk_download_progress;
         }
 
         public static List<Integer> getIntroDrawableResList(IVestConfigs configs) {

@@ -12,15 +12,15 @@ import android.widget.FrameLayout
 import com.qihoo.qihooloannavigation.R
 import app.activity.base.BaseActivity
 import com.qihoo.qihooloannavigation.activity.base.UrlResumable
-import com.qihoo.qihooloannavigation.activity.miaojieweb.WebPagePushManager
+import app.ui.push.WebPagePushManagerImpl as WebPagePushManager
 import com.qihoo.qihooloannavigation.activity.naviHome.MiaojieWebNaviHomeActivity
 import com.qihoo.qihooloannavigation.appScope.MiaojieWebNaviEventListener
-import com.qihoo.qihooloannavigation.fragment.frameContainer.MiaojieWebFrameContainerFragment
+import app.web.frame.FrameContainerFragment as MiaojieWebFrameContainerFragment
 import app.progress.MessageDispatcher
 import app.web.di.BackPressHandler
-import com.qihoo.qihooloannavigation.utils.WebThemeHelper
+import app.util.WebThemeManager as WebThemeHelper
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.activity_miaojie_web_container.*
+import app.web.di.RenderViewControl as WebFullScreenRenderView
 
 open class MiaojieWebContainerActivity : BaseActivity(), UrlResumable, MiaojieWebNaviEventListener,
     WebFullScreenRenderView {
@@ -31,7 +31,10 @@ open class MiaojieWebContainerActivity : BaseActivity(), UrlResumable, MiaojieWe
         )
     }
 
-    private var isInFullScreenVideo: Boolean = false
+    @JvmField var isInFullScreenVideo: Boolean = false
+
+    private val container_full: FrameLayout
+        get() = findViewById(R.id.container_full)
 
     @Inject
     lateinit var webThemeHelper: WebThemeHelper
@@ -108,7 +111,7 @@ open class MiaojieWebContainerActivity : BaseActivity(), UrlResumable, MiaojieWe
         )
     }
 
-    override fun exitFullScreenMode() {
+    override fun dismissLoading() {
         (container_full as FrameLayout).removeAllViews()
         (container_full as FrameLayout).visibility = View.GONE
 
@@ -126,7 +129,7 @@ open class MiaojieWebContainerActivity : BaseActivity(), UrlResumable, MiaojieWe
         super.onBackPressed()
     }
 
-    override fun onConfigurationChanged(newConfig: Configuration?) {
+    override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
 
         // Orientations other than landscape and portrait leave the window flags unchanged; each

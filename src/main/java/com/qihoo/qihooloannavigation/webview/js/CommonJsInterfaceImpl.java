@@ -127,7 +127,7 @@ public abstract class CommonJsInterfaceImpl implements CommonJsInterface {
         Marker commonService = getEnvManager$qihooloannavigation_release().getCommonService();
         CommonWebInterface webInterface = webInterface();
         Disposable subscription = ((H5RequestDelegate) commonService).sendRequest(webInterface, params);
-        webInterface().addSubscription(subscription);
+        webInterface().addDisposable(subscription);
     }
 
     @Override

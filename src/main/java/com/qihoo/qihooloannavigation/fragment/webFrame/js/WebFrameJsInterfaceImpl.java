@@ -2,7 +2,7 @@ package com.qihoo.qihooloannavigation.fragment.webFrame.js;
 
 import app.json.JsonExtractor;
 import app.res.ViewIds;
-import app.webframe.js.api.WebFrameJsInterface;
+import com.qihoo.qihooloannavigation.fragment.webFrame.js.WebFrameJsInterface;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -46,7 +46,7 @@ public final class WebFrameJsInterfaceImpl extends MiaojieJsInterfaceImpl implem
         final class ToolbarLookup extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                return (TCWebToolbar) WebFrameJsInterfaceImpl.this.getViewFetcher().fetchView(ViewIds.tool_bar);
+                return (TCWebToolbar) WebFrameJsInterfaceImpl.this.getViewFetcher().findViewById(ViewIds.tool_bar);
             }
 
             public ToolbarLookup() {
@@ -134,7 +134,7 @@ public final class WebFrameJsInterfaceImpl extends MiaojieJsInterfaceImpl implem
             // an object under data.data is passed on as JSON text; a failed serialization leaves it empty
             jsonString = "";
             try {
-                jsonString = jsonExtractor2.getJsonProvider().adapter(Map.class).lenient().nullSafe().toJson(extractMap);
+                jsonString = jsonExtractor2.getMoshi().adapter(Map.class).lenient().nullSafe().toJson(extractMap);
             } catch (Exception e) {
             }
             if (jsonString == null) {
@@ -145,7 +145,7 @@ public final class WebFrameJsInterfaceImpl extends MiaojieJsInterfaceImpl implem
         getWebInterface().runOnUiThread(new Runnable() {
             @Override
             public final void run() {
-                WebFrameJsInterfaceImpl.this.getNavigator().navigateBack(WebFrameJsInterfaceImpl.this.getWebInterface().getHost(), extractString, data);
+                WebFrameJsInterfaceImpl.this.getNavigator().backTo(WebFrameJsInterfaceImpl.this.getWebInterface().getHostUrl(), extractString, data);
             }
         });
     }
@@ -205,7 +205,7 @@ public final class WebFrameJsInterfaceImpl extends MiaojieJsInterfaceImpl implem
         getWebInterface().runOnUiThread(new Runnable() {
             @Override
             public final void run() {
-                WebFrameJsInterfaceImpl.this.getWebFrameContainer().switchTab(extractString, (String) objectRef.element);
+                WebFrameJsInterfaceImpl.this.getWebFrameContainer().switchWebTab(extractString, (String) objectRef.element);
             }
         });
     }

@@ -1,4 +1,0 @@
-package app.cache.h5;
-
-public interface UpgradeCallback {
-}

@@ -1,0 +1,20 @@
+package app.di.factory;
+
+import javax.inject.Provider;
+
+public class EnvComponentBuilderProvider implements Provider {
+
+    public final AppComponentImpl component;
+
+    public EnvComponentBuilderProvider(AppComponentImpl component) {
+        this.component = component;
+    }
+
+    /**
+     * Each call returns a new builder bound to this component instance.
+     */
+    @Override
+    public Object get() {
+        return component.new EnvComponentBuilder(null);
+    }
+}

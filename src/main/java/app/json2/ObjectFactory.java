@@ -1,0 +1,10 @@
+package app.json2;
+
+import java.lang.reflect.InvocationTargetException;
+
+/**
+ * Creates new instances of T (ConstructorFactory and MethodFactory are its kinds).
+ */
+public abstract class ObjectFactory<T> {
+    public abstract T a() throws InvocationTargetException, IllegalAccessException, InstantiationException;
+}

@@ -1,0 +1,12 @@
+package app.util;
+
+/**
+ * The channel of the installed APK, with its optional "first&&second" pair.
+ */
+public interface CacheStore {
+    String getChannel();
+
+    boolean hasChannelPair();
+
+    kotlin.Pair<String, String> readChannelPair();
+}

@@ -1,0 +1,4 @@
+package app.web
+
+/** The base fragment under its second name. */
+typealias BaseFragment = app.fragment.BaseFragment
