@@ -117,7 +117,7 @@ class WebFrameFragment : BaseFragment(), RenderView, MiaojieWebInterface, ViewFe
      */
     fun onBack(fromUrl: String, toUrl: String, params: String) {
         hideNetworkError()
-        if (toUrl.isNotBlank() && toUrl != webView.url) {
+        if (toUrl.isNotBlank() && h5ResManager.resolveUrl(toUrl) != webView.url) {
             loadPage(toUrl)
         }
         if (params.isNotEmpty()) {

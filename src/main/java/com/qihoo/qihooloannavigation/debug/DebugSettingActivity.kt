@@ -289,8 +289,8 @@ class DebugSettingActivity : BaseActivity() {
     fun initEnvRadioStatus() {
         // Any base URL other than the two listed selects the delegate option.
         val checkedId = when ((envManager.miaojieConfigs as EnvConfig2).envConfig.baseUrl) {
-            "http://api.release.example/" -> R.id.rb_env_release
-            "http://api.beta.example/" -> R.id.rb_env_debug
+            "https://mapi.service.example/" -> R.id.rb_env_release
+            "http://demo-mapi.service.example/" -> R.id.rb_env_debug
             else -> R.id.rb_env_delegate
         }
         findViewById<RadioGroup>(R.id.rg_env).check(checkedId)

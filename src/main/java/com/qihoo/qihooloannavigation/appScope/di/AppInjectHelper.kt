@@ -15,7 +15,7 @@ import dagger.android.HasAndroidInjector
  * Holds the app's one graph (AppComponentImpl) and injects activities and services from it;
  * a fragment is injected by the injector of its parent fragment or host activity.
  */
-class AppInjectHelper private constructor(context: Context) {
+class AppInjectHelper internal constructor(context: Context) {
 
     val appComponent: MiaojieAppComponent =
         AppComponentImpl(AppContextHolder(context.applicationContext as Application), null)
