@@ -101,7 +101,7 @@ public class DebugScreensTest {
         assertEquals("https://mapi.service.example/", text(activity, ViewIds.tv_base_url));
 
         ((EditText) activity.findViewById(ViewIds.et_front_request_delegate_target)).setText(" 10.0.2.2:8080 ");
-        activity.findViewById(ViewIds.tv_front_request_delegate_target_url).performClick();
+        click(activity, ViewIds.tv_front_request_delegate_target_url);
         assertTrue(text(activity, ViewIds.tv_delegate_desc).endsWith("10.0.2.2:8080"));
         assertEquals("http://10.0.2.2:8080/a", activity.debugHelper.getFrontDelegateUrl("http://demo.test.example/xdmapi/a"));
 
