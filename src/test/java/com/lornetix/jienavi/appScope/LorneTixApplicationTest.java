@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 import timber.log.Timber;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = FreshBackendApplication.class)
+@Config(application = BackendApplication.class)
 public class LorneTixApplicationTest {
 
     @Test

@@ -10,7 +10,7 @@ import android.os.Looper;
 
 import app.start.BackendApplication;
 
-import com.lornetix.jienavi.appScope.FreshBackendApplication;
+import app.start.BackendApplication;
 
 import com.qihoo.qihooloannavigation.activity.naviHome.MiaojieWebNaviHomeActivity;
 import com.qihoo.qihooloannavigation.activity.webContainer.MiaojieWebContainerActivity;
@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = FreshBackendApplication.class)
+@Config(application = BackendApplication.class)
 public class MiaojieEntryActivityTest {
 
     @Test

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import app.devinfo.JsBigFileManagerImpl;
 import app.util.PermittedHostsChecker;
 
-import com.lornetix.jienavi.appScope.FreshBackendApplication;
+import app.start.BackendApplication;
 
 import java.io.File;
 
@@ -18,7 +18,7 @@ import org.robolectric.android.controller.IntentServiceController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = FreshBackendApplication.class)
+@Config(application = BackendApplication.class)
 public class MiaojieAppStartupIntentServiceTest {
 
     @Test
