@@ -16,6 +16,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.content.FileProvider;
 
 import app.R;
@@ -25,6 +26,7 @@ import app.util.TrackingEvent;
 
 import com.qihoo.qihooloannavigation.activity.naviHome.MiaojieWebNaviHomeActivity;
 import com.qihoo.qihooloannavigation.appScope.di.AppInjectHelper;
+import com.qihoo.qihooloannavigation.debug.DebugSettingActivity;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -51,7 +53,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 14: the APK upgrade the home screen offers once its page shows, against the backend stand-in. */
+/**
+ * Issues 14 and 20: the APK upgrade the home screen offers once its page shows, against the backend
+ * stand-in, while the debug screen's update switch is on.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BackendApplication.class)
 public class ApkUpgradeHelperImplTest {
@@ -192,15 +197,34 @@ public class ApkUpgradeHelperImplTest {
         assertFalse(new File(helper().getApkCachePath()).exists());
     }
 
-    @Test
-    public void noNewerApkOnTheBackendShowsNoDialog() throws Exception {
-        // io work runs at once on the thread that subscribes, so the check has been answered when
-        // the main looper has run the step that starts it
+    /** Launches the home screen with io work run at once, and idles it until its page shows. */
+    private void launchHomeUntilRendered() throws Exception {
+        // io work runs at once on the thread that subscribes, so a check started on the main looper
+        // has been answered when the looper has run that step
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         controller = Robolectric.buildActivity(MiaojieWebNaviHomeActivity.class).setup();
         home = controller.get();
-        waitFor(() -> home.renderFinishDisposable.isDisposed()); // the check has started (and ended)
+        waitFor(() -> home.renderFinishSubject.hasValue() && home.localH5ResReadySubject.hasValue());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void anApkOlderThanTheAppShowsNoDialog() throws Exception {
+        Files.write(new File(BackendApplication.dataDir, "jienavi_0.9.0.apk").toPath(), offered);
+        launchHomeUntilRendered();
+        assertTrue(home.renderFinishDisposable.isDisposed()); // the check has run
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void withTheDebugScreensUpdateSwitchOffTheHomeChecksNoApk() throws Exception {
+        offerApk();
+        SwitchCompat autoUpgrade = Robolectric.buildActivity(DebugSettingActivity.class).setup().get()
+                .findViewById(R.id.sw_check_apk_upgrade);
+        autoUpgrade.performClick();
+        assertFalse(autoUpgrade.isChecked());
+        launchHomeUntilRendered();
+        assertFalse(home.renderFinishDisposable.isDisposed()); // ApkDownloadRequestConsumer never ran
         assertNull(ShadowDialog.getLatestDialog());
     }
 }

@@ -101,8 +101,10 @@ public class MiaojieWebNaviHomeActivity extends MiaojieWebContainerActivity impl
     @Override
     protected void setupView(View rootView, Bundle savedInstanceState) {
         this.rootView = rootView;
-        // the APK upgrade is checked once, when the local package is ready and the home shows
+        // the APK upgrade is checked once, when the local package is ready and the home shows, while
+        // the debug screen's update switch (EnvConfig2.openAutoUpgrade) is on
         renderFinishDisposable = Observable.combineLatest(localH5ResReadySubject, renderFinishSubject, AlwaysTrueCombiner.INSTANCE)
+                .filter(ready -> ((EnvConfig2) envManager.getMiaojieConfigs()).isOpenAutoUpgrade())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApkDownloadRequestConsumer<Object>(this), new GenericErrorConsumer<Object>(this));
         addDisposable2Destroy(renderFinishDisposable);

@@ -16,6 +16,7 @@ import android.location.Location;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.provider.Settings;
 import android.webkit.WebView;
 
@@ -36,6 +37,7 @@ import com.qihoo.qihooloannavigation.service.MiaojieAppStartupIntentService;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.OutputStream;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
@@ -157,6 +159,22 @@ public class MiaojieJsInterfaceImplTest {
         ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
     }
 
+    /**
+     * Answers the image chooser the bridge call opened as the camera does: the JPEG is written behind
+     * the content:// URI the camera intent carries (no public DCIM: the imageCaptureCache root), no data.
+     */
+    private static void takeCameraPhoto(Activity activity) throws Exception {
+        ShadowActivity.IntentForResult chooser = shadowOf(activity).getNextStartedActivityForResult();
+        Intent pickers = chooser.intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent camera = (Intent) pickers.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0];
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", output.getScheme());
+        try (OutputStream out = app().getContentResolver().openOutputStream(output)) {
+            ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", out);
+        }
+        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, null);
+    }
+
     /** Answers the image chooser the bridge call opened with a picked JPEG. */
     private static void pickPhoto(Activity activity) throws Exception {
         ShadowActivity.IntentForResult chooser = shadowOf(activity).getNextStartedActivityForResult();
@@ -199,12 +217,14 @@ public class MiaojieJsInterfaceImplTest {
     }
 
     @Test
-    public void pickedPhotoReturnsItsBase64AndFileIdAndIsPostedByItsId() throws Exception {
-        grantPhotos();
+    public void cameraPhotoReturnsItsBase64AndFileIdAndIsPostedByItsId() throws Exception {
+        grant(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNKNOWN); // no public DCIM folder
         Activity activity = open();
         bridge(activity).takePhoto("{\"callback\":\"onPhoto\"}");
         idle();
-        pickPhoto(activity);
+        takeCameraPhoto(activity);
         JSONObject reply = awaitReply(activity, "onPhoto");
         assertEquals(reply.toString(), "success", reply.getString("flag"));
         JSONObject data = reply.getJSONObject("data");
