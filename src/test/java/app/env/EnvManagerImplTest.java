@@ -20,7 +20,6 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,12 +33,6 @@ import server.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BackendApplication.class)
 public class EnvManagerImplTest {
-
-    @Before
-    public void newStart() {
-        // A new application is a new start: its own graph, not the one a former test's application built.
-        AppInjectHelper.Companion.instance = new AppInjectHelper(RuntimeEnvironment.getApplication());
-    }
 
     @Test
     public void theComponentInjectsAnActivitysFields() {

@@ -1,5 +1,7 @@
 package app.cache.h5;
 
+import static app.start.MainLooperWaits.awaitStartedActivity;
+import static app.start.MainLooperWaits.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -25,7 +27,6 @@ import app.util.TcEventBus;
 import app.util.TrackingEvent;
 
 import com.qihoo.qihooloannavigation.activity.naviHome.MiaojieWebNaviHomeActivity;
-import com.qihoo.qihooloannavigation.appScope.di.AppInjectHelper;
 import com.qihoo.qihooloannavigation.debug.DebugSettingActivity;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -38,7 +39,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
-import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -71,7 +71,6 @@ public class ApkUpgradeHelperImplTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        AppInjectHelper.Companion.instance = new AppInjectHelper(app); // the graph of this test's app
         TrackingEvent earlier = TcEventBus.INSTANCE.subjectFor(1001).getValue(); // the bus is static
         if (earlier != null) {
             TcEventBus.INSTANCE.onEventHandled(earlier);
@@ -95,14 +94,6 @@ public class ApkUpgradeHelperImplTest {
 
     private void offerApk() throws Exception {
         Files.write(new File(BackendApplication.dataDir, "jienavi_" + VERSION + ".apk").toPath(), offered);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     /** Launches the home screen and waits (splash, home page, upgrade check) for the upgrade dialog. */
@@ -146,17 +137,10 @@ public class ApkUpgradeHelperImplTest {
         dialog.findViewById(R.id.tv_btn_right).performClick();
         assertFalse(dialog.isShowing());
 
-        List<Intent> started = new ArrayList<>();
-        waitFor(() -> {
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) {
-                started.add(next);
-            }
-            return !started.isEmpty();
-        });
+        Intent started = awaitStartedActivity(app);
         File apk = new File(helper().getApkCachePath());
         assertArrayEquals(offered, Files.readAllBytes(apk.toPath()));
-        assertInstallIntentFor(started.get(0), apk);
+        assertInstallIntentFor(started, apk);
         assertTrue(percentages.toString(), percentages.size() > 2);
         for (int i = 1; i < percentages.size(); i++) {
             assertTrue(percentages.toString(), percentages.get(i) >= percentages.get(i - 1));

@@ -35,8 +35,6 @@ public class BackendServicesTest {
     @Before
     public void newStart() {
         Application app = RuntimeEnvironment.getApplication();
-        // A new application is a new start: its own graph, not the one a former test's application built.
-        AppInjectHelper.Companion.instance = new AppInjectHelper(app);
         envManager = AppInjectHelper.Companion.getInstance(app).getAppComponent().envManager();
     }
 

@@ -1,5 +1,6 @@
 package app.ui.push;
 
+import static app.start.MainLooperWaits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -95,11 +96,7 @@ public class WebPagePushManagerImplTest {
 
         controller.resume();
         // shown about 2 s after the page comes back
-        for (int i = 0; i < 100 && banner() == null; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertNotNull(banner());
+        waitFor(() -> banner() != null);
         assertTrue(banner().isShowing());
         assertEquals("Held offer", text(banner()));
 

@@ -1,5 +1,6 @@
 package app.util.upgrade;
 
+import static app.start.MainLooperWaits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +10,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -29,11 +29,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,12 +47,6 @@ public class H5ResManagerImplTest {
     private static final String NEWER = "20250101000000";
 
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void newStart() {
-        // A new application is a new start: its own graph, not the one a former test's application built.
-        AppInjectHelper.Companion.instance = new AppInjectHelper(app);
-    }
 
     private H5ResManager h5ResManager() {
         return AppInjectHelper.Companion.getInstance(app).getAppComponent().h5ResManager();
@@ -171,16 +163,6 @@ public class H5ResManagerImplTest {
             return webView != null && shadowOf(webView).getLastLoadedUrl() != null;
         });
         return find(activity.getWindow().getDecorView(), WebView.class);
-    }
-
-    /** Idles the main looper until the condition holds, for at most 10 s. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("condition not met in 10 s", condition.getAsBoolean());
     }
 
     private static <T extends View> T find(View view, Class<T> type) {

@@ -1,14 +1,13 @@
 package com.lornetix.jienavi.appScope;
 
+import static app.start.MainLooperWaits.awaitRecorded;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 
 import app.env.ActivityStack;
 import app.logging.ServerLogTree;
@@ -18,10 +17,6 @@ import com.appsflyer.AppsFlyerLib;
 import com.qihoo.qihooloannavigation.activity.MiaojieEntryActivity;
 import com.qihoo.qihooloannavigation.appScope.di.AppInjectHelper;
 import com.qihoo.qihooloannavigation.appScope.di.MiaojieAppComponent;
-
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,25 +59,14 @@ public class LorneTixApplicationTest {
         Timber.i("started fine");
         Timber.e("boom");
 
-        File sGif = new File(BackendApplication.dataDir, "s.gif.log");
-        waitFor(sGif, "native_info");
-        String log = waitFor(sGif, "native_error");
+        String sGif = "s.gif.log";
+        awaitRecorded(sGif, "native_info");
+        String log = awaitRecorded(sGif, "native_error");
         assertTrue(log, log.contains("\"eventId\":\"native_error\""));
         assertTrue(log, log.contains("\"error\":\"boom\""));
         assertTrue(log, log.contains("\"eventId\":\"native_info\""));
         assertTrue(log, log.contains("started fine"));
         // the common params go with every event
         assertTrue(log, log.contains("\"app_pkg\":\"" + RuntimeEnvironment.getApplication().getPackageName() + "\""));
-    }
-
-    /** Waits up to 10 s (idling the main looper) for the stand-in to record a call with the text in the file. */
-    private static String waitFor(File file, String text) throws Exception {
-        String recorded = "";
-        for (int i = 0; i < 100 && !recorded.contains(text); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-            recorded = file.isFile() ? new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8) : "";
-        }
-        return recorded;
     }
 }

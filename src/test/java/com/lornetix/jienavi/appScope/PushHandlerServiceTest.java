@@ -1,5 +1,6 @@
 package com.lornetix.jienavi.appScope;
 
+import static app.start.MainLooperWaits.awaitRecorded;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +11,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 
 import app.env.EnvConfig2;
@@ -21,9 +21,6 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.qihoo.qihooloannavigation.activity.MiaojieEntryActivity;
 import com.qihoo.qihooloannavigation.appScope.di.AppInjectHelper;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -90,10 +87,10 @@ public class PushHandlerServiceTest {
         assertEquals("Body p1", arrived.getStringExtra("com.qihoo.miaojie_push_param_key_description"));
 
         // the receipt carries the channel (not the app version) and the push id
-        String receipt = waitFor("firebase_onPushEvent.log", "\"push_id\":\"p1\"");
+        String receipt = awaitRecorded("firebase_onPushEvent.log", "\"push_id\":\"p1\"");
         assertTrue(receipt, receipt.contains("\"event\":\"received\""));
         assertTrue(receipt, receipt.contains("\"app_channel\":\"" + channel + "\""));
-        String log = waitFor("s.gif.log", "push_received");
+        String log = awaitRecorded("s.gif.log", "push_received");
         assertTrue(log, log.contains("p1"));
     }
 
@@ -126,22 +123,9 @@ public class PushHandlerServiceTest {
         service.onNewToken("token-42");
 
         assertEquals("token-42", AppsFlyerLib.getInstance().uninstallToken);
-        String registered = waitFor("firebase_registerFcm.log", "token-42");
+        String registered = awaitRecorded("firebase_registerFcm.log", "token-42");
         assertTrue(registered, registered.contains("\"fcm_token\":\"token-42\""));
         assertTrue(registered, registered.contains("\"app_channel\":\"" + channel + "\""));
         assertTrue(registered, registered.contains("\"app_pkg\":\"" + app.getPackageName() + "\""));
-    }
-
-    /** Waits up to 10 s (idling the main looper) for the stand-in to record a call with the text. */
-    private static String waitFor(String name, String text) throws Exception {
-        File file = new File(BackendApplication.dataDir, name);
-        String recorded = "";
-        for (int i = 0; i < 100 && !recorded.contains(text); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-            recorded = file.isFile() ? new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8) : "";
-        }
-        assertTrue(name + ": " + recorded, recorded.contains(text));
-        return recorded;
     }
 }

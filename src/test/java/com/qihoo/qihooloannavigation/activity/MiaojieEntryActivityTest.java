@@ -1,12 +1,12 @@
 package com.qihoo.qihooloannavigation.activity;
 
+import static app.start.MainLooperWaits.awaitRecorded;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import app.start.BackendApplication;
 
@@ -16,9 +16,6 @@ import com.qihoo.qihooloannavigation.activity.naviHome.MiaojieWebNaviHomeActivit
 import com.qihoo.qihooloannavigation.activity.webContainer.MiaojieWebContainerActivity;
 import com.qihoo.qihooloannavigation.service.MiaojieAppStartupIntentService;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,20 +61,9 @@ public class MiaojieEntryActivityTest {
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
 
-        String event = waitFor(new File(BackendApplication.dataDir, "firebase_onPushEvent.log"), "p-42");
+        String event = awaitRecorded("firebase_onPushEvent.log", "p-42");
         assertTrue(event, event.contains("\"event\":\"click\""));
-        String log = waitFor(new File(BackendApplication.dataDir, "s.gif.log"), "push_click");
+        String log = awaitRecorded("s.gif.log", "push_click");
         assertTrue(log, log.contains("\"eventId\":\"push_click\"") && log.contains("p-42"));
-    }
-
-    /** Waits up to 10 s (idling the main looper) for the stand-in to record a call with the text in the file. */
-    private static String waitFor(File file, String text) throws Exception {
-        String recorded = "";
-        for (int i = 0; i < 100 && !recorded.contains(text); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-            recorded = file.isFile() ? new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8) : "";
-        }
-        return recorded;
     }
 }

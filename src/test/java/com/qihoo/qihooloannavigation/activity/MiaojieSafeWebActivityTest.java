@@ -17,7 +17,6 @@ import android.webkit.WebView;
 
 import app.start.BackendApplication;
 import com.qihoo.qihooloannavigation.R;
-import com.qihoo.qihooloannavigation.appScope.di.AppInjectHelper;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
@@ -28,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -58,8 +56,6 @@ public class MiaojieSafeWebActivityTest {
 
     @Before
     public void newStart() {
-        // A new application is a new start: its own graph, not the one a former test's application built.
-        AppInjectHelper.Companion.instance = new AppInjectHelper(RuntimeEnvironment.getApplication());
         opener = Robolectric.buildActivity(Activity.class).setup().get();
         pageUrl = BackendApplication.server.baseUrl() + "files/ad.html";
     }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
@@ -38,7 +37,6 @@ import com.qihoo.qihooloannavigation.service.FetchAddressIntentService;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Constructor;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -52,8 +50,6 @@ import java.util.zip.ZipOutputStream;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -67,25 +63,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BackendApplication.class)
 public class DebugScreensTest {
-
-    private AppInjectHelper previous;
-
-    /**
-     * The app's graph is a JVM-wide singleton made once for the first test's app: each test here gets
-     * the graph the app builds at its first start, for its own app and backend stand-in.
-     */
-    @Before
-    public void freshGraph() throws Exception {
-        previous = AppInjectHelper.Companion.instance;
-        Constructor<AppInjectHelper> create = AppInjectHelper.class.getDeclaredConstructor(Context.class);
-        create.setAccessible(true);
-        AppInjectHelper.Companion.instance = create.newInstance(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void restoreGraph() {
-        AppInjectHelper.Companion.instance = previous;
-    }
 
     @Test
     public void switchingToTheDelegateHostChangesTheBaseUrlAndShowsIt() {

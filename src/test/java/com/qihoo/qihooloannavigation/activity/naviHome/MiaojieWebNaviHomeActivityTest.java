@@ -1,5 +1,7 @@
 package com.qihoo.qihooloannavigation.activity.naviHome;
 
+import static app.start.MainLooperWaits.awaitStartedActivity;
+import static app.start.MainLooperWaits.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -47,7 +49,6 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 import org.junit.After;
@@ -69,9 +70,8 @@ public class MiaojieWebNaviHomeActivityTest {
     private final List<ActivityController<?>> controllers = new ArrayList<>();
 
     @Before
-    public void freshGraph() {
+    public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        AppInjectHelper.Companion.instance = new AppInjectHelper(app); // the graph of this test's app
         TrackingEvent earlier = TcEventBus.INSTANCE.subjectFor(1001).getValue(); // the bus is static
         if (earlier != null) {
             TcEventBus.INSTANCE.onEventHandled(earlier);
@@ -101,14 +101,6 @@ public class MiaojieWebNaviHomeActivityTest {
                     }
                 }, false);
         return controller.start().postCreate(null).resume().visible().get();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static boolean splashGone(MiaojieWebNaviHomeActivity home) {
@@ -279,16 +271,9 @@ public class MiaojieWebNaviHomeActivityTest {
         conversion.put("campaign", "spring");
         new AttributionListener().onInstallConversionDataLoaded(conversion);
 
-        List<Intent> started = new ArrayList<>();
-        waitFor(() -> {
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) {
-                started.add(next);
-            }
-            return !started.isEmpty();
-        });
-        assertEquals(MiaojieWebContainerActivity.class.getName(), started.get(0).getComponent().getClassName());
-        assertEquals(base + "files/spring.html", started.get(0).getStringExtra(MiaojieWebContainerActivity.KEY_URL));
+        Intent started = awaitStartedActivity(app);
+        assertEquals(MiaojieWebContainerActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(base + "files/spring.html", started.getStringExtra(MiaojieWebContainerActivity.KEY_URL));
         assertTrue(TcEventBus.INSTANCE.isEventHandled(TcEventBus.INSTANCE.subjectFor(1001).getValue()));
     }
 }

@@ -53,8 +53,6 @@ public class MiaojieWebContainerActivityTest {
     @Before
     public void installH5Package() {
         app = RuntimeEnvironment.getApplication();
-        // A new application is a new start: its own graph, not the one a former test's application built.
-        AppInjectHelper.Companion.instance = new AppInjectHelper(app);
         component = AppInjectHelper.Companion.getInstance(app).getAppComponent();
         component.h5ResManager().prepareLocalRes().blockingFirst();
     }

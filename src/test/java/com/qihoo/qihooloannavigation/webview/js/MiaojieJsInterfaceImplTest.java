@@ -48,7 +48,6 @@ import javax.imageio.ImageIO;
 
 import org.json.JSONObject;
 import org.json.JSONTokener;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -95,12 +94,6 @@ public class MiaojieJsInterfaceImplTest {
         public Task<Location> getLastLocation() {
             return Tasks.forResult(location);
         }
-    }
-
-    /** The graph is a process-wide singleton: each test's app gets its own, as a new process would. */
-    @Before
-    public void newGraph() {
-        AppInjectHelper.Companion.instance = new AppInjectHelper(RuntimeEnvironment.getApplication());
     }
 
     private static Application app() {

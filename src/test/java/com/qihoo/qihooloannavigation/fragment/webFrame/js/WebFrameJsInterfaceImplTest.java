@@ -19,7 +19,6 @@ import app.R;
 import app.start.BackendApplication;
 
 import com.qihoo.qihooloannavigation.activity.webContainer.MiaojieWebContainerActivity;
-import com.qihoo.qihooloannavigation.appScope.di.AppInjectHelper;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -29,7 +28,6 @@ import java.util.List;
 
 import org.json.JSONObject;
 import org.json.JSONTokener;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,12 +40,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BackendApplication.class)
 public class WebFrameJsInterfaceImplTest {
-
-    /** The graph is a process-wide singleton: each test's app gets its own, as a new process would. */
-    @Before
-    public void newGraph() {
-        AppInjectHelper.Companion.instance = new AppInjectHelper(RuntimeEnvironment.getApplication());
-    }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
