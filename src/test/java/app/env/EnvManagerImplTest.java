@@ -25,13 +25,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import server.BackendServer;
 
 /** Issue 5: the graph AppInjectHelper builds, and the environment switch of its EnvManager. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BackendApplication.class)
 public class EnvManagerImplTest {
 
     @Test

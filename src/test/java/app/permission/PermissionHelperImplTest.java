@@ -20,7 +20,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import app.json.ResultCallback;
-import app.start.BackendApplication;
 
 import com.qihoo.qihooloannavigation.appScope.di.AppInjectHelper;
 import com.qihoo.qihooloannavigation.permissions.IPermissionHelper;
@@ -36,12 +35,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Issue 16: asking for runtime permissions through the app's permission helper and its screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BackendApplication.class)
 public class PermissionHelperImplTest {
     private static final String CAMERA = Manifest.permission.CAMERA;
     private static final String LOCATION = Manifest.permission.ACCESS_FINE_LOCATION;

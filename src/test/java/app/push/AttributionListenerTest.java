@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import app.start.BackendApplication;
 import app.util.TcEventBus;
 import app.util.TrackingEvent;
 
@@ -18,11 +17,9 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Issue 15: the install attribution that AppsFlyer reports to the listener the app gave it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BackendApplication.class)
 public class AttributionListenerTest {
 
     /** The conversion listener the app handed to AppsFlyerLib.init, as the SDK holds it. */

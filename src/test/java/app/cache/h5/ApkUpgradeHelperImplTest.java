@@ -50,7 +50,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -58,7 +57,6 @@ import org.robolectric.shadows.ShadowDialog;
  * stand-in, while the debug screen's update switch is on.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BackendApplication.class)
 public class ApkUpgradeHelperImplTest {
     private static final String VERSION = "9.1.0";
     private static final String APK_TYPE = "application/vnd.android.package-archive";

@@ -21,14 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * Issue 7: each service the graph's EnvManager hands out, of the type its callers use, reaches the
  * backend stand-in the app's setting points at, and the stand-in answers from its data folder.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BackendApplication.class)
 public class BackendServicesTest {
     private EnvManager envManager;
 

@@ -15,7 +15,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import app.R;
-import app.start.BackendApplication;
 
 import com.qihoo.qihooloannavigation.activity.webContainer.MiaojieWebContainerActivity;
 import com.qihoo.qihooloannavigation.appScope.di.AppInjectHelper;
@@ -27,11 +26,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 /** Issue 15: the push banner on a shown web page, popped by the push-arrived broadcast. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BackendApplication.class)
 public class WebPagePushManagerImplTest {
     private static final String OFFER = "/views/loan/offer.html";
 

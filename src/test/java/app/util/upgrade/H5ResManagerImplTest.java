@@ -37,11 +37,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Issue 9: the local H5 package (first start, manual update), its themes and the web toolbar. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BackendApplication.class)
 public class H5ResManagerImplTest {
     private static final String BUNDLED = "20240101000000";
     private static final String NEWER = "20250101000000";

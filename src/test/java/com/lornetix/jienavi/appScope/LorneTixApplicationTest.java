@@ -11,7 +11,6 @@ import android.app.Activity;
 
 import app.env.ActivityStack;
 import app.logging.ServerLogTree;
-import app.start.BackendApplication;
 
 import com.appsflyer.AppsFlyerLib;
 import com.qihoo.qihooloannavigation.activity.MiaojieEntryActivity;
@@ -24,12 +23,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import timber.log.Timber;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BackendApplication.class)
 public class LorneTixApplicationTest {
 
     @Test

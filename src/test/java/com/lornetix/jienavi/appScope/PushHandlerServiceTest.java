@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.os.SystemClock;
 
 import app.env.EnvConfig2;
-import app.start.BackendApplication;
 
 import com.appsflyer.AppsFlyerLib;
 import com.google.firebase.messaging.RemoteMessage;
@@ -30,12 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPendingIntent;
 
 /** Issue 15: the push service, as the messaging library drives it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BackendApplication.class)
 public class PushHandlerServiceTest {
     private Application app;
     private PushHandlerService service;

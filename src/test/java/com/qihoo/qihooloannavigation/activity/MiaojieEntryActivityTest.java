@@ -16,16 +16,13 @@ import com.qihoo.qihooloannavigation.activity.naviHome.MiaojieWebNaviHomeActivit
 import com.qihoo.qihooloannavigation.activity.webContainer.MiaojieWebContainerActivity;
 import com.qihoo.qihooloannavigation.service.MiaojieAppStartupIntentService;
 
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BackendApplication.class)
 public class MiaojieEntryActivityTest {
 
     @Test

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 /** Issue 11: the safe web screen, opened as the splash ad, the debug screen and pushes open it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BackendApplication.class, shadows = MiaojieSafeWebActivityTest.PostRecordingWebView.class)
+@Config(shadows = MiaojieSafeWebActivityTest.PostRecordingWebView.class)
 public class MiaojieSafeWebActivityTest {
 
     /** Robolectric's WebView loads nothing: this one also keeps what a page posted. */

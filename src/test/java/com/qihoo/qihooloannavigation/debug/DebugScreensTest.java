@@ -23,7 +23,6 @@ import android.widget.TextView;
 import app.di.factory.AppComponentImpl;
 import app.env.EnvConfig2;
 import app.res.ViewIds;
-import app.start.BackendApplication;
 import app.util.LogFileLister;
 import app.util.Logger;
 import app.util.upgrade.H5ResManagerImpl;
@@ -61,7 +60,6 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BackendApplication.class)
 public class DebugScreensTest {
 
     @Test

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import app.devinfo.JsBigFileManagerImpl;
 import app.util.PermittedHostsChecker;
 
-import app.start.BackendApplication;
-
 import java.io.File;
 
 import org.junit.Test;
@@ -15,10 +13,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.IntentServiceController;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BackendApplication.class)
 public class MiaojieAppStartupIntentServiceTest {
 
     @Test

@@ -59,12 +59,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /** Issue 8: the home screen with its splash, the splash ad, the intro and the late deep link. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BackendApplication.class)
 public class MiaojieWebNaviHomeActivityTest {
     private Application app;
     private final List<ActivityController<?>> controllers = new ArrayList<>();

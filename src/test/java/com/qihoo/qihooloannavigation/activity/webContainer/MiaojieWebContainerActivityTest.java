@@ -22,7 +22,6 @@ import android.webkit.WebView;
 
 import app.permission.MissionPermissionRequest;
 import app.progress.WebFrameFragment;
-import app.start.BackendApplication;
 import com.qihoo.qihooloannavigation.appScope.di.AppInjectHelper;
 import com.qihoo.qihooloannavigation.appScope.di.MiaojieAppComponent;
 
@@ -37,12 +36,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /** Issue 10: the web container screen, from launch to the frame's WebView. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BackendApplication.class)
 public class MiaojieWebContainerActivityTest {
     private static final String INDEX = "/views/index/index.html";
     private static final String BLANK = "/views/index/blank.html";

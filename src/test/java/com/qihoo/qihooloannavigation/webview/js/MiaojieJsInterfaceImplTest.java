@@ -62,7 +62,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 /** The bridge's helpers (device info, native storage, photos, big files, location), called as a page calls them. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BackendApplication.class)
 public class MiaojieJsInterfaceImplTest {
 
     /** The device's geocoder, answering with the address the test sets. */

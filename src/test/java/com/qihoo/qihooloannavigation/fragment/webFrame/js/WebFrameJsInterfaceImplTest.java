@@ -33,12 +33,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** The "LoanNaviInterface" object of a web frame and its prompt bridge, called as a page calls them. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BackendApplication.class)
 public class WebFrameJsInterfaceImplTest {
 
     private static void idle() {
