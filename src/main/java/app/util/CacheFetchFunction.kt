@@ -49,8 +49,11 @@ class CacheFetchFunction(
             editor.abort()
         }
         cache.flush()
+        // the snapshot's streams are open already and stay readable once the cache is closed
+        val snapshot = cache.get(key)
+        cache.close()
 
-        return Observable.just(cache.get(key))
+        return Observable.just(snapshot)
     }
 
 }

@@ -52,9 +52,12 @@ object CacheUtils {
             // 10,485,760 byte limit.
             cache = openCache(context, dirName, 1, 10 * 1024 * 1024)
             val value = cache!!.get(md5(url))
+            value?.close()
             return value != null
         } catch (e: IOException) {
             return false
+        } finally {
+            cache?.close()
         }
     }
 

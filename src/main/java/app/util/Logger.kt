@@ -12,9 +12,11 @@ import java.nio.channels.FileLock
 import java.security.KeyFactory
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
+import java.security.SecureRandom
 import java.security.spec.X509EncodedKeySpec
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.concurrent.Executors
 import javax.crypto.Cipher
 import javax.crypto.spec.SecretKeySpec
 
@@ -32,6 +34,10 @@ object Logger {
 
     private var logBuffer = StringBuffer()
     private var aesKey = ""
+    // each file's key, kept while this process writes to it; a file of another process can't be continued
+    private val fileKeys = HashMap<File, String>()
+    // one writer thread, so a file's key line and its entries reach the file in order
+    private val fileWriter = Executors.newSingleThreadExecutor()
 
     fun setLogcatEnabled(enabled: Boolean) {
         logcatEnabled = enabled
@@ -113,7 +119,7 @@ object Logger {
     }
 
     private fun getAndSavePubKey(file: File, yy: String): String {
-        val mdinfo = md5Hex(file, yy)
+        val mdinfo = ByteArray(16).also { SecureRandom().nextBytes(it) }.joinToString("") { "%02x".format(it) }
 
         EnvConstants.getPublicKey()
         val key = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC0gXqDS0UHfrX47hxY5U4Q1Bh3egTBSbwhU+Jin/pflwVIgigYVSID9FOZrV1oW2Bo5kgOhj/V1AYldHLYTcpTvTy6iYRny5a6lIhLzJy7uGadck/IAfWRK1OQSq+wNx2RjeIA9Yfz7tARt//bnldx+HyXxExa+PRi8fT5r/S6xwIDAQAB"
@@ -187,7 +193,7 @@ object Logger {
                 var fileIndex = -1
                 val flist = LogFileLister.listLogFiles(logPath, "log")
                 for (i in flist.size - 1 downTo 0) {
-                    if (flist[i].name.contains(rn_time) && flist[i].length() < 9000000) {
+                    if (flist[i].name.contains(rn_time) && flist[i].length() < 9000000 && fileKeys.containsKey(flist[i])) {
                         fileIndex = i
                         break
                     }
@@ -195,7 +201,7 @@ object Logger {
 
                 if (fileIndex > -1 && fileIndex < flist.size) {
                     logFile = flist[fileIndex]
-                    aesKey = md5Hex(logFile, rn_time)
+                    aesKey = fileKeys.getValue(logFile)
                     Log.d(_TAG, "use file: " + logFile.absolutePath)
                 } else {
                     val logFileName = "log_$timestamp.log"
@@ -205,6 +211,7 @@ object Logger {
 
                     logFile = File(logPath + logFileName)
                     aesKey = getAndSavePubKey(logFile, rn_time)
+                    fileKeys[logFile] = aesKey
 
                     Log.d(_TAG, "new file: $logFileName")
                 }
@@ -248,14 +255,16 @@ object Logger {
 
         } catch (e: Exception) {
             Log.e(_TAG, "writeLogInfo2File, exc: " + e.toString())
+            // entries already encrypted with this file's key go to this file before another is chosen
+            stopLogRec()
             newLogFileNeeded = true
         }
     }
 
 
     private fun writeInThread(file: File, append: Boolean, content: String) {
-        val thread = Thread(FileWriteTask(file, append, content))
-        thread.start()
+        val task = FileWriteTask(file, append, content)
+        fileWriter.execute(task)
     }
 
     fun dealLogFilesNum(logPath: String) {
@@ -297,6 +306,8 @@ object Logger {
                 fos.close()
             } catch (e: Exception) {
                 Log.e(___TAG, "writeFileInThread, exc: " + e.toString())
+            } finally {
+                fos?.close()
             }
         }
     }

@@ -139,6 +139,7 @@ public final class WebThemeManager implements WebThemeSource {
                     sb2.append("\n");
                     readLine = bufferedReader.readLine();
                 }
+                bufferedReader.close();
                 String sb3 = sb2.toString();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sb3, "strBld.toString()");
                 appFilrReadString = sb3;
@@ -152,8 +153,9 @@ public final class WebThemeManager implements WebThemeSource {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(H5Conf::class.java)");
             try {
                 h5Conf = (H5Conf) adapter.fromJson(appFilrReadString);
-            } catch (java.io.IOException e) {
-                throw sneakyThrow(e);
+            } catch (java.io.IOException | com.squareup.moshi.JsonDataException e) {
+                // Empty or malformed text reads as no config, as a missing file does, and the caller falls back.
+                return null;
             }
             return h5Conf;
         }
@@ -301,11 +303,5 @@ public final class WebThemeManager implements WebThemeSource {
      */
     public void refresh() {
         this.themeConfig = null;
-    }
-
-    // Rethrows a checked exception without declaring it
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

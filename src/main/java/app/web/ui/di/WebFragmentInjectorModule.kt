@@ -62,7 +62,7 @@ abstract class WebFragmentInjectorModule {
                             this.setSupportZoom(false)     // 不支持缩放
                             this.layoutAlgorithm = WebSettings.LayoutAlgorithm.NARROW_COLUMNS;
                             this.useWideViewPort = true;
-                            setAllowUniversalAccessFromFileURLs(true)
+                            setAllowUniversalAccessFromFileURLs(false)
                             this.loadsImagesAutomatically = true
                             defaultTextEncodingName = "utf-8"
                             setSavePassword(false)

@@ -1,6 +1,7 @@
 package com.qihoo.qihooloannavigation.debug;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,6 +37,7 @@ import com.qihoo.qihooloannavigation.service.FetchAddressIntentService;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -104,9 +106,16 @@ public class DebugScreensTest {
             return read.endsWith("\n") && read.split("\n").length >= 2 ? Arrays.asList(read.split("\n")) : null;
         });
 
+        // the file's key is the logger's own random one (its header carries it RSA-encrypted), not one
+        // derived from the file's path, day and name
         String day = log.getName().substring("log_".length(), "log_".length() + 8);
+        Field keyField = Logger.class.getDeclaredField("aesKey");
+        keyField.setAccessible(true);
+        String key = (String) keyField.get(null);
+        assertEquals(32, key.length());
+        assertNotEquals(Logger.INSTANCE.md5Hex(log, day), key);
         Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5PADDING");
-        cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(Logger.INSTANCE.md5Hex(log, day).getBytes(), "AES"));
+        cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key.getBytes(), "AES"));
         StringBuilder entries = new StringBuilder();
         for (String line : lines.subList(1, lines.size())) {
             entries.append(new String(cipher.doFinal(Base64.decode(line, Base64.NO_WRAP)), StandardCharsets.UTF_8));

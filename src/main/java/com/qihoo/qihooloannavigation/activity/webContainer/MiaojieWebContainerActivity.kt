@@ -121,6 +121,11 @@ open class MiaojieWebContainerActivity : BaseActivity(), UrlResumable, MiaojieWe
     }
 
     override fun onBackPressed() {
+        // In full-screen video the back press leaves the video (BaseActivity's interceptor) first.
+        if (isInFullScreenVideo) {
+            super.onBackPressed()
+            return
+        }
         // The fragment gets the first chance to consume back; without a fragment the default
         // handling runs.
         if (containerFragment?.onBackPressed() ?: false) {

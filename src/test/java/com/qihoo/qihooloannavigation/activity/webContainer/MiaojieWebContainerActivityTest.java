@@ -16,15 +16,20 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import app.permission.MissionPermissionRequest;
 import app.progress.WebFrameFragment;
+import app.web.clients.MiaojieWebChromeClient;
+import com.qihoo.qihooloannavigation.R;
 import com.qihoo.qihooloannavigation.appScope.di.AppInjectHelper;
 import com.qihoo.qihooloannavigation.appScope.di.MiaojieAppComponent;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -75,6 +80,16 @@ public class MiaojieWebContainerActivityTest {
         assertEquals("file://" + component.h5ResManager().getRootDir() + INDEX,
                 shadowOf(webView).getLastLoadedUrl());
         assertNotNull(shadowOf(webView).getJavascriptInterface("LoanNaviInterface"));
+        // the package's pages load from file URLs, which get no access to every other origin and file
+        assertFalse(webView.getSettings().getAllowUniversalAccessFromFileURLs());
+    }
+
+    @Test
+    public void aMalformedAppConfigFallsBackToTheBuiltInTheme() throws Exception {
+        Files.write(new File(component.h5ResManager().getRootDir(), "app_config.json").toPath(), "{".getBytes());
+        MiaojieWebContainerActivity activity = launch(INDEX).get();
+
+        assertNotNull(frame(activity).getWebView());
     }
 
     @Test
@@ -125,6 +140,20 @@ public class MiaojieWebContainerActivityTest {
     }
 
     @Test
+    public void backLeavesFullScreenVideoFirst() {
+        MiaojieWebContainerActivity activity = launch(INDEX).get();
+        View fullScreen = activity.findViewById(R.id.container_full);
+
+        shadowOf(frame(activity).getWebView()).getWebChromeClient().onShowCustomView(new View(activity), null);
+        assertEquals(View.VISIBLE, fullScreen.getVisibility());
+
+        activity.onBackPressed();
+        assertEquals(View.GONE, fullScreen.getVisibility());
+        assertFalse(activity.isInFullScreenVideo);
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
     public void navigatorBackToAnEarlierContainerHandsItTheParams() {
         MiaojieWebContainerActivity first = launch(INDEX).get();
         MiaojieWebContainerActivity second = launch(BLANK).get();
@@ -154,6 +183,13 @@ public class MiaojieWebContainerActivityTest {
 
         assertEquals(1, received.size());
         assertArrayEquals(new Uri[] {picked}, received.get(0));
+
+        // the file input of old WebViews gets it as well
+        List<Uri> legacy = new ArrayList<>();
+        ((MiaojieWebChromeClient) shadowOf(webView).getWebChromeClient()).openFileChooser(legacy::add, "application/pdf", "");
+        chooser = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        assertEquals(Collections.singletonList(picked), legacy);
     }
 
     @Test
