@@ -116,8 +116,8 @@ class SplashFragment : BaseFragment() {
           .getLong(helper.strategyTimeKey, 0L)
       // Strategy 1 shows the ad only if it was never shown, 2 once per calendar day, 3 while
       // strategyTime is unset, and 4 always. A null or unknown type shows no ad, and a non-numeric
-      // type makes toInt throw.
-      when (splashInfo.adv_type?.toInt()) {
+      // type shows none either.
+      when (splashInfo.adv_type?.toIntOrNull()) {
         1 -> adShownTime == 0L
         2 -> !DateUtils.isToday(adShownTime)
         3 -> strategyTime == 0L
@@ -188,6 +188,11 @@ class SplashFragment : BaseFragment() {
                      }
                    }, {
                    })
+  }
+
+  override fun onDestroyView() {
+    countdownDisposable?.dispose()
+    super.onDestroyView()
   }
 
   fun exitSplash() {

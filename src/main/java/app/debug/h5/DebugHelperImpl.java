@@ -57,11 +57,12 @@ public final class DebugHelperImpl implements DebugHelper {
         }
 
         Iterator<String> iterator = hosts.iterator();
+        List<String> trimmedHosts = new java.util.ArrayList<>();
         while (iterator.hasNext()) {
-            kotlin.text.StringsKt.trim(iterator.next(), new char[]{});
+            trimmedHosts.add(kotlin.text.StringsKt.trim((CharSequence) iterator.next()).toString());
         }
-        this.getToDelegateFrontRequestHosts().addAll(hosts);
-        this.frontDelegateTargetHost = kotlin.text.StringsKt.trim(toHost, new char[]{});
+        this.getToDelegateFrontRequestHosts().addAll(trimmedHosts);
+        this.frontDelegateTargetHost = kotlin.text.StringsKt.trim((CharSequence) toHost).toString();
         JsonExtractor helper = JsonExtractor.INSTANCE;
         Set<String> delegateHosts = this.getToDelegateFrontRequestHosts();
         String json = "";

@@ -171,7 +171,8 @@ public final class WebPagePushManagerImpl extends BroadcastReceiver implements P
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             this.context.registerReceiver(this, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            this.context.registerReceiver(this, intentFilter);
+            // Only senders holding the app's own signature permission reach it, as with RECEIVER_NOT_EXPORTED
+            this.context.registerReceiver(this, intentFilter, context.getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
         }
         this.popWindows = (new LinkedList<>());
         this.popDismissDisposables = (new LinkedList<>());

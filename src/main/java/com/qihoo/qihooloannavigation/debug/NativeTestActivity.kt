@@ -47,7 +47,7 @@ class NativeTestActivity : BaseActivity() {
         TestItem("request splash info", Runnable {
             // This body runs only on click, after injection, so the lateinit envManager is set by
             // then. The cast throws ClassCastException if the configs are not an EnvConfig2.
-            envManager.getApiPrjService().getSplashScreen(
+            addDisposable2Destroy(envManager.getApiPrjService().getSplashScreen(
                 (envManager.getMiaojieConfigs() as EnvConfig2).getAppVersion(),
                 (envManager.getMiaojieConfigs() as EnvConfig2).getH5Version(),
                 (envManager.getMiaojieConfigs() as EnvConfig2).getAppId(),
@@ -70,7 +70,7 @@ class NativeTestActivity : BaseActivity() {
                 }, {
                     //失败的回调  有失败的异常信息
                     Toast.makeText(this@NativeTestActivity, it.message, Toast.LENGTH_LONG).show()
-                })
+                }))
 
         })
     )

@@ -204,6 +204,8 @@ public class MiaojieWebNaviHomeActivityTest {
         assertFalse(adShown(false));
         fetchAd("4"); // always
         assertTrue(adShown(false));
+        fetchAd("daily"); // not a number: the default splash, no crash
+        assertFalse(adShown(false));
     }
 
     @Test
