@@ -53,6 +53,9 @@ class H5RequestDelegate : Marker {
                         } catch (e: UnsupportedEncodingException) {
                             e.printStackTrace()
                             return@run null
+                        } catch (e: IllegalArgumentException) {
+                            // A stray percent sign is no escape: the value is sent as the page wrote it.
+                            value
                         }
                     } ?: ""
                     runners[key] = valueDecode

@@ -38,8 +38,11 @@ public final class StringFileWriter<T, R> implements Function<T, R> {
                file.delete();
             }
             FileOutputStream stream = new FileOutputStream(file);
-            stream.write(bytes);
-            stream.close();
+            try {
+               stream.write(bytes);
+            } finally {
+               stream.close();
+            }
          }
          return new File(filePath);
       } catch (Throwable thrown) {

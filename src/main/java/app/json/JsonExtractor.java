@@ -228,7 +228,7 @@ public final class JsonExtractor {
                                     }
                                     ((Map) result).put(fieldName, fieldValue);
                                 } else {
-                                    // Any other element is skipped and counts as an empty map.
+                                    // Any other value is skipped.
                                     reader.skipValue();
                                 }
                             }

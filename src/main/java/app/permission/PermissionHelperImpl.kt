@@ -120,6 +120,7 @@ class PermissionHelperImpl(context: Context) : IPermissionHelper {
     /**
      * 延迟发射下一个申请
      */
+    @Synchronized
     private fun delayEmitPendingRequest() {
         // 重置对应变量的状态
         currentRequestCallback = null

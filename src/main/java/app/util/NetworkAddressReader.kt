@@ -23,6 +23,8 @@ object NetworkAddressReader {
                 break
             }
         }
+        lnr.close()
+        proc.destroy()
         // An empty first line, or no output at all, falls through to eth0.
         if(line != "") {
             return line
@@ -59,7 +61,8 @@ object NetworkAddressReader {
                 address = null
             }
         }
-        val macAddress = NetworkInterface.getByInetAddress(address).hardwareAddress
+        // No such address (offline) or no hardware address gives "", so the caller scans on.
+        val macAddress = address?.let { NetworkInterface.getByInetAddress(it) }?.hardwareAddress ?: return ""
         val buf = StringBuffer()
         for (i in macAddress.indices) {
             if (i != 0) {

@@ -16,10 +16,6 @@ public final class ResultSender<T> implements Consumer {
     public void accept(Object obj) {
         JsCallContext bundle = (JsCallContext)obj;
         boolean isSimple = bundle instanceof SimpleRequestDataBundle;
-        if (isSimple) {
-            bundle.getWebInterface().callJs(bundle.getCallbackId(), ParamNativeCallJs.Companion.success(CancelJsAction.INSTANCE));
-            bundle.getWebInterface().onJsCallEnd();
-        }
         CommonWebInterface webInterface;
         String callbackId;
         String params;

@@ -234,6 +234,19 @@ public class MiaojieJsInterfaceImplTest {
     }
 
     @Test
+    public void cameraPhotoAsABigFileWithoutPublicDcimIsReturned() throws Exception {
+        grant(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNKNOWN); // no public DCIM folder
+        Activity activity = open();
+        bridge(activity).generateBigDataFile("{\"callback\":\"onBigPhoto\",\"data\":{\"type\":\"photo\",\"enableInstantData\":true}}");
+        idle();
+        takeCameraPhoto(activity);
+        JSONObject data = awaitReply(activity, "onBigPhoto").getJSONObject("data");
+        assertTrue(Base64.getDecoder().decode(data.getString("fileContent")).length > 0);
+    }
+
+    @Test
     public void expiredBigFileIsCleaned() throws Exception {
         grantPhotos();
         Activity activity = open();

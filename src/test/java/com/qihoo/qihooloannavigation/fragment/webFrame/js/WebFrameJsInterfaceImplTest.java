@@ -125,6 +125,11 @@ public class WebFrameJsInterfaceImplTest {
         assertEquals("100", echoed.getString("amount"));
         assertEquals("a b", echoed.getString("name"));
 
+        // a stray percent sign is no escape: the value goes as the page wrote it
+        bridge.request("{\"successCallback\":\"rated\",\"failCallback\":\"fail\",\"data\":{\"url\":\"" + page("apply")
+                + "\",\"type\":\"post\",\"params\":\"rate=50%\"}}");
+        assertEquals("50%", new JSONObject(awaitCall(webView, "rated")).getString("rate"));
+
         bridge.request("{\"successCallback\":\"ok\",\"failCallback\":\"fail\",\"data\":{\"url\":\"" + page("info.json")
                 + "\",\"type\":\"put\"}}");
         assertEquals("request method must be either get or post!", awaitCall(webView, "fail"));
