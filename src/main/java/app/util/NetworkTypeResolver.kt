@@ -28,9 +28,9 @@ object NetworkTypeResolver {
                 13 -> return "LTE"
                 16 -> return "GSM"
                 else -> {
-                    // Unlisted subtypes are matched by upper-cased type name; anything else is
+                    // Unlisted subtypes are matched by upper-cased subtype name; anything else is
                     // generic "Cellular".
-                    when (netInfo.typeName.uppercase(Locale.getDefault())) {
+                    when (netInfo.subtypeName.uppercase(Locale.getDefault())) {
                         "WCDMA" -> return "WCDMA"
                         "CDMA2000" -> return "CDMA2000"
                         "TD-SCDMA" -> return "TD-SCDMA"

@@ -80,6 +80,11 @@ public final class SplashHelperImpl implements SplashHelper {
             }
         } catch (Exception e) {
             return null;
+        } finally {
+            try {
+                cache.close();
+            } catch (java.io.IOException ignored) {
+            }
         }
     }
 

@@ -210,10 +210,7 @@ public class MiaojieJsInterfaceImplTest {
 
     @Test
     public void cameraPhotoReturnsItsBase64AndFileIdAndIsPostedByItsId() throws Exception {
-        grant(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNKNOWN); // no public DCIM folder
-        Activity activity = open();
+        Activity activity = openForCameraWithoutPublicDcim();
         bridge(activity).takePhoto("{\"callback\":\"onPhoto\"}");
         idle();
         takeCameraPhoto(activity);
@@ -235,15 +232,19 @@ public class MiaojieJsInterfaceImplTest {
 
     @Test
     public void cameraPhotoAsABigFileWithoutPublicDcimIsReturned() throws Exception {
-        grant(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNKNOWN); // no public DCIM folder
-        Activity activity = open();
+        Activity activity = openForCameraWithoutPublicDcim();
         bridge(activity).generateBigDataFile("{\"callback\":\"onBigPhoto\",\"data\":{\"type\":\"photo\",\"enableInstantData\":true}}");
         idle();
         takeCameraPhoto(activity);
         JSONObject data = awaitReply(activity, "onBigPhoto").getJSONObject("data");
         assertTrue(Base64.getDecoder().decode(data.getString("fileContent")).length > 0);
+    }
+
+    private Activity openForCameraWithoutPublicDcim() {
+        grant(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNKNOWN); // no public DCIM folder
+        return open();
     }
 
     @Test
