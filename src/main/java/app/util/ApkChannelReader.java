@@ -77,7 +77,7 @@ public final class ApkChannelReader implements CacheStore {
                 } catch (Exception unused) {
                     str = "";
                 }
-                app.util2.NamedEntry namedEntry = null;
+                com.meituan.android.walle.ChannelInfo channelInfo = null;
                 if (str.length() > 0) {
                     File file = new File(str);
                     Map<String, String> map;
@@ -104,11 +104,11 @@ public final class ApkChannelReader implements CacheStore {
                         String str2 = map.get("channel");
                         // "channel" is removed so the remaining map holds only the other entries.
                         map.remove("channel");
-                        namedEntry = new app.util2.NamedEntry(str2, map);
+                        channelInfo = new com.meituan.android.walle.ChannelInfo(str2, map);
                     }
                 }
-                if (namedEntry != null && namedEntry.name != null) {
-                    channelName = namedEntry.name;
+                if (channelInfo != null && channelInfo.name != null) {
+                    channelName = channelInfo.name;
                 }
                 // An empty result is cached too, so an APK without a channel is read only once.
                 this.apkChannel = channelName;

@@ -2,12 +2,9 @@
 // the channel payload that a packer writes into the APK Signing Block under the id 0x71777777, as
 // the library does: find the ZIP end of central directory, check the block's magic just before the
 // central directory, walk the block's id-value pairs and return the payload as UTF-8 text. It uses
-// the library pieces the app keeps in app/util2 (Pair for the block's place, DecodeException when
-// there is no signing block).
+// the library's own pieces kept beside it (Pair for the block's place, SignatureNotFoundException
+// when there is no signing block; ChannelInfo is what the app builds from the payload).
 package com.meituan.android.walle;
-
-import app.util2.DecodeException;
-import app.util2.Pair;
 
 import java.io.File;
 import java.io.IOException;
@@ -46,16 +43,16 @@ public final class ChannelReader {
                 }
             }
             return null;
-        } catch (IOException | DecodeException | RuntimeException e) {
+        } catch (IOException | SignatureNotFoundException | RuntimeException e) {
             return null;
         }
     }
 
     /** The signing block's start offset and its whole size (size fields, pairs and magic). */
-    static Pair<Long, Long> findSigningBlock(RandomAccessFile apk) throws IOException, DecodeException {
+    static Pair<Long, Long> findSigningBlock(RandomAccessFile apk) throws IOException, SignatureNotFoundException {
         long fileSize = apk.length();
         if (fileSize < EOCD_MIN_SIZE) {
-            throw new DecodeException("APK too small for ZIP End of Central Directory (EOCD) record");
+            throw new SignatureNotFoundException("APK too small for ZIP End of Central Directory (EOCD) record");
         }
         int tailSize = (int) Math.min(fileSize, EOCD_MIN_SIZE + 0xffff);
         ByteBuffer tail = read(apk, fileSize - tailSize, tailSize);
@@ -67,24 +64,24 @@ public final class ChannelReader {
             }
         }
         if (eocd < 0) {
-            throw new DecodeException("Not an APK file: ZIP End of Central Directory record not found");
+            throw new SignatureNotFoundException("Not an APK file: ZIP End of Central Directory record not found");
         }
         long centralDirOffset = tail.getInt(eocd + 16) & 0xffffffffL;
         if (centralDirOffset < 32) {
-            throw new DecodeException("APK too small for APK Signing Block");
+            throw new SignatureNotFoundException("APK too small for APK Signing Block");
         }
         ByteBuffer footer = read(apk, centralDirOffset - 24, 24);
         if (footer.getLong(8) != APK_SIG_BLOCK_MAGIC_LO || footer.getLong(16) != APK_SIG_BLOCK_MAGIC_HI) {
-            throw new DecodeException("No APK Signing Block before ZIP Central Directory");
+            throw new SignatureNotFoundException("No APK Signing Block before ZIP Central Directory");
         }
         long sizeInFooter = footer.getLong(0);
         long totalSize = sizeInFooter + 8;
         long start = centralDirOffset - totalSize;
         if (sizeInFooter < 24 || start < 0) {
-            throw new DecodeException("APK Signing Block size out of range: " + sizeInFooter);
+            throw new SignatureNotFoundException("APK Signing Block size out of range: " + sizeInFooter);
         }
         if (read(apk, start, 8).getLong(0) != sizeInFooter) {
-            throw new DecodeException("APK Signing Block sizes in header and footer do not match");
+            throw new SignatureNotFoundException("APK Signing Block sizes in header and footer do not match");
         }
         return new Pair<>(start, totalSize);
     }

@@ -1,12 +1,13 @@
-package app.util2;
+// The Walle library's Pair (two values, compared element-wise).
+package com.meituan.android.walle;
 
 public final class Pair<A, B> {
     public final A first;
     public final B second;
 
-    public Pair(A a, B b) {
-        this.first = a;
-        this.second = b;
+    public Pair(A first, B second) {
+        this.first = first;
+        this.second = second;
     }
 
     @Override
