@@ -13,7 +13,7 @@ import app.util.WebThemeManager
 import app.web.BaseFragment
 import app.web.di.RenderView
 import app.web.di.RenderViewControl
-import app.webframe.js.api.JsInterfaceMarker
+import app.webframe.js.api.WebViewInitializer
 import com.qihoo.qihooloannavigation.activity.base.MiaojieWebInterface
 import com.qihoo.qihooloannavigation.activity.naviHome.MiaojieWebNaviHomeActivity
 import com.qihoo.qihooloannavigation.appScope.EnvManager
@@ -48,7 +48,7 @@ class WebFrameFragment : BaseFragment(), RenderView, MiaojieWebInterface, ViewFe
     lateinit var webThemeManager: WebThemeManager
 
     /** Sets up the WebView (WebFragmentInjectorModule's provideWebViewInitializor). */
-    lateinit var webViewInitializer: JsInterfaceMarker
+    lateinit var webViewInitializer: WebViewInitializer
 
     /** The loading dialog while it shows (see ProgressDialogRunnable). */
     var progressDialog: DialogHelper? = null
@@ -148,7 +148,7 @@ class WebFrameFragment : BaseFragment(), RenderView, MiaojieWebInterface, ViewFe
 
     // RenderView
 
-    override fun loadUrl2(url: String) {
+    override fun loadUrl(url: String) {
         loadPage(url)
     }
 

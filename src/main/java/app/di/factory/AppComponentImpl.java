@@ -10,7 +10,7 @@ import app.photo.capture.PhotoCaptureHelper;
 import app.progress.WebFrameFragment;
 import app.web.ui.di.WebChromeClientFactory;
 import app.web.ui.di.WebFrameFactory;
-import app.webframe.js.api.JsInterfaceMarker;
+import app.webframe.js.api.WebViewInitializer;
 import app.web.ui.di.WebViewClientFactory;
 import app.webframe.js.di.WebFrameJsInterfaceFactory;
 import app.devinfo.BigFileStateDbHelper;
@@ -1130,7 +1130,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
 
         public Provider<WebFrameJsInterface> webFrameJsInterfaceProvider;
 
-        public Provider<JsInterfaceMarker> webFrameHolderProvider;
+        public Provider<WebViewInitializer> webFrameHolderProvider;
 
         public ContainerWebFrameSubcomponentImpl(
             WebFrameFragment fragment, EnvComponentBuilderProvider marker) {
@@ -1503,7 +1503,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
 
         public Provider<WebFrameJsInterface> webFrameJsInterfaceProvider;
 
-        public Provider<JsInterfaceMarker> webFrameHolderProvider;
+        public Provider<WebViewInitializer> webFrameHolderProvider;
 
         public HomeWebFrameSubcomponentImpl(
             WebFrameFragment fragment, EnvComponentBuilderProvider marker) {

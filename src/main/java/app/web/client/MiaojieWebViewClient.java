@@ -57,7 +57,7 @@ public final class MiaojieWebViewClient extends WebViewClient {
             // as a language plus a region.
             Locale locale = new Locale("en-US");
             String lowerCase = path.toLowerCase(locale);
-            Intrinsics.checkNotNullExpressionValue((Object) lowerCase, "(this as java.lang.String).toLowerCase(locale)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "(this as java.lang.String).toLowerCase(locale)");
             isApk = StringsKt.endsWith(lowerCase, "apk", false);
         }
         // Failed loads of paths ending in "apk" keep the current page

@@ -57,11 +57,11 @@ class FileChooserImpl : FileChooserDelegate {
     }
 
     private fun openDefaultChooser(acceptType : String) {
-        val i = Intent(Intent.ACTION_GET_CONTENT)
-        i.addCategory(Intent.CATEGORY_OPENABLE)
-        i.type = acceptType
+        val intent = Intent(Intent.ACTION_GET_CONTENT)
+        intent.addCategory(Intent.CATEGORY_OPENABLE)
+        intent.type = acceptType
         activity.startActivityForResult(
-            Intent.createChooser(i, "File Chooser"), 2011
+            Intent.createChooser(intent, "File Chooser"), 2011
         )
     }
 
@@ -125,7 +125,7 @@ class FileChooserImpl : FileChooserDelegate {
             contentSelectionIntent.addCategory(Intent.CATEGORY_OPENABLE)
             contentSelectionIntent.type = "image/*"
 
-            val chooserIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+            val captureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
 
             imageUri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 FileProvider.getUriForFile(
@@ -137,7 +137,7 @@ class FileChooserImpl : FileChooserDelegate {
                 Uri.fromFile(File(getImageCaptureCachePath()))
             }
             mediaUri = imageUri
-            chooserIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri)
+            captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri)
             intent = Intent.createChooser(
                 contentSelectionIntent,
                 activity.getString(StringIds.select_picture)
@@ -145,7 +145,7 @@ class FileChooserImpl : FileChooserDelegate {
             // The camera is offered as an extra entry beside the gallery and file pickers.
             // mediaUri is set in advance in case the user picks the camera and no data URI comes
             // back.
-            intent.putExtra(Intent.EXTRA_INITIAL_INTENTS, arrayOf<Parcelable>(chooserIntent))
+            intent.putExtra(Intent.EXTRA_INITIAL_INTENTS, arrayOf<Parcelable>(captureIntent))
         }
         activity.startActivityForResult(
             Intent.createChooser(
@@ -196,7 +196,6 @@ class FileChooserImpl : FileChooserDelegate {
             if (intent != null) {
                 results = intent.data
             }
-            val sdk = Build.VERSION.SDK_INT
             if (filePathCallback != null) {
                 if (results != null) {
                     filePathCallback!!.onReceiveValue(arrayOf(results))
@@ -248,8 +247,8 @@ class FileChooserImpl : FileChooserDelegate {
         if (publicDirectory != null && publicDirectory.exists() && publicDirectory.isDirectory) {
             hidePath = File(publicDirectory.absolutePath + File.separator + "taojin")
             if (!hidePath.exists()) {
-                val exception = hidePath.mkdirs()
-                basePath = if (exception) {
+                val created = hidePath.mkdirs()
+                basePath = if (created) {
                     hidePath.absolutePath
                 } else {
                     activity.getCacheDir()?.getAbsolutePath()
@@ -273,8 +272,8 @@ class FileChooserImpl : FileChooserDelegate {
 
     private fun makeVideo() {
         val intent = Intent(MediaStore.ACTION_VIDEO_CAPTURE)
-        var imageUri: Uri
-        imageUri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        var videoUri: Uri
+        videoUri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             FileProvider.getUriForFile(
                 activity,
                 AppMetaData.readMetaData(activity, "com.qihoo.miaojie.file.content.provider.authority", ""),
@@ -283,8 +282,8 @@ class FileChooserImpl : FileChooserDelegate {
         } else {
             Uri.fromFile(File(getVideoCaptureCachePath()))
         }
-        mediaUri = imageUri
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri)
+        mediaUri = videoUri
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, videoUri)
         activity.startActivityForResult(
             Intent.createChooser(
                 intent,

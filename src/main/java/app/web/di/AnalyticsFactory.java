@@ -18,13 +18,10 @@ public final class AnalyticsFactory implements Factory {
 
     @Override
     public Object get() {
-        Object activityObject = this.activityProvider.get();
-        Activity activity = (Activity) activityObject;
-        WebContainerModule.Companion webContainerModule = WebContainerModule.Companion;
-        FirebaseAnalytics instance = webContainerModule.analyticsFor(activity);
-        Object result = instance;
-        Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
-        return result;
+        Activity activity = this.activityProvider.get();
+        FirebaseAnalytics instance = WebContainerModule.Companion.analyticsFor(activity);
+        Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+        return instance;
     }
 
     public AnalyticsFactory(Provider<Activity> activityProvider) {

@@ -18,11 +18,10 @@ public final class BackPressHandler implements IBackPressedInterceptor {
     // Consumes the back press only while the container activity is in full-screen mode
     @Override // app.activity.base.IBackPressedInterceptor
     public boolean intercept() {
-        MiaojieWebContainerActivity miaojieWebContainerActivity = this.container;
-        if (!miaojieWebContainerActivity.isInFullScreenVideo) {
+        if (!this.container.isInFullScreenVideo) {
             return false;
         }
-        miaojieWebContainerActivity.dismissLoading();
+        this.container.dismissLoading();
         return true;
     }
 }

@@ -4,7 +4,7 @@ package app.web.di;
  * Adds page loading, reloading and the error page to the loading and full-screen controls.
  */
 public interface RenderView extends RenderViewControl {
-    void loadUrl2(String url);
+    void loadUrl(String url);
 
     void reload();
 

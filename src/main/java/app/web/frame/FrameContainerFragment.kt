@@ -10,7 +10,7 @@ import app.util.Logger
 import app.util.WebThemeManager
 import app.util.WebThemeSource
 import app.web.BaseFragment
-import app.progress.WebFrameFragment as FragmentHostActivity
+import app.progress.WebFrameFragment
 import com.qihoo.qihooloannavigation.activity.naviHome.MiaojieWebNaviHomeActivity
 import com.qihoo.qihooloannavigation.activity.webContainer.MiaojieWebContainerActivity
 import com.qihoo.qihooloannavigation.fragment.web.WebTabContainer
@@ -79,7 +79,7 @@ class FrameContainerFragment : BaseFragment(), WebTabContainer,
         } else {
             // A blank theme falls back to the fragment's theme argument, lowercased, or "default".
             val urlTheme = if (theme.isBlank()) (arguments?.getString("param_key_web_theme") ?: "default").toLowerCase() else theme
-            val webFrame = FragmentHostActivity.newInstance(url, urlTheme)
+            val webFrame = WebFrameFragment.newInstance(url, urlTheme)
             webFrameFragments[frameKey] = webFrame
             transaction.add(R.id.frame_container, webFrame)
         }
@@ -117,7 +117,7 @@ class FrameContainerFragment : BaseFragment(), WebTabContainer,
 
         val urlTheme = (arguments?.getString("param_key_web_theme")
             ?: "default").toLowerCase()
-        val webFrame = FragmentHostActivity.newInstance(url, urlTheme)
+        val webFrame = WebFrameFragment.newInstance(url, urlTheme)
         webFrameFragments[newKey] = webFrame
         transaction.add(R.id.frame_container, webFrame)
         safeCommitFragmentTransaction(transaction)
@@ -135,7 +135,7 @@ class FrameContainerFragment : BaseFragment(), WebTabContainer,
         return uri.path ?: Uri.parse(url).host ?: System.currentTimeMillis().toString()
     }
 
-    private val webFrameFragments: MutableMap<String, FragmentHostActivity> = HashMap()
+    private val webFrameFragments: MutableMap<String, WebFrameFragment> = HashMap()
 
     lateinit var webThemeHelper: WebThemeSource
 
@@ -162,7 +162,7 @@ class FrameContainerFragment : BaseFragment(), WebTabContainer,
     /**
      * 当前页面
      */
-    var currentFrame: FragmentHostActivity? = null
+    var currentFrame: WebFrameFragment? = null
 
     companion object {
         fun newInstance(url: String, theme: String): FrameContainerFragment {

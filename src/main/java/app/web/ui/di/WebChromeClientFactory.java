@@ -15,7 +15,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory delegating to WebFragmentModule.provideWebChromeClient. It adds no scoping, so
+ * Dagger factory delegating to WebFragmentInjectorModule.provideWebChromeClient. It adds no scoping, so
  * scope depends on the surrounding component.
  */
 public final class WebChromeClientFactory implements Factory {

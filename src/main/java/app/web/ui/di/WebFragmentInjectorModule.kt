@@ -19,7 +19,7 @@ import app.web.clients.JsPromptDelegate
 import app.web.clients.MiaojieWebChromeClient
 import app.web.clients.ShouldOverrideUrlLoadingDelegate
 import app.web.di.RenderView
-import app.webframe.js.api.JsInterfaceMarker
+import app.webframe.js.api.WebViewInitializer
 import com.qihoo.qihooloannavigation.activity.base.MiaojieWebInterface
 import com.qihoo.qihooloannavigation.appScope.EnvManager
 import com.qihoo.qihooloannavigation.fragment.webFrame.js.WebFrameJsInterface
@@ -48,8 +48,8 @@ abstract class WebFragmentInjectorModule {
                                       webChromeClient: WebChromeClient,
                                       envManager: EnvManager,
                                       jsInterface: WebFrameJsInterface,
-                                      webInterface: MiaojieWebInterface): JsInterfaceMarker {
-            return object : JsInterfaceMarker {
+                                      webInterface: MiaojieWebInterface): WebViewInitializer {
+            return object : WebViewInitializer {
                 @SuppressLint("SetJavaScriptEnabled", "AddJavascriptInterface")
                 override fun init(webView: WebView) {
                     webView.apply {

@@ -1,6 +1,6 @@
 package app.web.ui.di;
 
-import app.webframe.js.api.JsInterfaceMarker;
+import app.webframe.js.api.WebViewInitializer;
 
 import android.webkit.WebChromeClient;
 import android.webkit.WebViewClient;
@@ -15,8 +15,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Factory delegating to WebFragmentModule.provideWebFrame. It yields a WebViewConfigurator built
- * from both web clients, the environment and two JS-facing interfaces.
+ * Factory delegating to WebFragmentInjectorModule.provideWebViewInitializor. It yields a
+ * WebViewInitializer built from both web clients, the environment and two JS-facing interfaces.
  */
 public final class WebFrameFactory implements Factory {
     public final Provider<WebViewClient> viewClientProvider;
@@ -45,7 +45,7 @@ public final class WebFrameFactory implements Factory {
     @Override
     public Object get() {
         // Arguments follow the module method's parameter order, and providers run left to right.
-        JsInterfaceMarker configurator = WebFragmentInjectorModule.WebFragmentProviders
+        WebViewInitializer configurator = WebFragmentInjectorModule.WebFragmentProviders
                 .provideWebViewInitializor(viewClientProvider.get(), chromeClientProvider.get(), envProvider.get(),
                         jsInterfaceProvider.get(), webInterfaceProvider.get());
         Preconditions.checkNotNull(configurator, "Cannot return null from a non-@Nullable @Provides method");

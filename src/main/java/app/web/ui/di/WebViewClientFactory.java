@@ -11,18 +11,18 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Factory delegating to WebFragmentModule.provideWebViewClient. viewStateProvider supplies the
- * URL-loading delegate and helperProvider the RenderView.
+ * Factory delegating to WebFragmentInjectorModule.provideWebViewClient. urlLoadingDelegateProvider
+ * supplies the URL-loading delegate and renderViewProvider the RenderView.
  */
 public final class WebViewClientFactory implements Factory {
-    public final Provider<ShouldOverrideUrlLoadingDelegate> viewStateProvider;
-    public final Provider<RenderView> helperProvider;
+    public final Provider<ShouldOverrideUrlLoadingDelegate> urlLoadingDelegateProvider;
+    public final Provider<RenderView> renderViewProvider;
 
 
-    public WebViewClientFactory(Provider<ShouldOverrideUrlLoadingDelegate> viewStateProvider,
-                                                 Provider<RenderView> helperProvider) {
-        this.viewStateProvider = viewStateProvider;
-        this.helperProvider = helperProvider;
+    public WebViewClientFactory(Provider<ShouldOverrideUrlLoadingDelegate> urlLoadingDelegateProvider,
+                                                 Provider<RenderView> renderViewProvider) {
+        this.urlLoadingDelegateProvider = urlLoadingDelegateProvider;
+        this.renderViewProvider = renderViewProvider;
     }
 
     /**
@@ -31,13 +31,13 @@ public final class WebViewClientFactory implements Factory {
     @Override
     public Object get() {
         WebViewClient client = WebFragmentInjectorModule.WebFragmentProviders
-                .provideWebViewClient(viewStateProvider.get(), helperProvider.get());
+                .provideWebViewClient(urlLoadingDelegateProvider.get(), renderViewProvider.get());
         Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
         return client;
     }
 
-    public static WebViewClientFactory create(Provider<ShouldOverrideUrlLoadingDelegate> viewStateProvider,
-                                                               Provider<RenderView> helperProvider) {
-        return new WebViewClientFactory(viewStateProvider, helperProvider);
+    public static WebViewClientFactory create(Provider<ShouldOverrideUrlLoadingDelegate> urlLoadingDelegateProvider,
+                                                               Provider<RenderView> renderViewProvider) {
+        return new WebViewClientFactory(urlLoadingDelegateProvider, renderViewProvider);
     }
 }

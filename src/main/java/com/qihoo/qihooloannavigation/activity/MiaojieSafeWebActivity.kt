@@ -138,7 +138,7 @@ class MiaojieSafeWebActivity : BaseWebActivity(), MiaojieRenderView {
         }
     }
 
-    override fun loadUrl2(url: String) {
+    override fun loadUrl(url: String) {
         webView.get().loadUrl(url)
     }
 

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 /**
  * Sets up a web frame's WebView: settings, clients and the "LoanNaviInterface" object.
  */
-public abstract interface JsInterfaceMarker
+public abstract interface WebViewInitializer
 {
     void init(WebView webView);
 }
