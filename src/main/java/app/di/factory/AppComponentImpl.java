@@ -3,7 +3,7 @@ package app.di.factory;
 import app.debug.h5.DebugHelper;
 import app.debug.h5.DebugHelperImpl;
 import app.debug.h5.DebugHelperImplFactory;
-import app.navi.home.ApkDownloadSource;
+import app.navi.home.SplashFragmentSubcomponent;
 import app.web.frame.FrameContainerFragment;
 import app.splash.SplashFragment;
 import app.photo.capture.PhotoCaptureHelper;
@@ -98,7 +98,7 @@ import app.navi.home.FirebaseAnalyticsProvider;
 import app.photo.capture.BigFileJsEntryDispatcher;
 import app.web.di.AnalyticsFactory;
 import app.web.di.RenderView;
-import app.navi.safeweb.ProvideAppDelegateFactory;
+import app.navi.safeweb.ActivityResultHandlerFactory;
 import app.navi.safeweb.RenderViewFactory;
 import app.webframe.container.di.MiaojieWebFrameContainerFragmentSubcomponent;
 import app.web.ui.di.MiaojieWebFragmentSubcomponent;
@@ -921,7 +921,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
       // for the file chooser.
       this.activityProvider = DoubleCheck.provider((Provider) this.activityInstanceProvider);
       this.activityResultHandlerProvider =
-          DoubleCheck.provider((Provider) new ProvideAppDelegateFactory(activityInstanceProvider));
+          DoubleCheck.provider((Provider) new ActivityResultHandlerFactory(activityInstanceProvider));
       // fileChooserImplProvider stays unwrapped. Only fileChooserDelegateProvider wraps it, and
       // only the delegate is passed on.
       this.fileChooserImplProvider =
@@ -1306,7 +1306,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
     public Provider<MiaojieWebFrameContainerFragmentSubcomponent.Factory>
         containerFragmentFactoryProvider = new InnerClassFactory(this);
 
-    public Provider<ApkDownloadSource.ApkDownloadSourceListener> splashFragmentFactoryProvider =
+    public Provider<SplashFragmentSubcomponent.SplashFragmentSubcomponentBuilder> splashFragmentFactoryProvider =
         new ParentSubcomponentProvider(this);
 
     public Provider<MiaojieWebNaviHomeActivity> activityInstanceProvider;
@@ -1375,7 +1375,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
       return component.firebaseAnalyticsProvider;
     }
 
-    public final class SplashFragmentSubcomponentImpl implements ApkDownloadSource {
+    public final class SplashFragmentSubcomponentImpl implements SplashFragmentSubcomponent {
       public SplashFragmentSubcomponentImpl(SplashFragment fragment) {}
 
       @Override
@@ -1399,7 +1399,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
     }
 
     public final class SplashFragmentSubcomponentFactory
-        implements ApkDownloadSource.ApkDownloadSourceListener {
+        implements SplashFragmentSubcomponent.SplashFragmentSubcomponentBuilder {
       public SplashFragmentSubcomponentFactory(EnvComponentBuilderProvider marker) {}
 
       @Override

@@ -4,7 +4,7 @@ public final class AlwaysTrueCombiner<T1, T2, R> implements io.reactivex.functio
     public static final AlwaysTrueCombiner INSTANCE = new AlwaysTrueCombiner();
 
     @Override
-    public Object apply(Object bool, Object bool2) {
+    public Object apply(Object first, Object second) {
         return true;
     }
 }

@@ -12,19 +12,17 @@ public final class ApkDownloadRequestConsumer<T> implements io.reactivex.functio
     public final MiaojieWebNaviHomeActivity activity;
 
     @Override
-    public void accept(Object obj) {
-        MiaojieWebNaviHomeActivity miaojieWebNaviHomeActivity = this.activity;
-        io.reactivex.disposables.Disposable renderFinishDisposable = miaojieWebNaviHomeActivity.renderFinishDisposable;
-        renderFinishDisposable.dispose();
-        ApkUpgradeHelperImpl helperImpl = (ApkUpgradeHelperImpl) miaojieWebNaviHomeActivity.getApkDownloadHelper();
+    public void accept(Object ignored) {
+        this.activity.renderFinishDisposable.dispose();
+        ApkUpgradeHelperImpl helperImpl = (ApkUpgradeHelperImpl) this.activity.getApkDownloadHelper();
         UpgradeService resourceService = helperImpl.envManager.getDownloadService();
         String appId = ((EnvConfig2) helperImpl.envManager.getMiaojieConfigs()).getAppId();
         String versionName = ((EnvConfig2) helperImpl.envManager.getMiaojieConfigs()).getAppVersion();
         String channel = ((EnvConfig2) helperImpl.envManager.getMiaojieConfigs()).getChannel();
         String packageName = helperImpl.context.getPackageName();
         io.reactivex.Observable request = resourceService.checkAppUpgrade(versionName, appId, channel, packageName).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(ApkUpgradeModelMapper.INSTANCE);
-        io.reactivex.disposables.Disposable disposable = request.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new UpgradeCheckConsumer<Object>(miaojieWebNaviHomeActivity), new UpgradeCheckErrorConsumer<Object>(miaojieWebNaviHomeActivity));
-        miaojieWebNaviHomeActivity.addDisposable2Destroy(disposable);
+        io.reactivex.disposables.Disposable disposable = request.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new UpgradeCheckConsumer<Object>(this.activity), new UpgradeCheckErrorConsumer<Object>(this.activity));
+        this.activity.addDisposable2Destroy(disposable);
     }
 
     public ApkDownloadRequestConsumer(MiaojieWebNaviHomeActivity miaojieWebNaviHomeActivity) {

@@ -1,6 +1,5 @@
 package app.navi.home;
 
-import app.cache.h5.ApkUpgradeHelper;
 import app.cache.h5.ApkUpgradeHelperImpl;
 
 import com.qihoo.qihooloannavigation.activity.naviHome.MiaojieWebNaviHomeActivity;
@@ -12,11 +11,10 @@ public final class ApkInstallConsumer<T> implements io.reactivex.functions.Consu
     public final MiaojieWebNaviHomeActivity activity;
 
     @Override
-    public void accept(Object obj) {
-        File file = (File) obj;
+    public void accept(Object value) {
+        File file = (File) value;
         MiaojieWebNaviHomeActivity.getApkDownloadProgressDialogHelper2(this.activity).dismiss();
-        ApkUpgradeHelper apkDownloadHelper = this.activity.getApkDownloadHelper();
-        ((ApkUpgradeHelperImpl) apkDownloadHelper).installApk(file);
+        ((ApkUpgradeHelperImpl) this.activity.getApkDownloadHelper()).installApk(file);
     }
 
     public ApkInstallConsumer(MiaojieWebNaviHomeActivity miaojieWebNaviHomeActivity) {

@@ -2,6 +2,7 @@ package app.navi.home;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import app.R;
@@ -21,42 +22,37 @@ public final class ApkUpgradeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MiaojieWebNaviHomeActivity miaojieWebNaviHomeActivity = this.activity;
-        ApkUpgradeModel apkUpgradeModel = this.model;
-        ApkUpgradeHelper apkDownloadHelper = miaojieWebNaviHomeActivity.getApkDownloadHelper();
-        String version = apkUpgradeModel.getVersion();
+        ApkUpgradeHelper apkDownloadHelper = this.activity.getApkDownloadHelper();
+        String version = this.model.getVersion();
         if (version == null) {
             throw new NullPointerException();
         }
         // An already downloaded APK is reused only if its version matches the offered one
         ApkUpgradeHelperImpl helperImpl = (ApkUpgradeHelperImpl) apkDownloadHelper;
         String apkPath = helperImpl.getApkCachePath();
-        File apkInfo = new File(apkPath);
-        if (apkInfo.exists()) {
+        File apkFile = new File(apkPath);
+        if (apkFile.exists()) {
             Context context = helperImpl.context;
-            PackageInfo packageArchiveInfo = context.getPackageManager().getPackageArchiveInfo(apkPath, 1);
+            PackageInfo packageArchiveInfo = context.getPackageManager().getPackageArchiveInfo(apkPath, PackageManager.GET_ACTIVITIES);
             if (packageArchiveInfo == null || !version.equals(packageArchiveInfo.versionName)) {
-                apkInfo = null;
+                apkFile = null;
             }
         } else {
-            apkInfo = null;
+            apkFile = null;
         }
-        String string = this.activity.getString(R.string.downloading_hint);
-        miaojieWebNaviHomeActivity.downloadingTextNoPercent = string;
-        MiaojieWebNaviHomeActivity miaojieWebNaviHomeActivity2 = this.activity;
-        String string2 = this.activity.getString(R.string.downloading_percent);
-        miaojieWebNaviHomeActivity2.downloadingTextWithPercent = string2;
-        if (apkInfo == null || !apkInfo.exists()) {
+        this.activity.downloadingTextNoPercent = this.activity.getString(R.string.downloading_hint);
+        this.activity.downloadingTextWithPercent = this.activity.getString(R.string.downloading_percent);
+        if (apkFile == null || !apkFile.exists()) {
             ApkUpgradeHelper apkDownloadHelper2 = this.activity.getApkDownloadHelper();
-            String download_url = this.model.getDownload_url();
-            if (download_url == null) {
+            String downloadUrl = this.model.getDownload_url();
+            if (downloadUrl == null) {
                 throw new NullPointerException();
             }
             ApkUpgradeProgressListener apkUpgradeProgressListener = new ApkUpgradeProgressListener(this.activity);
-            io.reactivex.disposables.Disposable disposable = ((ApkUpgradeHelperImpl) apkDownloadHelper2).downloadApk(download_url, apkUpgradeProgressListener).doOnSubscribe(new ShowLoadingConsumer<Object>(this.activity)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ApkInstallConsumer<Object>(this.activity), new ApkUpgradeErrorConsumer<Object>(this.activity));
+            io.reactivex.disposables.Disposable disposable = ((ApkUpgradeHelperImpl) apkDownloadHelper2).downloadApk(downloadUrl, apkUpgradeProgressListener).doOnSubscribe(new ShowLoadingConsumer<Object>(this.activity)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ApkInstallConsumer<Object>(this.activity), new ApkUpgradeErrorConsumer<Object>(this.activity));
             this.activity.addDisposable2Destroy(disposable);
         } else {
-            ((ApkUpgradeHelperImpl) this.activity.getApkDownloadHelper()).installApk(apkInfo);
+            ((ApkUpgradeHelperImpl) this.activity.getApkDownloadHelper()).installApk(apkFile);
         }
     }
 

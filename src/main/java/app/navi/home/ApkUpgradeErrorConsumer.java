@@ -12,18 +12,17 @@ public final class ApkUpgradeErrorConsumer<T> implements io.reactivex.functions.
     public final MiaojieWebNaviHomeActivity activity;
 
     @Override
-    public void accept(Object obj) {
-        Throwable th = (Throwable) obj;
+    public void accept(Object value) {
+        Throwable error = (Throwable) value;
         MiaojieWebNaviHomeActivity.getApkDownloadProgressDialogHelper2(this.activity).dismiss();
         Toast.makeText(this.activity, this.activity.getString(R.string.network_error), Toast.LENGTH_SHORT).show();
-        Logger logger = Logger.INSTANCE;
         String simpleName = this.activity.getClass().getSimpleName();
-        String str = "error in onApkUpgradeClicked!";
-        String message = th.getMessage();
+        String logMessage = "error in onApkUpgradeClicked!";
+        String message = error.getMessage();
         if (message != null) {
-            str = message;
+            logMessage = message;
         }
-        logger.error(simpleName, str);
+        Logger.INSTANCE.error(simpleName, logMessage);
     }
 
     public ApkUpgradeErrorConsumer(MiaojieWebNaviHomeActivity miaojieWebNaviHomeActivity) {

@@ -14,15 +14,14 @@ public final class ApkUpgradeProgressListener implements ProgressListener {
         this.activity.runOnUiThread(new Runnable() {
             @Override
             public final void run() {
-                String str;
-                int progress = percentage;
+                String text;
                 // -1 means the total size is unknown, so no percentage is shown
-                if (progress == -1) {
-                    str = ApkUpgradeProgressListener.this.activity.downloadingTextNoPercent;
+                if (percentage == -1) {
+                    text = ApkUpgradeProgressListener.this.activity.downloadingTextNoPercent;
                 } else {
-                    str = String.format(ApkUpgradeProgressListener.this.activity.downloadingTextWithPercent, new Object[]{Integer.valueOf(progress)});
+                    text = String.format(ApkUpgradeProgressListener.this.activity.downloadingTextWithPercent, percentage);
                 }
-                MiaojieWebNaviHomeActivity.getApkDownloadProgressDialogHelper2(ApkUpgradeProgressListener.this.activity).setText2(R.id.tv_progress, str);
+                MiaojieWebNaviHomeActivity.getApkDownloadProgressDialogHelper2(ApkUpgradeProgressListener.this.activity).setText2(R.id.tv_progress, text);
             }
         });
     }

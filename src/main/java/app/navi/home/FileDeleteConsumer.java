@@ -7,7 +7,7 @@ public final class FileDeleteConsumer<T> implements io.reactivex.functions.Consu
     public final File file;
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object ignored) {
         this.file.delete();
     }
 

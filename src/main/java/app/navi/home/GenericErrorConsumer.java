@@ -9,15 +9,14 @@ public final class GenericErrorConsumer<T> implements io.reactivex.functions.Con
     public final MiaojieWebNaviHomeActivity activity;
 
     @Override
-    public void accept(Object obj) {
-        Throwable th = (Throwable) obj;
-        Logger logger = Logger.INSTANCE;
+    public void accept(Object value) {
+        Throwable error = (Throwable) value;
         String simpleName = this.activity.getClass().getSimpleName();
-        String message = th.getMessage();
+        String message = error.getMessage();
         if (message == null) {
             message = "wtf";
         }
-        logger.error(simpleName, message);
+        Logger.INSTANCE.error(simpleName, message);
     }
 
     public GenericErrorConsumer(MiaojieWebNaviHomeActivity miaojieWebNaviHomeActivity) {

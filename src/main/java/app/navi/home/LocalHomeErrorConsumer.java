@@ -9,16 +9,15 @@ public final class LocalHomeErrorConsumer<T> implements io.reactivex.functions.C
     public final MiaojieWebNaviHomeActivity activity;
 
     @Override
-    public void accept(Object obj) {
-        Throwable th = (Throwable) obj;
-        Logger logger = Logger.INSTANCE;
+    public void accept(Object value) {
+        Throwable error = (Throwable) value;
         String simpleName = this.activity.getClass().getSimpleName();
-        String str = "error in prepareAndLoadLocalHome!";
-        String message = th.getMessage();
+        String logMessage = "error in prepareAndLoadLocalHome!";
+        String message = error.getMessage();
         if (message != null) {
-            str = message;
+            logMessage = message;
         }
-        logger.error(simpleName, str);
+        Logger.INSTANCE.error(simpleName, logMessage);
         MiaojieWebNaviHomeActivity.loadHomePage(this.activity);
     }
 

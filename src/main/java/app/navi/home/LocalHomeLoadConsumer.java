@@ -7,7 +7,7 @@ public final class LocalHomeLoadConsumer<T> implements io.reactivex.functions.Co
     public final MiaojieWebNaviHomeActivity activity;
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object ignored) {
         MiaojieWebNaviHomeActivity.loadHomePage(this.activity);
     }
 

@@ -7,8 +7,8 @@ public final class ShowLoadingConsumer<T> implements io.reactivex.functions.Cons
     public final MiaojieWebNaviHomeActivity activity;
 
     @Override
-    public void accept(Object obj) {
-        this.activity.runOnUiThread(new HideLoadingRunnable(this));
+    public void accept(Object ignored) {
+        this.activity.runOnUiThread(new ShowProgressDialogRunnable(this));
     }
 
     public ShowLoadingConsumer(MiaojieWebNaviHomeActivity miaojieWebNaviHomeActivity) {

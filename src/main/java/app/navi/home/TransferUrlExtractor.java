@@ -8,16 +8,16 @@ public final class TransferUrlExtractor<T, R> implements io.reactivex.functions.
     public static final TransferUrlExtractor INSTANCE = new TransferUrlExtractor();
 
     @Override
-    public final Object apply(Object obj) {
-        JKResponse jKResponse = (JKResponse) obj;
-        String str = "";
-        Map map = (Map) jKResponse.getData();
+    public final Object apply(Object value) {
+        JKResponse response = (JKResponse) value;
+        String transferUrl = "";
+        Map map = (Map) response.getData();
         if (map != null) {
-            String str2 = (String) map.get("transfer");
-            if (str2 != null) {
-                str = str2;
+            String transfer = (String) map.get("transfer");
+            if (transfer != null) {
+                transferUrl = transfer;
             }
         }
-        return str;
+        return transferUrl;
     }
 }

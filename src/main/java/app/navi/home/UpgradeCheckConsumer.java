@@ -8,11 +8,10 @@ public final class UpgradeCheckConsumer<T> implements io.reactivex.functions.Con
     public final MiaojieWebNaviHomeActivity activity;
 
     @Override
-    public void accept(Object obj) {
-        ApkUpgradeModel apkUpgradeModel = (ApkUpgradeModel) obj;
+    public void accept(Object value) {
+        ApkUpgradeModel apkUpgradeModel = (ApkUpgradeModel) value;
         if (apkUpgradeModel.isUpgradeEnable()) {
-            MiaojieWebNaviHomeActivity miaojieWebNaviHomeActivity = this.activity;
-            MiaojieWebNaviHomeActivity.showApkUpgradeDialog(miaojieWebNaviHomeActivity, apkUpgradeModel);
+            MiaojieWebNaviHomeActivity.showApkUpgradeDialog(this.activity, apkUpgradeModel);
             return;
         }
         MiaojieWebNaviHomeActivity.skipApkUpgrade(this.activity);

@@ -9,18 +9,17 @@ public final class UpgradeCheckErrorConsumer<T> implements io.reactivex.function
     public final MiaojieWebNaviHomeActivity activity;
 
     @Override
-    public void accept(Object obj) {
-        Throwable th = (Throwable) obj;
-        Logger logger = Logger.INSTANCE;
+    public void accept(Object value) {
+        Throwable error = (Throwable) value;
         String simpleName = this.activity.getClass().getSimpleName();
-        String str;
-        String message = th.getMessage();
+        String logMessage;
+        String message = error.getMessage();
         if (message == null) {
-            str = "error in checkResUpgrade!";
+            logMessage = "error in checkResUpgrade!";
         } else {
-            str = message;
+            logMessage = message;
         }
-        logger.error(simpleName, str);
+        Logger.INSTANCE.error(simpleName, logMessage);
     }
 
     public UpgradeCheckErrorConsumer(MiaojieWebNaviHomeActivity miaojieWebNaviHomeActivity) {

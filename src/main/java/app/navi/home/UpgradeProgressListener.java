@@ -20,9 +20,8 @@ public final class UpgradeProgressListener implements ProgressListener {
         this.owner.activity.runOnUiThread(new Runnable() {
             @Override
             public final void run() {
-                ProgressBar progressBar = (ProgressBar) owner.dialog.getRootView().findViewById(R.id.h5_upgrade_progress);
-                int progress = percentage;
-                if (progress < 0 || progress > 100) {
+                ProgressBar progressBar = owner.dialog.getRootView().findViewById(R.id.h5_upgrade_progress);
+                if (percentage < 0 || percentage > 100) {
                     if (progressBar != null) {
                         progressBar.setVisibility(ProgressBar.GONE);
                     }

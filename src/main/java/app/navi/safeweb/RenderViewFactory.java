@@ -7,7 +7,7 @@ import app.web.di.RenderView;
 import com.qihoo.qihooloannavigation.activity.MiaojieSafeWebActivity;
 
 /**
- * Supplies the RenderView for the safe web activity through SafeActivityModule.provider. The
+ * Supplies the RenderView for the safe web activity through SafeActivityModule.SafeActivityProvider. The
  * activity is fetched anew on every get() call.
  */
 public final class RenderViewFactory implements dagger.internal.Factory {
@@ -15,13 +15,10 @@ public final class RenderViewFactory implements dagger.internal.Factory {
 
     @Override
     public Object get() {
-        Object activity = this.activityProvider.get();
-        MiaojieSafeWebActivity instance = (MiaojieSafeWebActivity) activity;
-        SafeActivityModule.SafeActivityProvider safeActivityModule = SafeActivityModule.SafeActivityProvider;
-        RenderView renderView = safeActivityModule.provideMiaojieRenderView(instance);
-        Object result = renderView;
-        Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
-        return result;
+        MiaojieSafeWebActivity activity = this.activityProvider.get();
+        RenderView renderView = SafeActivityModule.SafeActivityProvider.provideMiaojieRenderView(activity);
+        Preconditions.checkNotNull(renderView, "Cannot return null from a non-@Nullable @Provides method");
+        return renderView;
     }
 
     public RenderViewFactory(javax.inject.Provider<MiaojieSafeWebActivity> activityProvider) {

@@ -15,33 +15,27 @@ import com.qihoo.qihooloannavigation.permissions.IPermissionHelper;
  * the activity. Each of these comes from its provider on every get() call.
  */
 public final class WebChromeClientFactory implements dagger.internal.Factory {
-    public final javax.inject.Provider<FileChooserDelegate> jsBridgeProvider;
+    public final javax.inject.Provider<FileChooserDelegate> fileChooserDelegateProvider;
     public final javax.inject.Provider<RenderView> renderViewProvider;
     public final javax.inject.Provider<IPermissionHelper> permissionHelperProvider;
     public final javax.inject.Provider<MiaojieSafeWebActivity> activityProvider;
 
     @Override
     public Object get() {
-        // The four providers are read in this order, before any cast. A wrong provider type only
-        // fails at the matching cast below.
-        Object jsBridge = this.jsBridgeProvider.get();
-        RenderView renderView = (RenderView) this.renderViewProvider.get();
-        Object permissionHelper = this.permissionHelperProvider.get();
-        Object activity = this.activityProvider.get();
-        FileChooserDelegate fileChooserDelegate = (FileChooserDelegate) jsBridge;
-        IPermissionHelper iPermissionHelper = (IPermissionHelper) permissionHelper;
-        SafeActivityModule.SafeActivityProvider safeActivityModule = SafeActivityModule.SafeActivityProvider;
-        MiaojieSafeWebActivity miaojieSafeWebActivity = (MiaojieSafeWebActivity) activity;
+        // The four providers are read in this order.
+        FileChooserDelegate fileChooserDelegate = this.fileChooserDelegateProvider.get();
+        RenderView renderView = this.renderViewProvider.get();
+        IPermissionHelper permissionHelper = this.permissionHelperProvider.get();
+        MiaojieSafeWebActivity activity = this.activityProvider.get();
         // The argument order must match provideWebChromeClient: delegate, render view, permission
         // helper, activity.
-        WebChromeClient webChromeClient = safeActivityModule.provideWebChromeClient(fileChooserDelegate, renderView, iPermissionHelper, miaojieSafeWebActivity);
-        Object result = webChromeClient;
-        Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
-        return result;
+        WebChromeClient webChromeClient = SafeActivityModule.SafeActivityProvider.provideWebChromeClient(fileChooserDelegate, renderView, permissionHelper, activity);
+        Preconditions.checkNotNull(webChromeClient, "Cannot return null from a non-@Nullable @Provides method");
+        return webChromeClient;
     }
 
-    public WebChromeClientFactory(javax.inject.Provider<FileChooserDelegate> jsBridgeProvider, javax.inject.Provider<RenderView> renderViewProvider, javax.inject.Provider<IPermissionHelper> permissionHelperProvider, javax.inject.Provider<MiaojieSafeWebActivity> activityProvider) {
-        this.jsBridgeProvider = jsBridgeProvider;
+    public WebChromeClientFactory(javax.inject.Provider<FileChooserDelegate> fileChooserDelegateProvider, javax.inject.Provider<RenderView> renderViewProvider, javax.inject.Provider<IPermissionHelper> permissionHelperProvider, javax.inject.Provider<MiaojieSafeWebActivity> activityProvider) {
+        this.fileChooserDelegateProvider = fileChooserDelegateProvider;
         this.renderViewProvider = renderViewProvider;
         this.permissionHelperProvider = permissionHelperProvider;
         this.activityProvider = activityProvider;

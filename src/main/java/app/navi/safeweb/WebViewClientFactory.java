@@ -16,15 +16,12 @@ public final class WebViewClientFactory implements dagger.internal.Factory {
 
     @Override
     public Object get() {
-        Object urlDelegate = this.urlDelegateProvider.get();
-        Object renderView = this.renderViewProvider.get();
-        ShouldOverrideUrlLoadingDelegate shouldOverrideUrlLoadingDelegate = (ShouldOverrideUrlLoadingDelegate) urlDelegate;
-        SafeActivityModule.SafeActivityProvider safeActivityModule = SafeActivityModule.SafeActivityProvider;
+        ShouldOverrideUrlLoadingDelegate urlDelegate = this.urlDelegateProvider.get();
+        RenderView renderView = this.renderViewProvider.get();
         // The arguments go in as delegate first, then render view.
-        WebViewClient webViewClient = safeActivityModule.provideWebViewClient(shouldOverrideUrlLoadingDelegate, (RenderView) renderView);
-        Object result = webViewClient;
-        Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
-        return result;
+        WebViewClient webViewClient = SafeActivityModule.SafeActivityProvider.provideWebViewClient(urlDelegate, renderView);
+        Preconditions.checkNotNull(webViewClient, "Cannot return null from a non-@Nullable @Provides method");
+        return webViewClient;
     }
 
     public WebViewClientFactory(javax.inject.Provider<ShouldOverrideUrlLoadingDelegate> urlDelegateProvider, javax.inject.Provider<RenderView> renderViewProvider) {

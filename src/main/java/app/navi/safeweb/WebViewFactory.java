@@ -23,14 +23,11 @@ public final class WebViewFactory implements dagger.internal.Factory {
     public Object get() {
         // Provider order is activity, WebViewClient, WebChromeClient, then EnvManager, so the
         // client factories run before the module call.
-        Object activity = this.activityProvider.get();
-        Object webViewClient = this.webViewClientProvider.get();
-        Object webChromeClient = this.webChromeClientProvider.get();
-        EnvManager envManager = (EnvManager) this.envManagerProvider.get();
-        SafeActivityModule.SafeActivityProvider safeActivityModule = SafeActivityModule.SafeActivityProvider;
-        MiaojieSafeWebActivity miaojieSafeWebActivity = (MiaojieSafeWebActivity) activity;
-        // The casts happen inside the call, so a provider of the wrong type fails here.
-        WebView webView = safeActivityModule.provideWebView(miaojieSafeWebActivity, (WebViewClient) webViewClient, (WebChromeClient) webChromeClient, envManager);
+        MiaojieSafeWebActivity activity = this.activityProvider.get();
+        WebViewClient webViewClient = this.webViewClientProvider.get();
+        WebChromeClient webChromeClient = this.webChromeClientProvider.get();
+        EnvManager envManager = this.envManagerProvider.get();
+        WebView webView = SafeActivityModule.SafeActivityProvider.provideWebView(activity, webViewClient, webChromeClient, envManager);
         Preconditions.checkNotNull(webView, "Cannot return null from a non-@Nullable @Provides method");
         return webView;
     }

@@ -14,7 +14,7 @@ public final class HelperModuleFactory implements Factory {
 	public final Provider<Context> contextProvider;
 
 	/**
-	 * This factory caches nothing. Every get() calls provideKvStorageDbHelper again with the
+	 * This factory caches nothing. Every get() calls createHelper again with the
 	 * context the provider currently returns.
 	 */
 	@Override

@@ -7,8 +7,7 @@ abstract class JsObjHelperModule {
 
     companion object {
         fun createHelper(context: Context): KvStorageDbHelper {
-            val applicationContext = context.applicationContext
-            return KvStorageDbHelper(applicationContext)
+            return KvStorageDbHelper(context.applicationContext)
         }
     }
 }

@@ -2,7 +2,7 @@ package app.navi.home;
 
 import com.qihoo.qihooloannavigation.activity.naviHome.MiaojieWebNaviHomeActivity;
 
-public final class HideLoadingRunnable implements Runnable {
+public final class ShowProgressDialogRunnable implements Runnable {
 
     public final ShowLoadingConsumer host;
 
@@ -11,7 +11,7 @@ public final class HideLoadingRunnable implements Runnable {
         MiaojieWebNaviHomeActivity.getApkDownloadProgressDialogHelper2(this.host.activity).show();
     }
 
-    public HideLoadingRunnable(ShowLoadingConsumer showLoadingConsumer) {
+    public ShowProgressDialogRunnable(ShowLoadingConsumer showLoadingConsumer) {
         this.host = showLoadingConsumer;
     }
 }

@@ -1,0 +1,9 @@
+package app.navi.home;
+
+import app.splash.SplashFragment;
+
+public interface SplashFragmentSubcomponent extends dagger.android.AndroidInjector<SplashFragment> {
+
+    interface SplashFragmentSubcomponentBuilder extends dagger.android.AndroidInjector.Factory<SplashFragment> {
+    }
+}
