@@ -14,7 +14,7 @@ class ProgressDialogRunnable(private val module: FragmentHostActivity, private v
         module.progressDialog = DialogHelper.create(module.requireActivity(), LayoutIds.progress_dialog)
                 .setCancelable(cancelable)
                 .setWrapContentMode(true)
-                .setText2(ViewIds.tv_progress_hint, hintText)
+                .setText(ViewIds.tv_progress_hint, hintText)
                 .setVisibility(ViewIds.tv_progress_hint, if (TextUtils.isEmpty(hintText)) View.GONE else View.VISIBLE)
                 .show()
         ((module.progressDialog?.rootView?.findViewById<ImageView?>(ViewIds.iv_progress))?.drawable as AnimationDrawable).start()

@@ -27,24 +27,24 @@ public final class ApkChannelReader implements CacheStore {
      */
     public String getChannel() {
         if (this.channel == null) {
-            String str;
+            String value;
             if (hasChannelPair()) {
-                kotlin.Pair<String, String> readChannelPair = readChannelPair();
-                str = readChannelPair != null ? readChannelPair.getSecond() : null;
+                kotlin.Pair<String, String> channelPair = readChannelPair();
+                value = channelPair != null ? channelPair.getSecond() : null;
                 // A missing part becomes "" so the cached value is never null.
-                if (str == null) {
-                    str = "";
+                if (value == null) {
+                    value = "";
                 }
             } else {
-                str = readApkChannel();
+                value = readApkChannel();
             }
-            this.channel = str;
+            this.channel = value;
         }
         // The field is public and unsynchronized, so it is read once more into a local before
         // returning.
-        String it = this.channel;
-        if (it != null) {
-            return it;
+        String cached = this.channel;
+        if (cached != null) {
+            return cached;
         }
         throw new AssertionError("_channel is set to null by another thread!");
     }
@@ -66,32 +66,32 @@ public final class ApkChannelReader implements CacheStore {
     public final String readApkChannel() {
         String channelName = "";
         if (this.apkChannel == null) {
-            Application application2 = this.application;
-            if (application2 != null) {
-                String str;
+            Application app = this.application;
+            if (app != null) {
+                String sourceDir;
                 try {
                     // Any failure here leaves the path empty, which skips the file read and yields
                     // "".
-                    str = application2.getApplicationInfo().sourceDir;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "context.applicationInfo.sourceDir");
+                    sourceDir = app.getApplicationInfo().sourceDir;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sourceDir, "context.applicationInfo.sourceDir");
                 } catch (Exception unused) {
-                    str = "";
+                    sourceDir = "";
                 }
                 com.meituan.android.walle.ChannelInfo channelInfo = null;
-                if (str.length() > 0) {
-                    File file = new File(str);
+                if (sourceDir.length() > 0) {
+                    File file = new File(sourceDir);
                     Map<String, String> map;
                     try {
                         // The payload must be a flat JSON object; every value is read with
                         // getString.
                         String payload = com.meituan.android.walle.ChannelReader.getRaw(file);
                         if (payload != null) {
-                            JSONObject jSONObject = new JSONObject(payload);
-                            Iterator keys = jSONObject.keys();
+                            JSONObject json = new JSONObject(payload);
+                            Iterator keys = json.keys();
                             map = new HashMap<>();
                             while (keys.hasNext()) {
-                                String obj = keys.next().toString();
-                                map.put(obj, jSONObject.getString(obj));
+                                String key = keys.next().toString();
+                                map.put(key, json.getString(key));
                             }
                         } else {
                             map = null;
@@ -101,10 +101,10 @@ public final class ApkChannelReader implements CacheStore {
                         map = null;
                     }
                     if (map != null) {
-                        String str2 = map.get("channel");
+                        String payloadChannel = map.get("channel");
                         // "channel" is removed so the remaining map holds only the other entries.
                         map.remove("channel");
-                        channelInfo = new com.meituan.android.walle.ChannelInfo(str2, map);
+                        channelInfo = new com.meituan.android.walle.ChannelInfo(payloadChannel, map);
                     }
                 }
                 if (channelInfo != null && channelInfo.name != null) {
@@ -118,9 +118,9 @@ public final class ApkChannelReader implements CacheStore {
                 throw null;
             }
         }
-        String it2 = this.apkChannel;
-        if (it2 != null) {
-            return it2;
+        String cached = this.apkChannel;
+        if (cached != null) {
+            return cached;
         }
         throw new AssertionError("_channel is set to null by another thread!");
     }

@@ -17,7 +17,7 @@ public final class ApkChannelReaderFactory implements dagger.internal.Factory {
         return apkChannelReader;
     }
 
-    public ApkChannelReaderFactory(Provider<Application> provider) {
-        this.applicationProvider = provider;
+    public ApkChannelReaderFactory(Provider<Application> applicationProvider) {
+        this.applicationProvider = applicationProvider;
     }
 }

@@ -1,6 +1,7 @@
 package app.util;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import java.util.HashMap;
 
@@ -12,10 +13,10 @@ public final class AppMetaData {
 
     public final String readMetaData(Context context, String key, String defaultVal) {
         try {
-            CharSequence charSequence = cache.get(key);
-            if (charSequence == null || StringsKt.isBlank(charSequence)) {
+            String cached = cache.get(key);
+            if (cached == null || StringsKt.isBlank(cached)) {
                 cache.put(key,
-                        context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData
+                        context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData
                         .getString(key));
             }
             String value = cache.get(key);

@@ -16,7 +16,7 @@ class CacheFetchFunction(
     /**
      * The argument is ignored, so the download and the key depend only on url.
      */
-    override fun apply(t: String): Observable<DiskLruCache.Snapshot> {
+    override fun apply(ignored: String): Observable<DiskLruCache.Snapshot> {
         // 最多缓存10M数据
         val cache = CacheUtils.openCache(context, dirName, 1, 10 * 1024 * 1024)
 

@@ -108,7 +108,7 @@ object CacheUtils {
         urlStr: String,
         outStream: OutputStream
     ): Boolean {
-        var result: InputStream? = null
+        var input: InputStream? = null
         var out: BufferedOutputStream? = null
         var conn: HttpURLConnection? = null
 
@@ -117,10 +117,10 @@ object CacheUtils {
             conn = url.openConnection() as HttpURLConnection
             // Reads go byte by byte, but both 8 KB buffers stop each byte from reaching the socket
             // or outStream directly.
-            result = BufferedInputStream(conn.inputStream, 8 * 1024)
+            input = BufferedInputStream(conn.inputStream, 8 * 1024)
             out = BufferedOutputStream(outStream, 8 * 1024)
             var b: Int
-            while (result.read().also { b = it } != -1) {
+            while (input.read().also { b = it } != -1) {
                 out.write(b)
             }
             // This is reached only after the whole body is copied. An HTTP error status throws
@@ -132,7 +132,7 @@ object CacheUtils {
             try {
                 // Closing out flushes its buffer and also closes the caller's outStream.
                 out?.close()
-                result?.close()
+                input?.close()
             } catch (e: IOException) {
             }
         }

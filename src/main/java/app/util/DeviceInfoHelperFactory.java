@@ -20,7 +20,7 @@ public final class DeviceInfoHelperFactory implements dagger.internal.Factory {
         return deviceInfoHelperImpl;
     }
 
-    public DeviceInfoHelperFactory(Provider<Application> provider) {
-        this.applicationProvider = provider;
+    public DeviceInfoHelperFactory(Provider<Application> applicationProvider) {
+        this.applicationProvider = applicationProvider;
     }
 }

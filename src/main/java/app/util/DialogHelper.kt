@@ -62,7 +62,7 @@ class DialogHelper private constructor(activity: Activity, layoutRes: Int) {
         return this
     }
 
-    fun setText2(viewId: Int, text: CharSequence): DialogHelper {
+    fun setText(viewId: Int, text: CharSequence): DialogHelper {
         val textView = rootView.findViewById<TextView>(viewId)
         textView.text = text
         return this

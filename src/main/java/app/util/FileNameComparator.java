@@ -11,22 +11,22 @@ public final class FileNameComparator implements Comparator {
      */
     @Override
     public int compare(Object o1, Object o2) {
-        File file = (File) o1;
-        File file2 = (File) o2;
-        if (file == null) {
+        File first = (File) o1;
+        File second = (File) o2;
+        if (first == null) {
             throw null;
-        } else if (file2 == null) {
+        } else if (second == null) {
             throw null;
-        } else if (file.isDirectory() && file2.isFile()) {
+        } else if (first.isDirectory() && second.isFile()) {
             return -1;
         } else {
-            if (file.isFile() && file2.isDirectory()) {
+            if (first.isFile() && second.isDirectory()) {
                 return 1;
             }
-            String name = file.getName();
-            String name2 = file2.getName();
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name2, "o2.name");
-            return name.compareTo(name2);
+            String firstName = first.getName();
+            String secondName = second.getName();
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(secondName, "o2.name");
+            return firstName.compareTo(secondName);
         }
     }
 }

@@ -57,9 +57,9 @@ object Logger {
 
     fun stopLogRec() {
         if (logBuffer.isNotEmpty()) {
-            val scratck = logBuffer.toString()
+            val pending = logBuffer.toString()
             logBuffer.setLength(0)
-            writeInThread(logFile, true, scratck)
+            writeInThread(logFile, true, pending)
         }
         Log.d(_TAG, "mFos close p3")
         newLogFileNeeded = true
@@ -118,29 +118,29 @@ object Logger {
         }
     }
 
-    private fun getAndSavePubKey(file: File, yy: String): String {
-        val mdinfo = ByteArray(16).also { SecureRandom().nextBytes(it) }.joinToString("") { "%02x".format(it) }
+    private fun getAndSavePubKey(file: File, day: String): String {
+        val fileKey = ByteArray(16).also { SecureRandom().nextBytes(it) }.joinToString("") { "%02x".format(it) }
 
         EnvConstants.getPublicKey()
         val key = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC0gXqDS0UHfrX47hxY5U4Q1Bh3egTBSbwhU+Jin/pflwVIgigYVSID9FOZrV1oW2Bo5kgOhj/V1AYldHLYTcpTvTy6iYRny5a6lIhLzJy7uGadck/IAfWRK1OQSq+wNx2RjeIA9Yfz7tARt//bnldx+HyXxExa+PRi8fT5r/S6xwIDAQAB"
         val decodedKey = Base64.decode(key.toByteArray(), Base64.DEFAULT)
-        val mdbuf = mdinfo.toByteArray()
+        val keyBytes = fileKey.toByteArray()
         val spec = X509EncodedKeySpec(decodedKey)
         val kf = KeyFactory.getInstance("RSA")
         val pub = kf.generatePublic(spec)
 
         val cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding")
         cipher.init(Cipher.ENCRYPT_MODE, pub)
-        val inputLen = mdbuf.size
+        val inputLen = keyBytes.size
         val outputStream = ByteArrayOutputStream()
         var offset = 0
         var cache: ByteArray
         var i = 0
         while (inputLen - offset > 0) {
             cache = if (inputLen - offset > 117) {
-                cipher.doFinal(mdbuf, offset, 117)
+                cipher.doFinal(keyBytes, offset, 117)
             } else {
-                cipher.doFinal(mdbuf, offset, inputLen - offset)
+                cipher.doFinal(keyBytes, offset, inputLen - offset)
             }
             outputStream.write(cache, 0, cache.size)
             i++
@@ -148,14 +148,14 @@ object Logger {
         }
         val encryptedData = outputStream.toByteArray()
         outputStream.close()
-        val fin = Base64.encode(encryptedData, Base64.NO_WRAP)
+        val encoded = Base64.encode(encryptedData, Base64.NO_WRAP)
 
-        writeInThread(file, false, String(fin) + "\n")
-        return mdinfo
+        writeInThread(file, false, String(encoded) + "\n")
+        return fileKey
     }
 
-    fun md5Hex(file: File, rn: String): String {
-        val originalText = file.absolutePath + rn + file.name
+    fun md5Hex(file: File, day: String): String {
+        val originalText = file.absolutePath + day + file.name
         var myHash = ""
 
         try {
@@ -163,8 +163,8 @@ object Logger {
             md.update(originalText.toByteArray())
             val digestIn = md.digest()
             val sb = StringBuffer(64)
-            for (b01 in digestIn) {
-                val code = b01.toInt() and 0XFF
+            for (digestByte in digestIn) {
+                val code = digestByte.toInt() and 0XFF
                 if (code < 0X10) sb.append("0")
                 sb.append(Integer.toHexString(code))
             }
@@ -181,7 +181,7 @@ object Logger {
         }
 
         val timestamp = SimpleDateFormat("yyyyMMdd_HHmmss").format(Date())
-        val rn_time = SimpleDateFormat("yyyyMMdd").format(Date())
+        val day = SimpleDateFormat("yyyyMMdd").format(Date())
 
         try {
             val msg = StringBuffer()
@@ -191,16 +191,16 @@ object Logger {
                 msg.append("=====================================\n\n")
 
                 var fileIndex = -1
-                val flist = LogFileLister.listLogFiles(logPath, "log")
-                for (i in flist.size - 1 downTo 0) {
-                    if (flist[i].name.contains(rn_time) && flist[i].length() < 9000000 && fileKeys.containsKey(flist[i])) {
+                val logFiles = LogFileLister.listLogFiles(logPath, "log")
+                for (i in logFiles.size - 1 downTo 0) {
+                    if (logFiles[i].name.contains(day) && logFiles[i].length() < 9000000 && fileKeys.containsKey(logFiles[i])) {
                         fileIndex = i
                         break
                     }
                 }
 
-                if (fileIndex > -1 && fileIndex < flist.size) {
-                    logFile = flist[fileIndex]
+                if (fileIndex > -1 && fileIndex < logFiles.size) {
+                    logFile = logFiles[fileIndex]
                     aesKey = fileKeys.getValue(logFile)
                     Log.d(_TAG, "use file: " + logFile.absolutePath)
                 } else {
@@ -210,7 +210,7 @@ object Logger {
                     if (!file.exists()) file.mkdirs()
 
                     logFile = File(logPath + logFileName)
-                    aesKey = getAndSavePubKey(logFile, rn_time)
+                    aesKey = getAndSavePubKey(logFile, day)
                     fileKeys[logFile] = aesKey
 
                     Log.d(_TAG, "new file: $logFileName")
@@ -238,14 +238,14 @@ object Logger {
             val cipher: Cipher = Cipher.getInstance("AES/ECB/PKCS5PADDING")
             cipher.init(Cipher.ENCRYPT_MODE, skeySpec)
 
-            val fin = Base64.encode(cipher.doFinal(cleartext), Base64.NO_WRAP)
-            val xy: String = String(fin)
+            val encoded = Base64.encode(cipher.doFinal(cleartext), Base64.NO_WRAP)
+            val entryLine: String = String(encoded)
 
-            logBuffer.append(xy).append("\n")
+            logBuffer.append(entryLine).append("\n")
             if (logBuffer.length > 1000000) {
-                val scratck = logBuffer.toString()
+                val pending = logBuffer.toString()
                 logBuffer.setLength(0)
-                writeInThread(logFile, true, scratck)
+                writeInThread(logFile, true, pending)
 
                 if (logFile.length() > 9000000) {
                     Log.d(_TAG, "mFos close p1")
@@ -288,7 +288,7 @@ object Logger {
         private val append: Boolean,
         private val content: String
     ) : Runnable {
-        val ___TAG = "Logger"
+        val TAG = "Logger"
         override fun run() {
             Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND)
             var lock: FileLock? = null
@@ -305,7 +305,7 @@ object Logger {
                 }
                 fos.close()
             } catch (e: Exception) {
-                Log.e(___TAG, "writeFileInThread, exc: " + e.toString())
+                Log.e(TAG, "writeFileInThread, exc: " + e.toString())
             } finally {
                 fos?.close()
             }

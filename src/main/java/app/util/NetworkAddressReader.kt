@@ -1,6 +1,5 @@
 package app.util
 
-import app.util.StringUtils
 import java.io.FileReader
 import java.io.InputStreamReader
 import java.io.LineNumberReader
@@ -10,21 +9,21 @@ import java.util.Locale
 
 object NetworkAddressReader {
     fun getMacAddress(): String {
-        val proc = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address")
+        val process = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address")
 
-        val lnr = LineNumberReader(InputStreamReader(proc.inputStream))
+        val reader = LineNumberReader(InputStreamReader(process.inputStream))
         var line = ""
-        var line3: String? = ""
+        var readLine: String? = ""
         // Only the first line of the wlan0 address is used
-        while (line3 != null) {
-            line3 = lnr.readLine()
-            if (line3!=null) {
-                line = line3.trim { it <= ' ' }
+        while (readLine != null) {
+            readLine = reader.readLine()
+            if (readLine!=null) {
+                line = readLine.trim { it <= ' ' }
                 break
             }
         }
-        lnr.close()
-        proc.destroy()
+        reader.close()
+        process.destroy()
         // An empty first line, or no output at all, falls through to eth0.
         if(line != "") {
             return line
@@ -70,12 +69,12 @@ object NetworkAddressReader {
             }
             // Masking turns the signed byte into 0..255, so -1 becomes "ff" rather than
             // "ffffffff".
-            var str = Integer.toHexString(macAddress[i].toInt() and 0xFF)
+            var hexGroup = Integer.toHexString(macAddress[i].toInt() and 0xFF)
             // Pad single digits so each group has two, e.g. 0x0A gives "0a".
-            if (str.length == 1) {
-                str= StringUtils.concat("0", str)
+            if (hexGroup.length == 1) {
+                hexGroup= StringUtils.concat("0", hexGroup)
             }
-            buf.append(str)
+            buf.append(hexGroup)
         }
         return buf.toString().uppercase(Locale.getDefault())
     }

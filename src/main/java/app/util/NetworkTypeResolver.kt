@@ -2,31 +2,30 @@ package app.util
 
 import android.content.Context
 import android.net.ConnectivityManager
+import android.telephony.TelephonyManager
 import java.util.Locale
 
 object NetworkTypeResolver {
     fun getNetworkType(context: Context): String {
-        val resultData: String
-        val netInfo = (context.getSystemService("connectivity") as ConnectivityManager).activeNetworkInfo
+        val netInfo = (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo
         if (netInfo != null && netInfo.isConnectedOrConnecting) {
-            // Type 1 is ConnectivityManager.TYPE_WIFI, so Wi-Fi is reported before any subtype is
-            // checked.
-            if (netInfo.type == 1) {
+            // Wi-Fi is reported before any subtype is checked.
+            if (netInfo.type == ConnectivityManager.TYPE_WIFI) {
                 return "Wifi"
             }
-            // Subtype values are TelephonyManager network type codes, e.g. 13 is LTE.
+            // Subtype values are TelephonyManager network type codes.
             when (netInfo.subtype) {
-                1 -> return "GPRS"
-                2 -> return "EDGE"
-                3 -> return "UMTS"
-                4 -> return "CDMA"
-                5, 6, 12 -> return "EVDO"
-                7, 11 -> return "Cellular2G"
-                8 -> return "HSDPA"
-                9 -> return "HSUPA"
-                10, 14, 15 -> return "Cellular3G"
-                13 -> return "LTE"
-                16 -> return "GSM"
+                TelephonyManager.NETWORK_TYPE_GPRS -> return "GPRS"
+                TelephonyManager.NETWORK_TYPE_EDGE -> return "EDGE"
+                TelephonyManager.NETWORK_TYPE_UMTS -> return "UMTS"
+                TelephonyManager.NETWORK_TYPE_CDMA -> return "CDMA"
+                TelephonyManager.NETWORK_TYPE_EVDO_0, TelephonyManager.NETWORK_TYPE_EVDO_A, TelephonyManager.NETWORK_TYPE_EVDO_B -> return "EVDO"
+                TelephonyManager.NETWORK_TYPE_1xRTT, TelephonyManager.NETWORK_TYPE_IDEN -> return "Cellular2G"
+                TelephonyManager.NETWORK_TYPE_HSDPA -> return "HSDPA"
+                TelephonyManager.NETWORK_TYPE_HSUPA -> return "HSUPA"
+                TelephonyManager.NETWORK_TYPE_HSPA, TelephonyManager.NETWORK_TYPE_EHRPD, TelephonyManager.NETWORK_TYPE_HSPAP -> return "Cellular3G"
+                TelephonyManager.NETWORK_TYPE_LTE -> return "LTE"
+                TelephonyManager.NETWORK_TYPE_GSM -> return "GSM"
                 else -> {
                     // Unlisted subtypes are matched by upper-cased subtype name; anything else is
                     // generic "Cellular".
@@ -39,8 +38,7 @@ object NetworkTypeResolver {
                 }
             }
         } else {
-            resultData = "None"
-            return resultData
+            return "None"
         }
     }
 }

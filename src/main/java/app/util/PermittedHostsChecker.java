@@ -15,25 +15,24 @@ public final class PermittedHostsChecker {
     public static final PermittedHostsChecker INSTANCE = new PermittedHostsChecker();
 
     public final SharedPreferences getPrefs(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("com_qihoo_miaojie_thirdparty_pref_name_thired_state", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("com_qihoo_miaojie_thirdparty_pref_name_thired_state", Context.MODE_PRIVATE);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere…TE, Context.MODE_PRIVATE)");
         return sharedPreferences;
     }
 
     // A stored list starting with "*" permits every host.
-    public final boolean isUrlPermitted(Context context, String str) {
+    public final boolean isUrlPermitted(Context context, String url) {
         Object fromJson = null;
         if (context == null) {
             throw null;
         }
-        if (str == null) {
+        if (url == null) {
             throw null;
         }
-        String string = getPrefs(context).getString("com_qihoo_miaojie_thirdparty__pref_key_permitted_hosts", "");
-        JsonExtractor jsonExtractor = JsonExtractor.INSTANCE;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "hostsJson");
+        String hostsJson = getPrefs(context).getString("com_qihoo_miaojie_thirdparty__pref_key_permitted_hosts", "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(hostsJson, "hostsJson");
         try {
-            fromJson = jsonExtractor.getMoshiAlt().adapter(List.class).lenient().nullSafe().fromJson(string);
+            fromJson = JsonExtractor.INSTANCE.getMoshiAlt().adapter(List.class).lenient().nullSafe().fromJson(hostsJson);
         } catch (Exception unused) {
             // an unreadable host list is treated as empty
         }
@@ -41,19 +40,20 @@ public final class PermittedHostsChecker {
         if (list == null) {
             list = kotlin.collections.CollectionsKt.emptyList();
         }
-        boolean z = false;
+        boolean permitted = false;
         if (!list.isEmpty()) {
             // Only the first entry is checked for "*"; a "*" elsewhere does not permit every host.
-            if (kotlin.jvm.internal.Intrinsics.areEqual((Object) (String) list.get(0), (Object) "*")) {
-                z = true;
+            // The first entry must be a string: any other JSON value fails the cast.
+            if (kotlin.jvm.internal.Intrinsics.areEqual((String) list.get(0), "*")) {
+                permitted = true;
             } else {
-                Uri uri = Uri.parse(str);
+                Uri uri = Uri.parse(url);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uri, "Uri.parse(url)");
                 // Hosts must match exactly. A URL without a host gives null, which matches no
                 // string entry.
-                z = list.contains(uri.getHost());
+                permitted = list.contains(uri.getHost());
             }
         }
-        return z;
+        return permitted;
     }
 }

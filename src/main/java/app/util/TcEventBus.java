@@ -34,20 +34,17 @@ public final class TcEventBus {
     }
 
     public final Map<Integer, BehaviorSubject<TrackingEvent>> getBehaviorSubjects() {
-        Lazy lazy = behaviorSubjectsDelegate;
-        KProperty kProperty = subjectProperties[1];
-        return (Map) lazy.getValue();
+        return (Map) behaviorSubjectsDelegate.getValue();
     }
 
     public final synchronized BehaviorSubject<TrackingEvent> subjectFor(int eventId) {
         if (!getBehaviorSubjects().containsKey(Integer.valueOf(eventId))) {
             Map<Integer, BehaviorSubject<TrackingEvent>> behaviorSubjects = getBehaviorSubjects();
-            Integer valueOf = Integer.valueOf(eventId);
-            BehaviorSubject<TrackingEvent> create = BehaviorSubject.create();
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(create, "BehaviorSubject.create<TCEvent>()");
-            behaviorSubjects.put(valueOf, create);
+            BehaviorSubject<TrackingEvent> created = BehaviorSubject.create();
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(created, "BehaviorSubject.create<TCEvent>()");
+            behaviorSubjects.put(Integer.valueOf(eventId), created);
         }
-        BehaviorSubject<TrackingEvent> behaviorSubject = (BehaviorSubject) getBehaviorSubjects().get(Integer.valueOf(eventId));
+        BehaviorSubject<TrackingEvent> behaviorSubject = getBehaviorSubjects().get(Integer.valueOf(eventId));
         if (behaviorSubject != null) {
             return behaviorSubject;
         }
@@ -58,17 +55,13 @@ public final class TcEventBus {
         if (trackingEvent == null) {
             throw null;
         }
-        Lazy lazy = handledEventUniqueIdsDelegate;
-        KProperty kProperty = subjectProperties[2];
-        ((List) lazy.getValue()).add(trackingEvent.uuid);
+        ((List) handledEventUniqueIdsDelegate.getValue()).add(trackingEvent.uuid);
     }
 
     public final boolean isEventHandled(TrackingEvent trackingEvent) {
         if (trackingEvent == null) {
             throw null;
         }
-        Lazy lazy = handledEventUniqueIdsDelegate;
-        KProperty kProperty = subjectProperties[2];
-        return ((List) lazy.getValue()).contains(trackingEvent.uuid);
+        return ((List) handledEventUniqueIdsDelegate.getValue()).contains(trackingEvent.uuid);
     }
 }

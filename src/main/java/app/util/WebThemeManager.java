@@ -33,12 +33,12 @@ public final class WebThemeManager implements WebThemeSource {
     public volatile ThemeConfig themeConfig;
 
     public Context context;
-    public H5Config localStorageHelper;
+    public H5Config h5Config;
 
     public final ThemeConfig getThemeConfig() {
-        ThemeConfig themeConfig2 = this.themeConfig;
+        ThemeConfig cached = this.themeConfig;
         // A cached config that is no longer valid is rebuilt rather than returned.
-        if (themeConfig2 == null || !themeConfig2.isConfigValid()) {
+        if (cached == null || !cached.isConfigValid()) {
             H5Conf readH5Conf = readH5Conf();
             ThemeConfig themeConf = readH5Conf != null ? readH5Conf.getThemeConf() : null;
             // readH5Conf is non-null whenever themeConf is, so the second getThemeConf call is
@@ -56,7 +56,7 @@ public final class WebThemeManager implements WebThemeSource {
                 blueWhiteTheme.setCloseBtnResId(R.drawable.nav_close_blue);
                 blueThemes[1] = blueWhiteTheme;
                 List blueList = kotlin.collections.CollectionsKt.listOf(blueThemes);
-                ThemeConfig themeConfig4 = new ThemeConfig("white", "blue", blueList);
+                ThemeConfig blueConfig = new ThemeConfig("white", "blue", blueList);
                 WebTheme[] yellowThemes = new WebTheme[2];
                 WebTheme yellowTheme = new WebTheme("yellow", "#FFBE2E", "dark", "#FFBE2E", "#000000", null, null, null);
                 yellowTheme.setBackBtnResId(R.drawable.nav_back_black);
@@ -67,92 +67,90 @@ public final class WebThemeManager implements WebThemeSource {
                 yellowWhiteTheme.setCloseBtnResId(R.drawable.nav_close_black);
                 yellowThemes[1] = yellowWhiteTheme;
                 List yellowList = kotlin.collections.CollectionsKt.listOf(yellowThemes);
-                ThemeConfig themeConfig5 = new ThemeConfig("white", "yellow", yellowList);
-                themeConf = themeConfig5;
+                themeConf = new ThemeConfig("white", "yellow", yellowList);
                 // Choice: "blue" in any case selects blue and "yellow" selects yellow. Any other
                 // or missing theme selects blue, unless the package-name check passes, which keeps
                 // yellow.
-                String str;
+                String lowerTheme;
                 if (theme != null) {
-                    str = theme.toLowerCase();
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "(this as java.lang.String).toLowerCase()");
+                    lowerTheme = theme.toLowerCase();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerTheme, "(this as java.lang.String).toLowerCase()");
                 } else {
-                    str = null;
+                    lowerTheme = null;
                 }
-                if (!kotlin.jvm.internal.Intrinsics.areEqual((Object) str, (Object) "blue")) {
-                    String str1;
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(lowerTheme, "blue")) {
+                    String lowerThemeAgain;
                     if (theme != null) {
-                        str1 = theme.toLowerCase();
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str1, "(this as java.lang.String).toLowerCase()");
+                        lowerThemeAgain = theme.toLowerCase();
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerThemeAgain, "(this as java.lang.String).toLowerCase()");
                     } else {
-                        str1 = null;
+                        lowerThemeAgain = null;
                     }
-                    if (!kotlin.jvm.internal.Intrinsics.areEqual((Object) str1, (Object) "yellow")) {
-                        Context context2 = this.context;
-                        if (context2 == null) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(lowerThemeAgain, "yellow")) {
+                        Context context = this.context;
+                        if (context == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("context");
                             throw null;
                         }
-                        String packageName = context2.getPackageName();
+                        String packageName = context.getPackageName();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(packageName, "context.packageName");
                         if (!kotlin.text.StringsKt.startsWith(packageName, "com.lending.lightingloan", false)) {
-                            themeConf = themeConfig4;
+                            themeConf = blueConfig;
                         }
                     }
                 } else {
-                    themeConf = themeConfig4;
+                    themeConf = blueConfig;
                 }
             }
             // The fallback is cached as well, so a valid app_config.json written later is used
             // only after resetThemeConfig.
             this.themeConfig = themeConf;
         }
-        ThemeConfig it = this.themeConfig;
-        if (it != null) {
-            return it;
+        ThemeConfig current = this.themeConfig;
+        if (current != null) {
+            return current;
         }
         throw new IllegalStateException("_themeConfig is set to null by another thread!");
     }
 
     public final H5Conf readH5Conf() {
         H5Conf h5Conf = null;
-        StringBuilder sb = new StringBuilder();
-        H5Config h5Config = this.localStorageHelper;
+        StringBuilder pathBuilder = new StringBuilder();
+        H5Config h5Config = this.h5Config;
         if (h5Config != null) {
             // Path is webRoot + "/app_config.json". A missing file returns null, and the caller
             // falls back.
-            File file = new File(sb.append(((H5ResourceConfig) h5Config).getWebRoot()).append('/').append("app_config.json").toString());
+            File file = new File(pathBuilder.append(((H5ResourceConfig) h5Config).getWebRoot()).append('/').append("app_config.json").toString());
             if (!file.exists()) {
                 return null;
             }
             String absolutePath = file.getAbsolutePath();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(absolutePath, "confFile.absolutePath");
-            String appFilrReadString;
+            String appConfigText;
             try {
                 BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(new FileInputStream(absolutePath)));
                 String readLine = bufferedReader.readLine();
-                StringBuilder sb2 = new StringBuilder();
+                StringBuilder textBuilder = new StringBuilder();
                 while (readLine != null) {
-                    sb2.append(readLine);
+                    textBuilder.append(readLine);
                     // Every line gets "\n", so the text ends with a newline even when the file
                     // does not.
-                    sb2.append("\n");
+                    textBuilder.append("\n");
                     readLine = bufferedReader.readLine();
                 }
                 bufferedReader.close();
-                String sb3 = sb2.toString();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sb3, "strBld.toString()");
-                appFilrReadString = sb3;
+                appConfigText = textBuilder.toString();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appConfigText, "strBld.toString()");
             } catch (Exception e) {
                 Logger.INSTANCE.error("FileUtils", "readStringFromFile Err: " + e.toString());
                 // On a read error the empty text is still passed to the adapter.
-                appFilrReadString = "";
+                appConfigText = "";
             }
             com.squareup.moshi.Moshi.Builder builder = new com.squareup.moshi.Moshi.Builder();
             com.squareup.moshi.JsonAdapter adapter = builder.build().adapter(H5Conf.class);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(H5Conf::class.java)");
             try {
-                h5Conf = (H5Conf) adapter.fromJson(appFilrReadString);
+                h5Conf = (H5Conf) adapter.fromJson(appConfigText);
             } catch (java.io.IOException | com.squareup.moshi.JsonDataException e) {
                 // Empty or malformed text reads as no config, as a missing file does, and the caller falls back.
                 return null;
@@ -163,18 +161,17 @@ public final class WebThemeManager implements WebThemeSource {
         throw null;
     }
 
-    public void applyActivityTheme(Activity activity, String str, boolean z) {
+    public void applyActivityTheme(Activity activity, String themeName, boolean isHome) {
         if (activity != null) {
-            WebTheme theme = getThemeConfig().getTheme(str, z);
-            int sdkInt = Build.VERSION.SDK_INT;
+            WebTheme theme = getThemeConfig().getTheme(themeName, isHome);
             String packageName = activity.getPackageName();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(packageName, "activity.packageName");
-            int i2;
+            int themeResId;
             // When the package-name check passes, CreditAppWhiteTheme is used, switched to
             // MiaoJieAppThemeYellow only for status bar type "dark". Otherwise the style is always
             // MiaoJieAppThemeBlue.
             if (kotlin.text.StringsKt.startsWith(packageName, "com.lending.lightingloan", false)) {
-                i2 = R.style.CreditAppWhiteTheme;
+                themeResId = R.style.CreditAppWhiteTheme;
                 String statusBarType = theme.getStatusBarType();
                 if (statusBarType != null) {
                     switch (statusBarType.hashCode()) {
@@ -182,7 +179,7 @@ public final class WebThemeManager implements WebThemeSource {
                         // collisions.
                         case 3075958:
                             if (statusBarType.equals("dark")) {
-                                i2 = R.style.MiaoJieAppThemeYellow;
+                                themeResId = R.style.MiaoJieAppThemeYellow;
                             }
                             break;
                         case 102970646:
@@ -192,21 +189,21 @@ public final class WebThemeManager implements WebThemeSource {
                     }
                 }
             } else {
-                i2 = R.style.MiaoJieAppThemeBlue;
+                themeResId = R.style.MiaoJieAppThemeBlue;
             }
-            activity.setTheme(i2);
+            activity.setTheme(themeResId);
             Window window = activity.getWindow();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(window, "activity.window");
             window.setStatusBarColor(theme.getStatusBarColorInt());
             // The light-bar flag needs API 23, so older versions only get the colour. The flag is
             // only ever set here, never cleared.
-            if (Build.VERSION.SDK_INT >= 23 && kotlin.jvm.internal.Intrinsics.areEqual((Object) theme.getStatusBarType(), (Object) "light")) {
-                Window window2 = activity.getWindow();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(window2, "activity.window");
-                View decorView = window2.getDecorView();
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && kotlin.jvm.internal.Intrinsics.areEqual(theme.getStatusBarType(), "light")) {
+                Window lightBarWindow = activity.getWindow();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lightBarWindow, "activity.window");
+                View decorView = lightBarWindow.getDecorView();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(decorView, "activity.window.decorView");
                 // dark status bar icons on a light status bar
-                decorView.setSystemUiVisibility(8192);
+                decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 return;
             }
             return;
@@ -214,67 +211,67 @@ public final class WebThemeManager implements WebThemeSource {
         throw null;
     }
 
-    public void applyTheme(TCWebToolbar tCWebToolbar, String str, boolean z) {
-        if (tCWebToolbar != null) {
-            WebTheme theme = getThemeConfig().getTheme(str, z);
+    public void applyTheme(TCWebToolbar toolbar, String themeName, boolean isHome) {
+        if (toolbar != null) {
+            WebTheme theme = getThemeConfig().getTheme(themeName, isHome);
             int titleBarColorInt = theme.getTitleBarColorInt();
             int titleBarTextColorInt = theme.getTitleBarTextColorInt();
-            CharSequence charSequence = "";
-            String str2 = null;
+            CharSequence closeBtnPath = "";
+            String backBtnFile = null;
             String backBtn = theme.getBackBtn();
-            // A null back path, or a blank one, leaves str2 null.
+            // A null back path, or a blank one, leaves backBtnFile null.
             if (!(backBtn == null || kotlin.text.StringsKt.isBlank(backBtn))) {
-                StringBuilder sb = new StringBuilder();
-                H5Config h5Config = this.localStorageHelper;
+                StringBuilder backBuilder = new StringBuilder();
+                H5Config h5Config = this.h5Config;
                 if (h5Config != null) {
-                    StringBuilder prefix = sb.append(((H5ResourceConfig) h5Config).getWebRoot()).append('/');
+                    StringBuilder prefix = backBuilder.append(((H5ResourceConfig) h5Config).getWebRoot()).append('/');
                     CharSequence backBtn2 = theme.getBackBtn();
                     // drop the leading '/' characters of the button path
                     CharSequence backBtnPath;
                     // Example: "//img/back.png" becomes "img/back.png", giving webRoot +
                     // "/img/back.png". An all-slash path gives webRoot + "/".
                     int length = backBtn2.length();
-                    int i2 = 0;
+                    int index = 0;
                     while (true) {
-                        if (i2 >= length) {
+                        if (index >= length) {
                             backBtnPath = "";
                             break;
-                        } else if (backBtn2.charAt(i2) != '/') {
-                            backBtnPath = backBtn2.subSequence(i2, backBtn2.length());
+                        } else if (backBtn2.charAt(index) != '/') {
+                            backBtnPath = backBtn2.subSequence(index, backBtn2.length());
                             break;
                         } else {
-                            i2++;
+                            index++;
                         }
                     }
-                    str2 = prefix.append(backBtnPath.toString()).toString();
+                    backBtnFile = prefix.append(backBtnPath.toString()).toString();
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("localH5StorageHelper");
                     throw null;
                 }
             }
-            String str3 = null;
+            String closeBtnFile = null;
             String closeBtn = theme.getCloseBtn();
             if (!(closeBtn == null || kotlin.text.StringsKt.isBlank(closeBtn))) {
-                StringBuilder sb2 = new StringBuilder();
-                H5Config h5Config2 = this.localStorageHelper;
-                if (h5Config2 != null) {
-                    StringBuilder prefix2 = sb2.append(((H5ResourceConfig) h5Config2).getWebRoot()).append('/');
+                StringBuilder closeBuilder = new StringBuilder();
+                H5Config closeH5Config = this.h5Config;
+                if (closeH5Config != null) {
+                    StringBuilder prefix2 = closeBuilder.append(((H5ResourceConfig) closeH5Config).getWebRoot()).append('/');
                     CharSequence closeBtn2 = theme.getCloseBtn();
                     if (closeBtn2 != null) {
                         // drop the leading '/' characters of the button path
                         int length2 = closeBtn2.length();
-                        int i3 = 0;
+                        int index = 0;
                         while (true) {
-                            if (i3 >= length2) {
+                            if (index >= length2) {
                                 break;
-                            } else if (closeBtn2.charAt(i3) != '/') {
-                                charSequence = closeBtn2.subSequence(i3, closeBtn2.length());
+                            } else if (closeBtn2.charAt(index) != '/') {
+                                closeBtnPath = closeBtn2.subSequence(index, closeBtn2.length());
                                 break;
                             } else {
-                                i3++;
+                                index++;
                             }
                         }
-                        str3 = prefix2.append(charSequence.toString()).toString();
+                        closeBtnFile = prefix2.append(closeBtnPath.toString()).toString();
                     } else {
                         throw null;
                     }
@@ -283,14 +280,14 @@ public final class WebThemeManager implements WebThemeSource {
                     throw null;
                 }
             }
-            TCWebToolbar applyStyle = tCWebToolbar.applyStyle(titleBarColorInt, titleBarTextColorInt, str2, str3, theme.isDividerVisable() ? theme.getDividerColorInt() : -1);
+            TCWebToolbar styledToolbar = toolbar.applyStyle(titleBarColorInt, titleBarTextColorInt, backBtnFile, closeBtnFile, theme.isDividerVisable() ? theme.getDividerColorInt() : -1);
             // -1 means the theme has no resource id. The ids are applied after applyStyle, on top
             // of its settings.
             if (theme.getBackBtnResId() != -1) {
-                applyStyle.setBackBtnResId(theme.getBackBtnResId());
+                styledToolbar.setBackBtnResId(theme.getBackBtnResId());
             }
             if (theme.getCloseBtnResId() != -1) {
-                applyStyle.setCloseBtnResId(theme.getCloseBtnResId());
+                styledToolbar.setCloseBtnResId(theme.getCloseBtnResId());
                 return;
             }
             return;

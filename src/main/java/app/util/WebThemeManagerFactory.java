@@ -12,18 +12,18 @@ import javax.inject.Provider;
  */
 public final class WebThemeManagerFactory implements dagger.internal.Factory {
     public final Provider<Context> contextProvider;
-    public final Provider<H5Config> storageHelperProvider;
+    public final Provider<H5Config> h5ConfigProvider;
 
     @Override
     public Object get() {
         WebThemeManager webThemeManager = new WebThemeManager();
         webThemeManager.context = contextProvider.get();
-        webThemeManager.localStorageHelper = storageHelperProvider.get();
+        webThemeManager.h5Config = h5ConfigProvider.get();
         return webThemeManager;
     }
 
-    public WebThemeManagerFactory(Provider<Context> provider, Provider<H5Config> provider2) {
-        this.contextProvider = provider;
-        this.storageHelperProvider = provider2;
+    public WebThemeManagerFactory(Provider<Context> contextProvider, Provider<H5Config> h5ConfigProvider) {
+        this.contextProvider = contextProvider;
+        this.h5ConfigProvider = h5ConfigProvider;
     }
 }

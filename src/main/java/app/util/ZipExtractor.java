@@ -35,9 +35,9 @@ public final class ZipExtractor {
                 if (entryName.contains("../")) {
                     throw new IllegalStateException("unsecurity zipfile!");
                 } else if (entry.isDirectory()) {
-                    File f = new File(targetPath, entryName);
-                    if (!f.exists()) {
-                        f.mkdirs();
+                    File dir = new File(targetPath, entryName);
+                    if (!dir.exists()) {
+                        dir.mkdirs();
                     }
                 } else {
                     File temp = File.createTempFile("decomp", ".tmp", filePath);
@@ -51,9 +51,8 @@ public final class ZipExtractor {
                     }
                     zis.closeEntry();
                     bufferedOutputStream.close();
-                    String separator = File.separator;
                     // double backslashes in the entry name become the platform separator
-                    String tempPath = entryName.replaceAll("\\\\\\\\", separator);
+                    String tempPath = entryName.replaceAll("\\\\\\\\", File.separator);
                     String destPath;
                     if (TextUtils.isEmpty(targetPath) && TextUtils.isEmpty(tempPath)) {
                         tempPath = "";
@@ -97,10 +96,9 @@ public final class ZipExtractor {
                                     e.printStackTrace();
                                 }
                             }
-                            String separator2 = File.separator;
-                            int num = tempPath.lastIndexOf(separator2);
-                            if (num != -1) {
-                                destPath = tempPath.substring(0, num);
+                            int lastSeparator = tempPath.lastIndexOf(File.separator);
+                            if (lastSeparator != -1) {
+                                destPath = tempPath.substring(0, lastSeparator);
                                 if (!TextUtils.isEmpty(destPath)) {
                                     File dir = new File(destPath);
                                     if (!dir.exists() && !dir.isDirectory()) {
@@ -113,13 +111,13 @@ public final class ZipExtractor {
                     }
                     FileInputStream fis = new FileInputStream(temp);
                     FileOutputStream fos = new FileOutputStream(destFile);
-                    FileChannel destfc = fos.getChannel();
-                    FileChannel srcFc = fis.getChannel();
-                    srcFc.transferTo(0L, srcFc.size(), destfc);
+                    FileChannel destChannel = fos.getChannel();
+                    FileChannel srcChannel = fis.getChannel();
+                    srcChannel.transferTo(0L, srcChannel.size(), destChannel);
                     fis.close();
-                    srcFc.close();
+                    srcChannel.close();
                     fos.close();
-                    destfc.close();
+                    destChannel.close();
                     temp.renameTo(new File(targetPath, entryName));
                     temp.delete();
                 }

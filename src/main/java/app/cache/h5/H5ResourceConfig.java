@@ -78,14 +78,14 @@ public final class H5ResourceConfig implements H5Config {
      */
     public void setCurrentH5Version(String mCurrentH5Version) {
         currentH5Version = mCurrentH5Version;
-        ((SharedPrefsStore) prefHelper).putString2("pref_key_current_h5_version", mCurrentH5Version,
+        ((SharedPrefsStore) prefHelper).putString("pref_key_current_h5_version", mCurrentH5Version,
                 "com_qihoo_miaojie_debug_pref_name_debug_configs");
     }
 
     public String getCurrentH5Version() {
         // Only null triggers a reload, unlike the other getters. A missing key yields "-1".
         if (currentH5Version == null)
-            currentH5Version = ((SharedPrefsStore) prefHelper).getString2("pref_key_current_h5_version", "-1",
+            currentH5Version = ((SharedPrefsStore) prefHelper).getString("pref_key_current_h5_version", "-1",
                     "com_qihoo_miaojie_debug_pref_name_debug_configs");
         if (currentH5Version == null) {
             throw new AssertionError("_currentLocalH5Version is set to null by another thread!");

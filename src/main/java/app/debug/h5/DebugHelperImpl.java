@@ -44,7 +44,7 @@ public final class DebugHelperImpl implements DebugHelper {
 
     public String getFrontDelegateTargetHost() {
         if (frontDelegateTargetHost == null) {
-            frontDelegateTargetHost = ((SharedPrefsStore) this.prefHelper).getString2("pref_key_front_delegate_target_host", "", "com.loan.miaojie.default.pref.name");
+            frontDelegateTargetHost = ((SharedPrefsStore) this.prefHelper).getString("pref_key_front_delegate_target_host", "", "com.loan.miaojie.default.pref.name");
         }
 
         return this.frontDelegateTargetHost;
@@ -75,9 +75,9 @@ public final class DebugHelperImpl implements DebugHelper {
             json = "";
         }
 
-        ((SharedPrefsStore) this.prefHelper).putString2("pref_key_front_delegate_hosts", json, "pref_name_debug_helper");
+        ((SharedPrefsStore) this.prefHelper).putString("pref_key_front_delegate_hosts", json, "pref_name_debug_helper");
         String targetHost = this.frontDelegateTargetHost;
-        ((SharedPrefsStore) this.prefHelper).putString2("pref_key_front_delegate_target_host", targetHost == null ? "" : targetHost, "com.loan.miaojie.default.pref.name");
+        ((SharedPrefsStore) this.prefHelper).putString("pref_key_front_delegate_target_host", targetHost == null ? "" : targetHost, "com.loan.miaojie.default.pref.name");
     }
 
     public io.reactivex.Observable<Boolean> upgradeH5Resource(Activity activity, String url) {
@@ -134,7 +134,7 @@ public final class DebugHelperImpl implements DebugHelper {
             @Override
             public Object invoke() {
                 Object parsed = null;
-                String string = ((SharedPrefsStore) DebugHelperImpl.this.prefHelper).getString2("pref_key_front_delegate_hosts", "", "pref_name_debug_helper");
+                String string = ((SharedPrefsStore) DebugHelperImpl.this.prefHelper).getString("pref_key_front_delegate_hosts", "", "pref_name_debug_helper");
                 JsonExtractor extractor = JsonExtractor.INSTANCE;
                 try {
                     parsed = extractor.getMoshiAlt().adapter(List.class).lenient().nullSafe().fromJson(string);

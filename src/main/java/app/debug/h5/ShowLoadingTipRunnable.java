@@ -15,7 +15,7 @@ public final class ShowLoadingTipRunnable implements Runnable {
             DialogHelper dialogHelper2 = dialogHelper.setImage(ViewIds.iv_icon, DrawableIds.loading_money);
             if (dialogHelper2 != null) {
                 String string = consumer.activity.getResources().getString(StringIds.money_come_to_you);
-                DialogHelper dialogHelper3 = dialogHelper2.setText2(ViewIds.tv_hint, string);
+                DialogHelper dialogHelper3 = dialogHelper2.setText(ViewIds.tv_hint, string);
                 if (dialogHelper3 != null) {
                     DialogHelper dialogHelper4 = dialogHelper3.setCancelable(false);
                     if (dialogHelper4 != null) {

@@ -372,7 +372,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
     // take the Context provider. Both providers come from the same appContextHolder.
     this.devInfoHelperProvider = DoubleCheck.provider((Provider) new DeviceInfoHelperFactory(applicationProvider));
     this.overseaDevInfoHelperProvider =
-        DoubleCheck.provider((Provider) new app.util.ModelFactory(contextProvider));
+        DoubleCheck.provider((Provider) new app.util.OverseaDevInfoHelperFactory(contextProvider));
     this.channelHelperProvider = DoubleCheck.provider((Provider) new ApkChannelReaderFactory(applicationProvider));
     this.splashHelperProvider =
         DoubleCheck.provider((Provider) new SplashHelperImplFactory(contextProvider, (Provider) envManagerProvider));

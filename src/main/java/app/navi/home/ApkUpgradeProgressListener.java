@@ -21,7 +21,7 @@ public final class ApkUpgradeProgressListener implements ProgressListener {
                 } else {
                     text = String.format(ApkUpgradeProgressListener.this.activity.downloadingTextWithPercent, percentage);
                 }
-                MiaojieWebNaviHomeActivity.getApkDownloadProgressDialogHelper2(ApkUpgradeProgressListener.this.activity).setText2(R.id.tv_progress, text);
+                MiaojieWebNaviHomeActivity.getApkDownloadProgressDialogHelper2(ApkUpgradeProgressListener.this.activity).setText(R.id.tv_progress, text);
             }
         });
     }

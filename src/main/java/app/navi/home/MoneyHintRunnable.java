@@ -17,7 +17,7 @@ public final class MoneyHintRunnable implements Runnable {
     public final void run() {
         DialogHelper dialogHelper = this.host.dialogFactory.setImage(R.id.iv_icon, R.drawable.loading_money);
         String hint = this.host.activity.getResources().getString(R.string.money_come_to_you);
-        DialogHelper dialog = dialogHelper.setText2(R.id.tv_hint, hint).setCancelable(false);
+        DialogHelper dialog = dialogHelper.setText(R.id.tv_hint, hint).setCancelable(false);
         if (dialog != null) {
             dialog.show();
         }

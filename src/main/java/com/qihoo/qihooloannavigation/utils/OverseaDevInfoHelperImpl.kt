@@ -6,7 +6,7 @@ import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
 /**
- * Reads the advertising id from Play services. The graph (app.util.ModelFactory) sets the context
+ * Reads the advertising id from Play services. The graph (app.util.OverseaDevInfoHelperFactory) sets the context
  * after construction.
  */
 class OverseaDevInfoHelperImpl : OverseaDevInfoHelper {

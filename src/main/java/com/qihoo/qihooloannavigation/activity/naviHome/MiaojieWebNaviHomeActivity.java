@@ -241,7 +241,7 @@ public class MiaojieWebNaviHomeActivity extends MiaojieWebContainerActivity impl
     public static void showApkUpgradeDialog(MiaojieWebNaviHomeActivity activity, ApkUpgradeModel model) {
         String desc = model.getUpgrade_desc();
         DialogHelper dialog = DialogHelper.Companion.create(activity, activity.vestConfigs.getApkUpgradeOptionDialogLayoutRes())
-                .setText2(R.id.tv_content, desc == null ? "" : desc)
+                .setText(R.id.tv_content, desc == null ? "" : desc)
                 .setCancelable(false)
                 .setOnClickListener(R.id.tv_btn_right, new ApkUpgradeClickListener(activity, model), true)
                 .setOnClickListener(R.id.tv_btn_left, new ActivityClickListener(activity), true);

@@ -8,17 +8,17 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class ModelFactory implements Factory {
+public final class OverseaDevInfoHelperFactory implements Factory {
     public final Provider<Context> contextProvider;
 
-    public ModelFactory(Provider<Context> contextProvider) {
+    public OverseaDevInfoHelperFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
     @Override
     public Object get() {
-        OverseaDevInfoHelperImpl model = new OverseaDevInfoHelperImpl();
-        model.context = this.contextProvider.get();
-        return model;
+        OverseaDevInfoHelperImpl helper = new OverseaDevInfoHelperImpl();
+        helper.context = this.contextProvider.get();
+        return helper;
     }
 }
