@@ -17,13 +17,13 @@ public final class AppInfoFactory implements Factory {
     public final Provider<Context> contextProvider;
     public final Provider<OverseaDevInfoHelper> devInfoHelperProvider;
     public final Provider<EnvManager> envManagerProvider;
-    public final Provider<H5Config> h5HelperProvider;
+    public final Provider<H5Config> h5ConfigProvider;
 
-    public AppInfoFactory(Provider<Context> contextProvider, Provider<EnvManager> envManagerProvider, Provider<OverseaDevInfoHelper> devInfoHelperProvider, Provider<H5Config> h5HelperProvider) {
+    public AppInfoFactory(Provider<Context> contextProvider, Provider<EnvManager> envManagerProvider, Provider<OverseaDevInfoHelper> devInfoHelperProvider, Provider<H5Config> h5ConfigProvider) {
         this.contextProvider = contextProvider;
         this.envManagerProvider = envManagerProvider;
         this.devInfoHelperProvider = devInfoHelperProvider;
-        this.h5HelperProvider = h5HelperProvider;
+        this.h5ConfigProvider = h5ConfigProvider;
     }
 
     /**
@@ -32,11 +32,11 @@ public final class AppInfoFactory implements Factory {
      */
     @Override
     public Object get() {
-        ServerLoggerImpl appInfoHolder = new ServerLoggerImpl();
-        appInfoHolder.context = (Context) this.contextProvider.get();
-        appInfoHolder.envManager = (EnvManager) this.envManagerProvider.get();
-        appInfoHolder.devInfoHelper = (OverseaDevInfoHelper) this.devInfoHelperProvider.get();
-        appInfoHolder.h5Config = (H5Config) this.h5HelperProvider.get();
-        return appInfoHolder;
+        ServerLoggerImpl serverLogger = new ServerLoggerImpl();
+        serverLogger.context = this.contextProvider.get();
+        serverLogger.envManager = this.envManagerProvider.get();
+        serverLogger.devInfoHelper = this.devInfoHelperProvider.get();
+        serverLogger.h5Config = this.h5ConfigProvider.get();
+        return serverLogger;
     }
 }

@@ -18,15 +18,14 @@ public final class DeviceIdParamsMapper<T, R> implements Function<T, R> {
      * null-checked; gaid passes through as given.
      */
     @Override
-    public Object apply(Object obj) {
-        String deviceId = (String) obj;
+    public Object apply(Object value) {
+        String deviceId = (String) value;
         if (deviceId == null) {
             Intrinsics.checkNotNullParameter(deviceId, "deviceId");
             throw null;
         }
         Pair[] pairs = new Pair[2];
-        String gaid = this.gaid;
-        pairs[0] = new Pair<>("app_gaid", gaid);
+        pairs[0] = new Pair<>("app_gaid", this.gaid);
         pairs[1] = new Pair<>("app_deviceId", deviceId);
         return MapsKt.mapOf(pairs);
     }

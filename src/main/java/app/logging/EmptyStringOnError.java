@@ -11,12 +11,12 @@ public final class EmptyStringOnError<T, R> implements Function {
      * Turns any error into an empty string; only a null throwable throws.
      */
     @Override
-    public Object apply(Object obj) {
-        Throwable th = (Throwable) obj;
-        if (th != null) {
+    public Object apply(Object value) {
+        Throwable error = (Throwable) value;
+        if (error != null) {
             return "";
         }
-        Intrinsics.checkNotNullParameter(th, "it");
+        Intrinsics.checkNotNullParameter(error, "it");
         throw null;
     }
 }

@@ -26,22 +26,21 @@ public final class ErrorLogMapper<T, R> implements Function<T, R> {
      * one error entry, and error set to boom.
      */
     @Override
-    public Object apply(Object obj) {
-        Map map = (Map) obj;
-        String str = "";
+    public Object apply(Object value) {
+        Map map = (Map) value;
+        String attrJson = "";
         if (map != null) {
             map.put("pid", String.valueOf(22));
             map.put("eventId", "native_error");
             map.put("tag", this.tag);
             Map attrs = MapsKt.toMutableMap(this.extras);
             attrs.put("error", this.errorMessage);
-            JsonExtractor jsonExtractor = JsonExtractor.INSTANCE;
             try {
-                str = jsonExtractor.getMoshi().adapter(Map.class).lenient().nullSafe().toJson(attrs);
+                attrJson = JsonExtractor.INSTANCE.getMoshi().adapter(Map.class).lenient().nullSafe().toJson(attrs);
             } catch (Exception ignored) {
                 // the attributes are sent as an empty string when serialization fails
             }
-            map.put("attr", str != null ? str : "");
+            map.put("attr", attrJson != null ? attrJson : "");
             map.put("error", this.errorMessage);
             return map;
         }

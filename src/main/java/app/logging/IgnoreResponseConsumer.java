@@ -11,7 +11,7 @@ public final class IgnoreResponseConsumer<T> implements Consumer {
      * The reply is discarded; failures go to LogErrorConsumer instead.
      */
     @Override
-    public void accept(Object obj) {
-        JKResponse jKResponse = (JKResponse) obj;
+    public void accept(Object value) {
+        JKResponse response = (JKResponse) value;
     }
 }

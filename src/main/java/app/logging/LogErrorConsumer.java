@@ -11,8 +11,8 @@ public final class LogErrorConsumer<T> implements Consumer {
      * Writes the failure to the platform log only. A null message gets the fallback text.
      */
     @Override
-    public void accept(Object obj) {
-        String message = ((Throwable) obj).getMessage();
+    public void accept(Object error) {
+        String message = ((Throwable) error).getMessage();
         if (message == null) {
             message = "server log error.";
         }

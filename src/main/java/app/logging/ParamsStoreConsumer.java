@@ -5,17 +5,17 @@ import io.reactivex.functions.Consumer;
 import java.util.Map;
 
 public final class ParamsStoreConsumer<T> implements Consumer {
-    public final ServerLoggerImpl appInfo;
+    public final ServerLoggerImpl serverLogger;
 
-    public ParamsStoreConsumer(ServerLoggerImpl appInfoHolder) {
-        this.appInfo = appInfoHolder;
+    public ParamsStoreConsumer(ServerLoggerImpl serverLogger) {
+        this.serverLogger = serverLogger;
     }
 
     /**
      * Replaces commonParams with each emitted map, so the latest map wins.
      */
     @Override
-    public void accept(Object obj) {
-        this.appInfo.commonParams = (Map) obj;
+    public void accept(Object params) {
+        this.serverLogger.commonParams = (Map) params;
     }
 }

@@ -7,10 +7,10 @@ import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ServerLogRequestMapper<T, R> implements Function {
-    public final ServerLoggerImpl appInfo;
+    public final ServerLoggerImpl serverLogger;
 
-    public ServerLogRequestMapper(ServerLoggerImpl appInfoHolder) {
-        this.appInfo = appInfoHolder;
+    public ServerLogRequestMapper(ServerLoggerImpl serverLogger) {
+        this.serverLogger = serverLogger;
     }
 
     /**
@@ -18,12 +18,12 @@ public final class ServerLogRequestMapper<T, R> implements Function {
      * params service.
      */
     @Override
-    public Object apply(Object obj) {
-        String str = (String) obj;
-        if (str != null) {
-            return ((EnvConfig2) this.appInfo.getEnvManager().getMiaojieConfigs()).getParamsService().map(new DeviceIdParamsMapper(str));
+    public Object apply(Object value) {
+        String gaid = (String) value;
+        if (gaid != null) {
+            return ((EnvConfig2) this.serverLogger.getEnvManager().getMiaojieConfigs()).getParamsService().map(new DeviceIdParamsMapper(gaid));
         }
-        Intrinsics.checkNotNullParameter(str, "gaid");
+        Intrinsics.checkNotNullParameter(gaid, "gaid");
         throw null;
     }
 }

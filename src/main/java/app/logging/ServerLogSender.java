@@ -7,20 +7,20 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 
 public final class ServerLogSender<T, R> implements Function {
-    public final ServerLoggerImpl appInfo;
+    public final ServerLoggerImpl serverLogger;
 
-    public ServerLogSender(ServerLoggerImpl appInfoHolder) {
-        this.appInfo = appInfoHolder;
+    public ServerLogSender(ServerLoggerImpl serverLogger) {
+        this.serverLogger = serverLogger;
     }
 
     /**
      * Sends the completed params map to s.gif; a null map throws before anything is sent.
      */
     @Override
-    public Object apply(Object obj) {
-        Map map = (Map) obj;
+    public Object apply(Object value) {
+        Map map = (Map) value;
         if (map != null) {
-            return this.appInfo.getEnvManager().getResourceService().fetchStatus(map);
+            return this.serverLogger.getEnvManager().getResourceService().fetchStatus(map);
         }
         Intrinsics.checkNotNullParameter(map, "params");
         throw null;

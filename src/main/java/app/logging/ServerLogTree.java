@@ -1,5 +1,7 @@
 package app.logging;
 
+import android.util.Log;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -20,8 +22,7 @@ public final class ServerLogTree extends Timber.DebugTree {
             Intrinsics.checkNotNullParameter(message, "message");
             throw null;
         }
-        // 4 is the info priority, 6 the error priority
-        if (priority == 4) {
+        if (priority == Log.INFO) {
             ServerLogger serverLogger = this.serverLogger;
             if (serverLogger == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("serverLogger");
@@ -30,21 +31,21 @@ public final class ServerLogTree extends Timber.DebugTree {
             Map map = Collections.singletonMap("info", message);
             Intrinsics.checkNotNullExpressionValue(map, "java.util.Collections.si…(pair.first, pair.second)");
             ((ServerLoggerImpl) serverLogger).log("native_info", map);
-        } else if (priority == 6) {
+        } else if (priority == Log.ERROR) {
             ServerLogger serverLogger = this.serverLogger;
             if (serverLogger == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("serverLogger");
                 throw null;
             }
             Map map = MapsKt.emptyMap();
-            ServerLoggerImpl appInfoHolder = (ServerLoggerImpl) serverLogger;
+            ServerLoggerImpl serverLoggerImpl = (ServerLoggerImpl) serverLogger;
             if (map == null) {
                 Intrinsics.checkNotNullParameter(map, "attr");
                 throw null;
             }
             // Builds the error params and sends them. The reply is discarded, and send failures go
             // only to the platform log.
-            appInfoHolder.getParamsObservable().map(new ErrorLogMapper("native_error", map, message)).flatMap(new ServerLogSender(appInfoHolder)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(IgnoreResponseConsumer.INSTANCE, LogErrorConsumer.INSTANCE);
+            serverLoggerImpl.getParamsObservable().map(new ErrorLogMapper("native_error", map, message)).flatMap(new ServerLogSender(serverLoggerImpl)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(IgnoreResponseConsumer.INSTANCE, LogErrorConsumer.INSTANCE);
         }
     }
 }

@@ -17,7 +17,7 @@ public final class ServerLogTreeFactory implements Factory {
     @Override
     public Object get() {
         ServerLogTree serverLogTree = new ServerLogTree();
-        serverLogTree.serverLogger = (ServerLogger) this.serverLoggerProvider.get();
+        serverLogTree.serverLogger = this.serverLoggerProvider.get();
         return serverLogTree;
     }
 }

@@ -12,7 +12,7 @@ public final class DeleteFileOnSuccess<T> implements Consumer {
      * The argument is ignored, and the delete result is dropped, so a failed delete is silent.
      */
     @Override
-    public void accept(Object aBoolean) {
+    public void accept(Object ignored) {
         file.delete();
 
     }

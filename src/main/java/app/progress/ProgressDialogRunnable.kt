@@ -7,16 +7,15 @@ import android.widget.ImageView
 import app.res.LayoutIds
 import app.res.ViewIds
 import app.util.DialogHelper
-import app.progress.WebFrameFragment as FragmentHostActivity
 
-class ProgressDialogRunnable(private val module: FragmentHostActivity, private val cancelable: Boolean, private val hintText: String) : Runnable {
+class ProgressDialogRunnable(private val fragment: WebFrameFragment, private val cancelable: Boolean, private val hintText: String) : Runnable {
     override fun run() {
-        module.progressDialog = DialogHelper.create(module.requireActivity(), LayoutIds.progress_dialog)
+        fragment.progressDialog = DialogHelper.create(fragment.requireActivity(), LayoutIds.progress_dialog)
                 .setCancelable(cancelable)
                 .setWrapContentMode(true)
                 .setText(ViewIds.tv_progress_hint, hintText)
                 .setVisibility(ViewIds.tv_progress_hint, if (TextUtils.isEmpty(hintText)) View.GONE else View.VISIBLE)
                 .show()
-        ((module.progressDialog?.rootView?.findViewById<ImageView?>(ViewIds.iv_progress))?.drawable as AnimationDrawable).start()
+        ((fragment.progressDialog?.rootView?.findViewById<ImageView?>(ViewIds.iv_progress))?.drawable as AnimationDrawable).start()
     }
 }

@@ -16,8 +16,8 @@ public final class RetryClickListener implements View.OnClickListener {
         owner.outer.retry();
     }
 
-    public RetryClickListener(ErrorRetryHost main) {
-        owner = main;
+    public RetryClickListener(ErrorRetryHost host) {
+        owner = host;
     }
 
 }

@@ -23,13 +23,13 @@ public final class UpgradeProgressListener implements ProgressListener {
 
                 if (percentage >= 0 && percentage <= 100) {
 
-                    ProgressBar h5_upgrade_progress = (ProgressBar) owner.outer.findCachedView(ViewIds.h5_upgrade_progress);
-                    h5_upgrade_progress.setVisibility(View.VISIBLE);
-                    ProgressBar h5_upgrade_progress2 = (ProgressBar) owner.outer.findCachedView(ViewIds.h5_upgrade_progress);
-                    h5_upgrade_progress2.setProgress(percentage);
+                    ProgressBar progressBar = (ProgressBar) owner.outer.findCachedView(ViewIds.h5_upgrade_progress);
+                    progressBar.setVisibility(View.VISIBLE);
+                    ProgressBar sameProgressBar = (ProgressBar) owner.outer.findCachedView(ViewIds.h5_upgrade_progress);
+                    sameProgressBar.setProgress(percentage);
                 } else {
-                    ProgressBar h5_upgrade_progress = (ProgressBar) owner.outer.findCachedView(ViewIds.h5_upgrade_progress);
-                    h5_upgrade_progress.setVisibility(View.GONE);
+                    ProgressBar progressBar = (ProgressBar) owner.outer.findCachedView(ViewIds.h5_upgrade_progress);
+                    progressBar.setVisibility(View.GONE);
                 }
             }
         });

@@ -6,21 +6,21 @@ import app.util.upgrade.H5ResManagerImpl;
 import io.reactivex.functions.Function;
 
 public final class ApiRequestMapper<T, R> implements Function {
-    public final H5ResManagerImpl appComponent;
+    public final H5ResManagerImpl resManager;
     public final String deviceId;
 
-    public ApiRequestMapper(H5ResManagerImpl appComponent, String deviceId) {
-        this.appComponent = appComponent;
+    public ApiRequestMapper(H5ResManagerImpl resManager, String deviceId) {
+        this.resManager = resManager;
         this.deviceId = deviceId;
     }
 
     @Override
-    public Object apply(Object o) {
-        String h5Version = (String) o;
-        return this.appComponent.getEnvManager().getDownloadService().checkH5Upgrade(
-                ((EnvConfig2) this.appComponent.getEnvManager().getMiaojieConfigs()).getAppVersion(), h5Version,
-                ((EnvConfig2) this.appComponent.getEnvManager().getMiaojieConfigs()).getAppName(), this.deviceId,
-                ((EnvConfig2) this.appComponent.getEnvManager().getMiaojieConfigs()).getChannel(),
-                this.appComponent.getContext().getPackageName());
+    public Object apply(Object value) {
+        String h5Version = (String) value;
+        return this.resManager.getEnvManager().getDownloadService().checkH5Upgrade(
+                ((EnvConfig2) this.resManager.getEnvManager().getMiaojieConfigs()).getAppVersion(), h5Version,
+                ((EnvConfig2) this.resManager.getEnvManager().getMiaojieConfigs()).getAppName(), this.deviceId,
+                ((EnvConfig2) this.resManager.getEnvManager().getMiaojieConfigs()).getChannel(),
+                this.resManager.getContext().getPackageName());
     }
 }

@@ -12,20 +12,20 @@ import javax.inject.Provider;
 public final class ApkUpgradeHelperFactory implements Factory {
     public final Provider<EnvManager> envManagerProvider;
     public final Provider<Context> contextProvider;
-    public final Provider<IPermissionHelper> permissionHelper;
+    public final Provider<IPermissionHelper> permissionHelperProvider;
 
     public ApkUpgradeHelperFactory(Provider<EnvManager> envManagerProvider, Provider<Context> contextProvider,
-            Provider<IPermissionHelper> permissionHelper) {
+            Provider<IPermissionHelper> permissionHelperProvider) {
         this.envManagerProvider = envManagerProvider;
         this.contextProvider = contextProvider;
-        this.permissionHelper = permissionHelper;
+        this.permissionHelperProvider = permissionHelperProvider;
     }
 
     public Object get() {
         ApkUpgradeHelperImpl apkUpgradeHelperImpl = new ApkUpgradeHelperImpl();
         apkUpgradeHelperImpl.envManager = this.envManagerProvider.get();
         apkUpgradeHelperImpl.context = this.contextProvider.get();
-        apkUpgradeHelperImpl.permissionHelper = this.permissionHelper.get();
+        apkUpgradeHelperImpl.permissionHelper = this.permissionHelperProvider.get();
         return apkUpgradeHelperImpl;
     }
 }

@@ -30,7 +30,7 @@ public final class ApkUpgradeHelperImpl implements ApkUpgradeHelper {
         Context context = this.context;
         String path;
         // internal cache when external storage is unusable
-        if (!"mounted".equals(Environment.getExternalStorageState())
+        if (!Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
                 && Environment.isExternalStorageRemovable() || context.getExternalCacheDir() == null) {
             path = context.getCacheDir().getPath();
         } else {
@@ -46,16 +46,16 @@ public final class ApkUpgradeHelperImpl implements ApkUpgradeHelper {
     }
 
     public void installApk(File file) {
-        Intent intent = new Intent("android.intent.action.VIEW");
-        if (Build.VERSION.SDK_INT >= 26) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             this.permissionHelper.ensurePermissionsAndDo(new ResultCallback() {
                 @Override
                 public void onSuccess(Object res) {
                     Uri uri = FileProvider.getUriForFile(ApkUpgradeHelperImpl.this.getContext(),
                             AppMetaData.INSTANCE.readMetaData(ApkUpgradeHelperImpl.this.getContext(),
                                     "com.qihoo.miaojie.file.content.provider.authority", ""), file);
-                    intent.addFlags(268435456);
-                    intent.addFlags(1);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.setDataAndType(uri, "application/vnd.android.package-archive");
                     ApkUpgradeHelperImpl.this.getContext().startActivity(intent);
                 }
@@ -65,17 +65,17 @@ public final class ApkUpgradeHelperImpl implements ApkUpgradeHelper {
                     // no action
                 }
             }, "android.permission.REQUEST_INSTALL_PACKAGES");
-        } else if (Build.VERSION.SDK_INT >= 24) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Context context = this.context;
             Uri uri = FileProvider.getUriForFile(context, AppMetaData.INSTANCE.readMetaData(context,
                     "com.qihoo.miaojie.file.content.provider.authority", ""), file);
-            intent.addFlags(268435456);
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.setDataAndType(uri, "application/vnd.android.package-archive");
             this.context.startActivity(intent);
         } else {
             intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.context.startActivity(intent);
         }
     }

@@ -12,10 +12,10 @@ public final class ApkUpgradeModelMapper<T, R> implements Function<T, R> {
     public static final ApkUpgradeModelMapper INSTANCE = new ApkUpgradeModelMapper<>();
 
     @Override
-    public Object apply(Object o) {
-        String response = (String) o;
-        Map<String, String> extractMap = JsonExtractor.INSTANCE.extractMap(response, new String[]{"data"});
-        return new ApkUpgradeModel(extractMap.get("force_upgrade"), extractMap.get("download_url"),
-                extractMap.get("version"), extractMap.get("upgrade_desc"));
+    public Object apply(Object value) {
+        String response = (String) value;
+        Map<String, String> data = JsonExtractor.INSTANCE.extractMap(response, new String[]{"data"});
+        return new ApkUpgradeModel(data.get("force_upgrade"), data.get("download_url"),
+                data.get("version"), data.get("upgrade_desc"));
     }
 }

@@ -17,18 +17,18 @@ import javax.inject.Provider;
  */
 public final class H5ServiceFactory implements Factory {
     public final Provider<Context> contextProvider;
-    public final Provider<EnvManager> environmentProvider;
-    public final Provider<H5Config> configProvider;
-    public final Provider<WebThemeSource> cacheProvider;
+    public final Provider<EnvManager> envManagerProvider;
+    public final Provider<H5Config> h5ConfigProvider;
+    public final Provider<WebThemeSource> webThemeSourceProvider;
 
 
     public H5ServiceFactory(Provider<Context> contextProvider,
-                                             Provider<EnvManager> environmentProvider,
-                                             Provider<H5Config> configProvider, Provider<WebThemeSource> cacheProvider) {
+                                             Provider<EnvManager> envManagerProvider,
+                                             Provider<H5Config> h5ConfigProvider, Provider<WebThemeSource> webThemeSourceProvider) {
         this.contextProvider = contextProvider;
-        this.environmentProvider = environmentProvider;
-        this.configProvider = configProvider;
-        this.cacheProvider = cacheProvider;
+        this.envManagerProvider = envManagerProvider;
+        this.h5ConfigProvider = h5ConfigProvider;
+        this.webThemeSourceProvider = webThemeSourceProvider;
 
     }
 
@@ -36,10 +36,10 @@ public final class H5ServiceFactory implements Factory {
     public Object get() {
         H5ResManagerImpl instance = new H5ResManagerImpl();
         instance.context = contextProvider.get();
-        instance.envManager = environmentProvider.get();
-        instance.h5Config = configProvider.get();
+        instance.envManager = envManagerProvider.get();
+        instance.h5Config = h5ConfigProvider.get();
 
-        instance.webThemeSource = cacheProvider.get();
+        instance.webThemeSource = webThemeSourceProvider.get();
 
         return instance;
     }

@@ -11,10 +11,10 @@ public final class UpgradeInfoMapper<T, R> implements Function {
     public static final UpgradeInfoMapper INSTANCE = new UpgradeInfoMapper<>();
 
     @Override
-    public Object apply(Object o) {
-        String jsonString = (String) o;
-        String extractString = JsonExtractor.INSTANCE.extractString(jsonString, "", new String[]{"data", "download_url"});
-        String extractString2 = JsonExtractor.INSTANCE.extractString(jsonString, "", new String[]{"data", "version"});
-        return Observable.just(new H5UpgradeInfo(extractString, extractString2));
+    public Object apply(Object value) {
+        String jsonString = (String) value;
+        String downloadUrl = JsonExtractor.INSTANCE.extractString(jsonString, "", new String[]{"data", "download_url"});
+        String version = JsonExtractor.INSTANCE.extractString(jsonString, "", new String[]{"data", "version"});
+        return Observable.just(new H5UpgradeInfo(downloadUrl, version));
     }
 }

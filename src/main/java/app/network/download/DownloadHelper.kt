@@ -77,19 +77,19 @@ class DownloadHelper private constructor(downloadListener: DownloadListener) {
     
         try {
             // Copies in 4096-byte chunks. read returns -1 only at end of stream.
-            val fileReader = ByteArray(4096)
+            val buffer = ByteArray(4096)
         
             inputStream = body.byteStream()
             outputStream = FileOutputStream(file)
         
             while (true) {
-                val read = inputStream.read(fileReader)
+                val read = inputStream.read(buffer)
             
                 if (read == -1) {
                     break
                 }
             
-                outputStream.write(fileReader, 0, read)
+                outputStream.write(buffer, 0, read)
             }
         
             outputStream.flush()
