@@ -111,8 +111,8 @@ public final class WebPagePushManagerImpl extends BroadcastReceiver implements P
     public String holdingPushId;
 
     public void onPageDestroy(final Activity activity) {
-        Activity inActivity = topWebActivity == null ? null : ((Activity) topWebActivity.get());
-        if (Intrinsics.areEqual(inActivity, activity)) {
+        Activity topActivity = topWebActivity == null ? null : topWebActivity.get();
+        if (Intrinsics.areEqual(topActivity, activity)) {
 
             if (topWebActivity != null) {
                 topWebActivity.clear();
@@ -123,14 +123,14 @@ public final class WebPagePushManagerImpl extends BroadcastReceiver implements P
 
     public void onPagePause(final Activity activity) {
         // remove popupWindow
-        for (PopupWindow pw : popWindows) {
-            if (pw.isShowing()) {
-                pw.dismiss();
+        for (PopupWindow popupWindow : popWindows) {
+            if (popupWindow.isShowing()) {
+                popupWindow.dismiss();
             }
         }
         popWindows.clear();
-        for (Disposable cb : popDismissDisposables) {
-            cb.dispose();
+        for (Disposable disposable : popDismissDisposables) {
+            disposable.dispose();
         }
         popDismissDisposables.clear();
         isPageResumed = false;
@@ -264,9 +264,9 @@ public final class WebPagePushManagerImpl extends BroadcastReceiver implements P
 
         if (isPageResumed) {
             if (integrateWeb && !StringsKt.isBlank(rawMsg)) {
-                Activity inActivity = topWebActivity == null ? null : topWebActivity.get();
-                if (inActivity instanceof MiaojieWebContainerActivity) {
-                    ((MiaojieWebContainerActivity) inActivity).onReceiveMessage(rawMsg);
+                Activity topActivity = topWebActivity == null ? null : topWebActivity.get();
+                if (topActivity instanceof MiaojieWebContainerActivity) {
+                    ((MiaojieWebContainerActivity) topActivity).onReceiveMessage(rawMsg);
                 }
             } else {
                 holdPopRequest(url, description, pushId);
@@ -288,45 +288,41 @@ public final class WebPagePushManagerImpl extends BroadcastReceiver implements P
             holdingPushId = pushId;
         } else {
             if (topWebActivity != null && (topWebActivity == null ? null : topWebActivity.get()) != null) {
-                int layout_push_snackbar = LayoutIds.layout_push_snackbar;
-                Activity ab = topWebActivity == null ? null : topWebActivity.get();
+                LayoutInflater inflater = LayoutInflater.from(topWebActivity == null ? null : topWebActivity.get());
 
-                LayoutInflater li = LayoutInflater.from(topWebActivity == null ? null : topWebActivity.get());
+                View snackbarView = inflater.inflate(LayoutIds.layout_push_snackbar, null);
 
-                View inflate = li.inflate(layout_push_snackbar, null);
-
-                final PopupWindow popupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                final PopupWindow popupWindow = new PopupWindow(snackbarView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 popupWindow.setOutsideTouchable(false);
                 popupWindow.setFocusable(false);
 
                 View contentView = popupWindow.getContentView();
-                View viewText = contentView.findViewById(ViewIds.btn_push_snackbar_close);
-                viewText.setOnClickListener(new WebPagePushManagerImpl.PopupDismissListener(popupWindow));
-                View tvContent = contentView.findViewById(ViewIds.tvw_push_snackbar_bottom);
-                TextView tvText = (TextView) tvContent;
-                tvText.setText(description);
+                View closeButton = contentView.findViewById(ViewIds.btn_push_snackbar_close);
+                closeButton.setOnClickListener(new WebPagePushManagerImpl.PopupDismissListener(popupWindow));
+                TextView descriptionView = contentView.findViewById(ViewIds.tvw_push_snackbar_bottom);
+                descriptionView.setText(description);
 
                 if (url == null || StringsKt.isBlank(url)) {
-                    contentView.setOnClickListener((View.OnClickListener) null);
+                    contentView.setOnClickListener(null);
                 } else {
-                    contentView.setOnClickListener(new _popSnackbarClick(url, popupWindow));
+                    contentView.setOnClickListener(new SnackbarClickListener(url, popupWindow));
                 }
 
-                Activity ac = topWebActivity == null ? null : topWebActivity.get();
-                View anchor = ac == null ? null : ac.findViewById(ViewIds.tool_bar);
+                Activity topActivity = topWebActivity == null ? null : topWebActivity.get();
+                View anchor = topActivity == null ? null : topActivity.findViewById(ViewIds.tool_bar);
 
                 if (anchor != null) {
                     anchor.post(new WebPagePushManagerImpl.ShowPopupRunnable(popupWindow, anchor));
                 }
                 // Auto-dismiss the popup after a few seconds
-                Disposable cb = Observable.just(Boolean.TRUE)
+                Disposable autoDismiss = Observable.just(Boolean.TRUE)
                         .delay(5L, TimeUnit.SECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new WebPagePushManagerImpl.DismissPopupConsumer<>(popupWindow),
                                 IgnoreErrorConsumer.INSTANCE);
                 popWindows.add(popupWindow);
 
-                popDismissDisposables.add(cb);
+                popDismissDisposables.add(autoDismiss);
             }
             clearHoldingState();
         }
@@ -339,11 +335,11 @@ public final class WebPagePushManagerImpl extends BroadcastReceiver implements P
         holdingPushId = null;
     }
 
-    class _popSnackbarClick implements View.OnClickListener {
+    class SnackbarClickListener implements View.OnClickListener {
         private String url;
         private PopupWindow popupWindow;
 
-        public _popSnackbarClick(String url, PopupWindow popupWindow) {
+        public SnackbarClickListener(String url, PopupWindow popupWindow) {
             this.url = url;
             this.popupWindow = popupWindow;
         }
@@ -352,20 +348,17 @@ public final class WebPagePushManagerImpl extends BroadcastReceiver implements P
         @Override
         public void onClick(View v) {
             if (StringsKt.startsWith(url, "/views/index/index.html", false)) {
-                PackageManager localPackageManager = context.getPackageManager();
-                Intent launchActivity = localPackageManager.getLaunchIntentForPackage(context.getPackageName());
-                if (launchActivity != null) {
-                    MiaojieWebNavigator miaojieWebNavigator = navigator;
-                    miaojieWebNavigator.reloadHomePage();
+                PackageManager packageManager = context.getPackageManager();
+                Intent launchIntent = packageManager.getLaunchIntentForPackage(context.getPackageName());
+                if (launchIntent != null) {
+                    navigator.reloadHomePage();
                 }
             } else {
                 popupWindow.dismiss();
 
-                Activity ac = topWebActivity == null ? null : topWebActivity.get();
-                if (ac != null) {
-                    Activity inTopWebActivity = topWebActivity == null ? null : topWebActivity.get();
-                    Context inC = inTopWebActivity;
-                    MiaojieWebContainerActivity.Companion.launch(inC, url, "default", new int[0]);
+                Activity topActivity = topWebActivity == null ? null : topWebActivity.get();
+                if (topActivity != null) {
+                    MiaojieWebContainerActivity.Companion.launch(topWebActivity == null ? null : topWebActivity.get(), url, "default", new int[0]);
                 }
             }
         }
