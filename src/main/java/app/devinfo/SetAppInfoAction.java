@@ -19,8 +19,7 @@ public final class SetAppInfoAction extends Lambda implements Function1 {
    public Object invoke(Object value) {
       ParamNativeCallJs js = (ParamNativeCallJs) value;
       Intrinsics.checkParameterIsNotNull(js, "$receiver");
-      // val$e is used as the app name.
-      String appName = this.$appInfo.val$e;
+      String appName = this.$appInfo.appName;
       // A null name or icon throws at its check. The callback then fails instead of sending a null
       // field. When the icon is null, name has already been set.
       Intrinsics.checkExpressionValueIsNotNull(appName, "appName");

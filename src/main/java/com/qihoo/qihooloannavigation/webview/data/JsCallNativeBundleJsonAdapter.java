@@ -52,11 +52,11 @@ public final class JsCallNativeBundleJsonAdapter extends JsonAdapter<JsCallNativ
                         throw new JsonDataException("Non-null value 'isBundleValid' was null at " + reader.getPath());
                     }
                 case 1:
-                    methodName = (String) this.nullableStringAdapter.fromJson(reader);
+                    methodName = this.nullableStringAdapter.fromJson(reader);
                     methodNameSet = true;
                     break;
                 case 2:
-                    params = (String) this.nullableStringAdapter.fromJson(reader);
+                    params = this.nullableStringAdapter.fromJson(reader);
                     paramsSet = true;
                     break;
             }
@@ -87,7 +87,7 @@ public final class JsCallNativeBundleJsonAdapter extends JsonAdapter<JsCallNativ
         if (bundle != null) {
             writer.beginObject();
             writer.name("isBundleValid");
-            this.booleanAdapter.toJson(writer, (Boolean) Boolean.valueOf(bundle.isBundleValid$qihooloannavigation_release()));
+            this.booleanAdapter.toJson(writer, Boolean.valueOf(bundle.isBundleValid$qihooloannavigation_release()));
             writer.name("methodName");
             this.nullableStringAdapter.toJson(writer, bundle.getMethodName$qihooloannavigation_release());
             writer.name("params");

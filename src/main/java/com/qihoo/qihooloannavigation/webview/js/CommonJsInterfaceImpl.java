@@ -10,7 +10,6 @@ import com.qihoo.qihooloannavigation.activity.base.CommonWebInterface;
 import com.qihoo.qihooloannavigation.activity.naviHome.MiaojieWebNaviHomeActivity;
 import com.qihoo.qihooloannavigation.appScope.EnvManager;
 import app.devinfo.H5RequestDelegate;
-import app.devinfo.Marker;
 import com.qihoo.qihooloannavigation.widget.TCWebToolbar;
 
 import java.util.List;
@@ -37,7 +36,7 @@ public abstract class CommonJsInterfaceImpl implements CommonJsInterface {
     public final Lazy toolbar$delegate = LazyKt.lazy(new Function0<TCWebToolbar>() {
         @Override
         public TCWebToolbar invoke() {
-            return (TCWebToolbar) CommonJsInterfaceImpl.this.webInterface().getActivity().findViewById(R.id.tool_bar);
+            return CommonJsInterfaceImpl.this.webInterface().getActivity().findViewById(R.id.tool_bar);
         }
     });
 
@@ -58,9 +57,7 @@ public abstract class CommonJsInterfaceImpl implements CommonJsInterface {
     public abstract CommonWebInterface webInterface();
 
     public TCWebToolbar getToolbar() {
-        Lazy lazy = this.toolbar$delegate;
-        KProperty kProperty = $$delegatedProperties[0];
-        return (TCWebToolbar) lazy.getValue();
+        return (TCWebToolbar) this.toolbar$delegate.getValue();
     }
 
     public final String filterDoubleQuates(String paramsJsCallNativeRaw) {
@@ -85,8 +82,7 @@ public abstract class CommonJsInterfaceImpl implements CommonJsInterface {
     @JavascriptInterface
     public void forward(String paramsJsCallNativeRaw) {
         Intrinsics.checkParameterIsNotNull(paramsJsCallNativeRaw, "paramsJsCallNativeRaw");
-        Object[] args = new Object[0];
-        Timber.d("forward: " + paramsJsCallNativeRaw, args);
+        Timber.d("forward: " + paramsJsCallNativeRaw, new Object[0]);
         String params = filterDoubleQuates(paramsJsCallNativeRaw);
         final String url = JsonExtractor.INSTANCE.extractString(params, "", new String[]{"data", "url"});
         if (!StringsKt.isBlank(url)) {
@@ -103,8 +99,7 @@ public abstract class CommonJsInterfaceImpl implements CommonJsInterface {
     @JavascriptInterface
     public void forwardInside(String paramsJsCallNativeRaw) {
         Intrinsics.checkParameterIsNotNull(paramsJsCallNativeRaw, "paramsJsCallNativeRaw");
-        Object[] args = new Object[0];
-        Timber.d("forwardInside: " + paramsJsCallNativeRaw, args);
+        Timber.d("forwardInside: " + paramsJsCallNativeRaw, new Object[0]);
         String params = filterDoubleQuates(paramsJsCallNativeRaw);
         final String url = JsonExtractor.INSTANCE.extractString(params, "", new String[]{"data", "url"});
         if (!StringsKt.isBlank(url)) {
@@ -121,12 +116,9 @@ public abstract class CommonJsInterfaceImpl implements CommonJsInterface {
     @JavascriptInterface
     public void request(String paramsJsCallNativeRaw) {
         Intrinsics.checkParameterIsNotNull(paramsJsCallNativeRaw, "paramsJsCallNativeRaw");
-        Object[] args = new Object[0];
-        Timber.d("request: " + paramsJsCallNativeRaw, args);
+        Timber.d("request: " + paramsJsCallNativeRaw, new Object[0]);
         String params = filterDoubleQuates(paramsJsCallNativeRaw);
-        Marker commonService = getEnvManager$qihooloannavigation_release().getCommonService();
-        CommonWebInterface webInterface = webInterface();
-        Disposable subscription = ((H5RequestDelegate) commonService).sendRequest(webInterface, params);
+        Disposable subscription = ((H5RequestDelegate) getEnvManager$qihooloannavigation_release().getCommonService()).sendRequest(webInterface(), params);
         webInterface().addDisposable(subscription);
     }
 
@@ -134,8 +126,7 @@ public abstract class CommonJsInterfaceImpl implements CommonJsInterface {
     @JavascriptInterface
     public void setHeader(String paramsJsCallNativeRaw) {
         Intrinsics.checkParameterIsNotNull(paramsJsCallNativeRaw, "paramsJsCallNativeRaw");
-        Object[] args = new Object[0];
-        Timber.d("setHeader: " + paramsJsCallNativeRaw, args);
+        Timber.d("setHeader: " + paramsJsCallNativeRaw, new Object[0]);
         String params = filterDoubleQuates(paramsJsCallNativeRaw);
         String title = JsonExtractor.INSTANCE.extractString(params, "", new String[]{"data", "title"});
         boolean isBack = Boolean.parseBoolean(JsonExtractor.INSTANCE.extractString(params, "true", new String[]{"data", "isBack"}));

@@ -186,16 +186,16 @@ public abstract class MiaojieJsInterfaceImpl extends CommonJsInterfaceImpl imple
         }
     }
 
-    /** Answers getAppInfo once the icon is encoded; val$e is the app name. */
+    /** Answers getAppInfo once the icon is encoded. */
     public static final class AppInfoCallback extends DisposableSingleObserver<String> {
         public final MiaojieWebInterface webInterface;
         public final String callback;
-        public final String val$e;
+        public final String appName;
 
         public AppInfoCallback(MiaojieWebInterface webInterface, String callback, String appName) {
             this.webInterface = webInterface;
             this.callback = callback;
-            this.val$e = appName;
+            this.appName = appName;
         }
 
         @Override

@@ -21,13 +21,10 @@ public final class ParamNativeCallJsJsonAdapter extends JsonAdapter<ParamNativeC
     public ParamNativeCallJsJsonAdapter(Moshi moshi) {
         super();
         // The order of these names sets the selectName result: 0 is flag, 1 is data, 2 is msg.
-        Options of = Options.of("flag", "data", "msg");
-        this.options = of;
+        this.options = Options.of("flag", "data", "msg");
         // This single String adapter reads and writes both flag and msg.
-        JsonAdapter adapter = moshi.adapter(String.class, EmptySet.INSTANCE, "flag");
-        this.stringAdapter = adapter;
-        JsonAdapter mapAdapter = moshi.adapter(Types.newParameterizedType(Map.class, String.class, Object.class), EmptySet.INSTANCE, "data");
-        this.mutableMapOfStringAnyAdapter = mapAdapter;
+        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "flag");
+        this.mutableMapOfStringAnyAdapter = moshi.adapter(Types.newParameterizedType(Map.class, String.class, Object.class), EmptySet.INSTANCE, "data");
     }
 
     @Override
