@@ -2,7 +2,6 @@ package app.progress;
 
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import app.res.DrawableIds;
 import app.res.ViewIds;
@@ -24,7 +23,7 @@ public final class ShowUpgradeLoadingTask implements Runnable {
 
     @Override
     public final void run() {
-        ((LinearLayout) owner.outer.findCachedView(ViewIds.container_upgrade_h5_when_no_page)).setVisibility(View.VISIBLE);
+        owner.outer.findCachedView(ViewIds.container_upgrade_h5_when_no_page).setVisibility(View.VISIBLE);
         // The request is bound to owner.outer. The icon is found with findViewById rather than the
         // cached lookup.
         RequestBuilder<GifDrawable> request = Glide.with(owner.outer).asGif();

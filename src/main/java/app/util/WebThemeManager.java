@@ -225,19 +225,19 @@ public final class WebThemeManager implements WebThemeSource {
                 H5Config h5Config = this.h5Config;
                 if (h5Config != null) {
                     StringBuilder prefix = backBuilder.append(((H5ResourceConfig) h5Config).getWebRoot()).append('/');
-                    CharSequence backBtn2 = theme.getBackBtn();
+                    CharSequence backBtnText = theme.getBackBtn();
                     // drop the leading '/' characters of the button path
                     CharSequence backBtnPath;
                     // Example: "//img/back.png" becomes "img/back.png", giving webRoot +
                     // "/img/back.png". An all-slash path gives webRoot + "/".
-                    int length = backBtn2.length();
+                    int length = backBtnText.length();
                     int index = 0;
                     while (true) {
                         if (index >= length) {
                             backBtnPath = "";
                             break;
-                        } else if (backBtn2.charAt(index) != '/') {
-                            backBtnPath = backBtn2.subSequence(index, backBtn2.length());
+                        } else if (backBtnText.charAt(index) != '/') {
+                            backBtnPath = backBtnText.subSequence(index, backBtnText.length());
                             break;
                         } else {
                             index++;
@@ -255,23 +255,23 @@ public final class WebThemeManager implements WebThemeSource {
                 StringBuilder closeBuilder = new StringBuilder();
                 H5Config closeH5Config = this.h5Config;
                 if (closeH5Config != null) {
-                    StringBuilder prefix2 = closeBuilder.append(((H5ResourceConfig) closeH5Config).getWebRoot()).append('/');
-                    CharSequence closeBtn2 = theme.getCloseBtn();
-                    if (closeBtn2 != null) {
+                    StringBuilder closePrefix = closeBuilder.append(((H5ResourceConfig) closeH5Config).getWebRoot()).append('/');
+                    CharSequence closeBtnText = theme.getCloseBtn();
+                    if (closeBtnText != null) {
                         // drop the leading '/' characters of the button path
-                        int length2 = closeBtn2.length();
+                        int closeLength = closeBtnText.length();
                         int index = 0;
                         while (true) {
-                            if (index >= length2) {
+                            if (index >= closeLength) {
                                 break;
-                            } else if (closeBtn2.charAt(index) != '/') {
-                                closeBtnPath = closeBtn2.subSequence(index, closeBtn2.length());
+                            } else if (closeBtnText.charAt(index) != '/') {
+                                closeBtnPath = closeBtnText.subSequence(index, closeBtnText.length());
                                 break;
                             } else {
                                 index++;
                             }
                         }
-                        closeBtnFile = prefix2.append(closeBtnPath.toString()).toString();
+                        closeBtnFile = closePrefix.append(closeBtnPath.toString()).toString();
                     } else {
                         throw null;
                     }

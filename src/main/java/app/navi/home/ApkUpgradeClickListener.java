@@ -43,13 +43,13 @@ public final class ApkUpgradeClickListener implements View.OnClickListener {
         this.activity.downloadingTextNoPercent = this.activity.getString(R.string.downloading_hint);
         this.activity.downloadingTextWithPercent = this.activity.getString(R.string.downloading_percent);
         if (apkFile == null || !apkFile.exists()) {
-            ApkUpgradeHelper apkDownloadHelper2 = this.activity.getApkDownloadHelper();
+            ApkUpgradeHelper downloadHelper = this.activity.getApkDownloadHelper();
             String downloadUrl = this.model.getDownload_url();
             if (downloadUrl == null) {
                 throw new NullPointerException();
             }
             ApkUpgradeProgressListener apkUpgradeProgressListener = new ApkUpgradeProgressListener(this.activity);
-            io.reactivex.disposables.Disposable disposable = ((ApkUpgradeHelperImpl) apkDownloadHelper2).downloadApk(downloadUrl, apkUpgradeProgressListener).doOnSubscribe(new ShowLoadingConsumer<Object>(this.activity)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ApkInstallConsumer<Object>(this.activity), new ApkUpgradeErrorConsumer<Object>(this.activity));
+            io.reactivex.disposables.Disposable disposable = ((ApkUpgradeHelperImpl) downloadHelper).downloadApk(downloadUrl, apkUpgradeProgressListener).doOnSubscribe(new ShowLoadingConsumer<Object>(this.activity)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ApkInstallConsumer<Object>(this.activity), new ApkUpgradeErrorConsumer<Object>(this.activity));
             this.activity.addDisposable2Destroy(disposable);
         } else {
             ((ApkUpgradeHelperImpl) this.activity.getApkDownloadHelper()).installApk(apkFile);

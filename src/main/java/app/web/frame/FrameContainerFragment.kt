@@ -41,8 +41,8 @@ class FrameContainerFragment : BaseFragment(), WebTabContainer,
     }
 
     /** The navigator went back to this container: as onBack. */
-    override fun configure(first: String, second: String, third: String) {
-        onBack(first, second, third)
+    override fun configure(fromUrl: String, toUrl: String, params: String) {
+        onBack(fromUrl, toUrl, params)
     }
 
     override fun switchWebTab(url: String, theme: String) {
