@@ -47,7 +47,7 @@ class WebFrameFragment : BaseFragment(), RenderView, MiaojieWebInterface, ViewFe
 
     lateinit var webThemeManager: WebThemeManager
 
-    /** Sets up the WebView (WebFragmentInjectorModule's provideWebViewInitializor). */
+    /** Sets up the WebView (WebFragmentInjectorModule's provideWebViewInitializer). */
     lateinit var webViewInitializer: WebViewInitializer
 
     /** The loading dialog while it shows (see ProgressDialogRunnable). */

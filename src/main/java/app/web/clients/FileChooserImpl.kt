@@ -243,19 +243,19 @@ class FileChooserImpl : FileChooserDelegate {
         val basePath: String
         val publicDirectory =
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)
-        var hidePath: File? = null
+        var dcimSubfolder: File? = null
         if (publicDirectory != null && publicDirectory.exists() && publicDirectory.isDirectory) {
-            hidePath = File(publicDirectory.absolutePath + File.separator + "taojin")
-            if (!hidePath.exists()) {
-                val created = hidePath.mkdirs()
+            dcimSubfolder = File(publicDirectory.absolutePath + File.separator + "taojin")
+            if (!dcimSubfolder.exists()) {
+                val created = dcimSubfolder.mkdirs()
                 basePath = if (created) {
-                    hidePath.absolutePath
+                    dcimSubfolder.absolutePath
                 } else {
                     activity.getCacheDir()?.getAbsolutePath()
                         .toString() + File.separator + "webCaptureCache"
                 }
             } else {
-                basePath = hidePath.absolutePath
+                basePath = dcimSubfolder.absolutePath
             }
         } else {
             basePath =

@@ -44,7 +44,7 @@ abstract class WebFragmentInjectorModule {
         }
 
         @Provides
-        fun provideWebViewInitializor(webViewClient: WebViewClient,
+        fun provideWebViewInitializer(webViewClient: WebViewClient,
                                       webChromeClient: WebChromeClient,
                                       envManager: EnvManager,
                                       jsInterface: WebFrameJsInterface,

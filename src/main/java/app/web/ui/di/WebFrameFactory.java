@@ -15,7 +15,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Factory delegating to WebFragmentInjectorModule.provideWebViewInitializor. It yields a
+ * Factory delegating to WebFragmentInjectorModule.provideWebViewInitializer. It yields a
  * WebViewInitializer built from both web clients, the environment and two JS-facing interfaces.
  */
 public final class WebFrameFactory implements Factory {
@@ -46,7 +46,7 @@ public final class WebFrameFactory implements Factory {
     public Object get() {
         // Arguments follow the module method's parameter order, and providers run left to right.
         WebViewInitializer configurator = WebFragmentInjectorModule.WebFragmentProviders
-                .provideWebViewInitializor(viewClientProvider.get(), chromeClientProvider.get(), envProvider.get(),
+                .provideWebViewInitializer(viewClientProvider.get(), chromeClientProvider.get(), envProvider.get(),
                         jsInterfaceProvider.get(), webInterfaceProvider.get());
         Preconditions.checkNotNull(configurator, "Cannot return null from a non-@Nullable @Provides method");
         return configurator;
