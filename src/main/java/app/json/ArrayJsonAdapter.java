@@ -1,4 +1,4 @@
-package app.json2;
+package app.json;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonAdapter.Factory;
