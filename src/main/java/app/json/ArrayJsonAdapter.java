@@ -21,7 +21,7 @@ import java.util.Set;
 public final class ArrayJsonAdapter extends JsonAdapter<Object> {
     public static final Factory FACTORY = new Factory() {
         @Override
-        public JsonAdapter<?> create(Type type, Set<? extends Annotation> set, Moshi moshi) {
+        public JsonAdapter<?> create(Type type, Set<? extends Annotation> annotations, Moshi moshi) {
             Type componentType;
             // Covers generic arrays such as T[] and plain array classes. Any other type ends with
             // null, declining the request.
@@ -36,50 +36,49 @@ public final class ArrayJsonAdapter extends JsonAdapter<Object> {
                 return null;
             }
             // Annotated requests are declined, so qualified array types need their own adapter.
-            if (!set.isEmpty()) {
+            if (!annotations.isEmpty()) {
                 return null;
             }
             Class<?> elementClass = Types.getRawType(componentType);
             JsonAdapter<Object> elementAdapter = moshi.adapter(componentType);
-            ArrayJsonAdapter adapter = new ArrayJsonAdapter(elementClass, elementAdapter);
-            return adapter.nullSafe();
+            return new ArrayJsonAdapter(elementClass, elementAdapter).nullSafe();
         }
     };
     public final Class<?> componentType;
     public final JsonAdapter<Object> elementAdapter;
 
-    public ArrayJsonAdapter(Class<?> cls, JsonAdapter<Object> jsonAdapter) {
-        this.componentType = cls;
-        this.elementAdapter = jsonAdapter;
+    public ArrayJsonAdapter(Class<?> componentType, JsonAdapter<Object> elementAdapter) {
+        this.componentType = componentType;
+        this.elementAdapter = elementAdapter;
     }
 
     @Override
     public Object fromJson(JsonReader jsonReader) throws IOException {
         // Elements are buffered first because the count is known only after reading. The array is
         // then created at that exact length.
-        ArrayList arrayList = new ArrayList();
+        ArrayList elements = new ArrayList();
         jsonReader.beginArray();
         while (jsonReader.hasNext()) {
-            arrayList.add(this.elementAdapter.fromJson(jsonReader));
+            elements.add(this.elementAdapter.fromJson(jsonReader));
         }
         jsonReader.endArray();
         // For a primitive component type, Array.set unboxes each value, and a null element throws
         // IllegalArgumentException.
-        Object newInstance = Array.newInstance(this.componentType, arrayList.size());
-        for (int i = 0; i < arrayList.size(); i++) {
-            Array.set(newInstance, i, arrayList.get(i));
+        Object array = Array.newInstance(this.componentType, elements.size());
+        for (int i = 0; i < elements.size(); i++) {
+            Array.set(array, i, elements.get(i));
         }
-        return newInstance;
+        return array;
     }
 
     @Override
-    public void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
+    public void toJson(JsonWriter jsonWriter, Object array) throws IOException {
         jsonWriter.beginArray();
         // Array.getLength throws IllegalArgumentException for a non-array and NullPointerException
         // for null.
-        int length = Array.getLength(obj);
+        int length = Array.getLength(array);
         for (int i = 0; i < length; i++) {
-            this.elementAdapter.toJson(jsonWriter, Array.get(obj, i));
+            this.elementAdapter.toJson(jsonWriter, Array.get(array, i));
         }
         jsonWriter.endArray();
     }

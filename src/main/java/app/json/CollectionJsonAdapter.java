@@ -23,10 +23,10 @@ import java.util.Set;
 public abstract class CollectionJsonAdapter<C extends Collection<T>, T> extends JsonAdapter<C> {
     public static final Factory FACTORY = new Factory() {
         @Override
-        public JsonAdapter<?> create(Type type, Set<? extends Annotation> set, Moshi moshi) {
+        public JsonAdapter<?> create(Type type, Set<? extends Annotation> annotations, Moshi moshi) {
             Class<?> rawType = Types.getRawType(type);
             // Annotated requests are declined.
-            if (!set.isEmpty()) {
+            if (!annotations.isEmpty()) {
                 return null;
             }
             JsonAdapter jsonAdapter;
@@ -48,8 +48,8 @@ public abstract class CollectionJsonAdapter<C extends Collection<T>, T> extends 
 
     public abstract C newCollection();
 
-    public CollectionJsonAdapter(JsonAdapter<T> jsonAdapter) {
-        this.elementAdapter = jsonAdapter;
+    public CollectionJsonAdapter(JsonAdapter<T> elementAdapter) {
+        this.elementAdapter = elementAdapter;
     }
 
     public static <T> JsonAdapter<Collection<T>> listAdapter(Type type, Moshi moshi) {
@@ -74,13 +74,13 @@ public abstract class CollectionJsonAdapter<C extends Collection<T>, T> extends 
 
     public C fromJson(JsonReader jsonReader) throws IOException {
         // Every read builds a new collection, so results are never shared between reads.
-        C newCollection = newCollection();
+        C collection = newCollection();
         jsonReader.beginArray();
         while (jsonReader.hasNext()) {
-            newCollection.add(this.elementAdapter.fromJson(jsonReader));
+            collection.add(this.elementAdapter.fromJson(jsonReader));
         }
         jsonReader.endArray();
-        return newCollection;
+        return collection;
     }
 
     public void toJson(JsonWriter jsonWriter, C collection) throws IOException {

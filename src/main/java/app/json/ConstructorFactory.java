@@ -10,13 +10,13 @@ public class ConstructorFactory<T> extends ObjectFactory<T> {
     public final Constructor<T> constructor;
     public final Class<T> type;
 
-    public ConstructorFactory(Constructor<T> constructor, Class<T> cls) {
+    public ConstructorFactory(Constructor<T> constructor, Class<T> type) {
         this.constructor = constructor;
-        this.type = cls;
+        this.type = type;
     }
 
     @Override
-    public T a() throws InvocationTargetException, IllegalAccessException, InstantiationException {
+    public T newInstance() throws InvocationTargetException, IllegalAccessException, InstantiationException {
         // The constructor must take no parameters. Anything it throws arrives wrapped in
         // InvocationTargetException.
         return this.constructor.newInstance(null);

@@ -10,13 +10,13 @@ public class MethodFactory<T> extends ObjectFactory<T> {
     public final Method method;
     public final Class<T> type;
 
-    public MethodFactory(Method method2, Class<T> cls) {
-        this.method = method2;
-        this.type = cls;
+    public MethodFactory(Method method, Class<T> type) {
+        this.method = method;
+        this.type = type;
     }
 
     @Override
-    public T a() throws InvocationTargetException, IllegalAccessException {
+    public T newInstance() throws InvocationTargetException, IllegalAccessException {
         // The receiver is null, so the method must be static and accept a Class and Object.class.
         // The result is cast unchecked.
         return (T) this.method.invoke(null, new Object[]{this.type, Object.class});

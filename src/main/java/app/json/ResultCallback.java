@@ -7,14 +7,14 @@ public interface ResultCallback<T> {
     /**
      * Method to handle result
      *
-     * @param t - the value
+     * @param value - the value
      */
-    void onSuccess(T t);
+    void onSuccess(T value);
 
     /**
      * Method to handle error
      *
-     * @param t - the value
+     * @param value - the value
      */
-    void onFailure(T t);
+    void onFailure(T value);
 }
