@@ -30,7 +30,7 @@ import io.reactivex.schedulers.Schedulers;
  * the device's and the app's facts). The phone and location permissions are asked first; with
  * data.required the page gets an empty reply when they are refused (DevInfoRepositoryPresenter),
  * otherwise it gets what can be read without them (DevInfoPresenter). The graph
- * (JsHelperComponentFactory) sets the fields after construction.
+ * (DevInfoJsHelperImplFactory) sets the fields after construction.
  */
 public final class DevInfoJsHelperImpl implements DevInfoJsHelper {
     public Application application;

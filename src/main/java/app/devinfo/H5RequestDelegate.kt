@@ -17,7 +17,7 @@ import java.net.URLDecoder
 import javax.inject.Inject
 
 // 代 H5 页面发起网络请求，结果通过 JS 回调返回
-class H5RequestDelegate : Marker {
+class H5RequestDelegate : H5RequestSender {
     @Inject
     lateinit var webViewService: GenericApi
     @Inject

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class TakePhotoJsHelperImplFactory implements Factory<TakePhotoJsHelperImpl> {
-    public final Provider<JsBridgeMarker> bigFileManagerProvider;
+    public final Provider<JsBigFileManager> bigFileManagerProvider;
     public final Provider<IPermissionHelper> permissionHelperProvider;
 
     @Override
@@ -21,7 +21,7 @@ public final class TakePhotoJsHelperImplFactory implements Factory<TakePhotoJsHe
     /**
      * Argument order is the permission helper first, then the big-file manager.
      */
-    public TakePhotoJsHelperImplFactory(Provider<IPermissionHelper> aVar, Provider<JsBridgeMarker> aVar2) {
+    public TakePhotoJsHelperImplFactory(Provider<IPermissionHelper> aVar, Provider<JsBigFileManager> aVar2) {
         this.permissionHelperProvider = aVar;
         this.bigFileManagerProvider = aVar2;
     }

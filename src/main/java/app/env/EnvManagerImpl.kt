@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.text.TextUtils
 import android.util.Log
-import app.devinfo.Marker
+import app.devinfo.H5RequestSender
 import app.di.factory.AppComponentImpl
 import app.network.api.AppConfigService
 import app.network.api.GenericApi
@@ -55,7 +55,7 @@ internal class EnvManagerImpl(
         return (appComponent as AppComponentImpl.EnvComponentImpl).appConfigServiceProvider.get()
     }
 
-    override fun getCommonService(): Marker {
+    override fun getCommonService(): H5RequestSender {
         return (appComponent as AppComponentImpl.EnvComponentImpl).h5RequestDelegateProvider.get()
     }
 

@@ -16,16 +16,16 @@ import app.webframe.js.di.WebFrameJsInterfaceFactory;
 import app.devinfo.BigFileStateDbHelper;
 import app.devinfo.BigFileStateDbHelperFactory;
 import app.devinfo.DevInfoJsHelperImpl;
-import app.devinfo.JsHelperComponentFactory;
+import app.devinfo.DevInfoJsHelperImplFactory;
 import app.devinfo.FetchAddressInfoHelperImpl;
-import app.devinfo.ImageChooserFactory;
+import app.devinfo.FetchAddressInfoHelperImplFactory;
 import com.qihoo.qihooloannavigation.webview.js.H52NativeStorageHelperImpl;
-import app.devinfo.ModelFactory;
+import app.devinfo.H52NativeStorageHelperImplFactory;
 import app.devinfo.H5RequestDelegate;
-import app.devinfo.JsBigFileManagerFactory;
-import app.devinfo.JsBridgeMarker;
+import app.devinfo.H5RequestDelegateFactory;
+import app.devinfo.JsBigFileManager;
 import app.devinfo.JsBigFileManagerImpl;
-import app.devinfo.JsDataFactory;
+import app.devinfo.JsBigFileManagerImplFactory;
 import app.devinfo.KvStorageDbHelper;
 import com.qihoo.qihooloannavigation.webview.js.ShareJsHelperImpl;
 import app.devinfo.TakePhotoJsHelperImpl;
@@ -77,7 +77,7 @@ import app.di.provider.ResourceServiceProvider;
 import app.util.DeviceInfoHelperFactory;
 import app.util.OnFinishListener;
 import com.qihoo.qihooloannavigation.utils.OverseaDevInfoHelperImpl;
-import app.devinfo.AppDataFactory;
+import app.devinfo.ShareJsHelperImplFactory;
 import app.util.PrefHelper;
 import app.util.PrefsStoreFactory;
 import app.util.SharedPrefsStore;
@@ -390,7 +390,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
         DoubleCheck.provider((Provider) new ServerLogTreeFactory((Provider) serverLoggerProvider));
     this.devInfoJsHelperProvider =
         DoubleCheck.provider((Provider)
-            new JsHelperComponentFactory(
+            new DevInfoJsHelperImplFactory(
                 applicationProvider,
                 (Provider) permissionHelperProvider,
                 (Provider) envManagerProvider,
@@ -403,7 +403,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
         DoubleCheck.provider((Provider) new BigFileStateDbHelperFactory(contextProvider));
     this.jsBigFileManagerProvider =
         DoubleCheck.provider((Provider)
-            new JsDataFactory(
+            new JsBigFileManagerImplFactory(
                 contextProvider, bigFileStateDbHelperProvider, (Provider) h5ResManagerProvider));
     this.webTakePhotoJsHelperProvider =
         DoubleCheck.provider((Provider)
@@ -411,10 +411,10 @@ public final class AppComponentImpl implements MiaojieAppComponent {
                 (Provider) permissionHelperProvider, (Provider) jsBigFileManagerProvider));
     this.h5StorageDbHelperProvider = DoubleCheck.provider((Provider) new HelperModuleFactory(contextProvider));
     this.h52NativeStorageHelperProvider =
-        DoubleCheck.provider((Provider) new ModelFactory(h5StorageDbHelperProvider));
+        DoubleCheck.provider((Provider) new H52NativeStorageHelperImplFactory(h5StorageDbHelperProvider));
     this.fetchAddressInfoHelperProvider =
         DoubleCheck.provider((Provider)
-            new ImageChooserFactory(
+            new FetchAddressInfoHelperImplFactory(
                 (Provider) permissionHelperProvider, locationProviderClientProvider));
     this.photoBigFileJsHelperProvider =
         DoubleCheck.provider((Provider)
@@ -437,7 +437,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
                 (Provider) envManagerProvider,
                 (Provider) jsBigFileManagerProvider,
                 (Provider) debugHelperProvider));
-    this.shareJsHelperProvider = DoubleCheck.provider((Provider) new AppDataFactory(contextProvider));
+    this.shareJsHelperProvider = DoubleCheck.provider((Provider) new ShareJsHelperImplFactory(contextProvider));
     // The host method holder is the single source for the location fetcher, vest configs, SDK
     // configs and custom splash launcher bound below.
     this.loanNaviHostMethodHolderProvider =
@@ -610,7 +610,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
   }
 
   @Override
-  public JsBridgeMarker jsBigFileManager() {
+  public JsBigFileManager jsBigFileManager() {
     return jsBigFileManagerProvider.get();
   }
 
@@ -1745,7 +1745,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
       // needs the app-level debugHelper, read through the static accessor.
       this.h5RequestDelegateProvider =
           DoubleCheck.provider((Provider)
-              new JsBigFileManagerFactory(
+              new H5RequestDelegateFactory(
                   genericApiProvider,
                   (Provider) AppComponentImpl.this.envManagerProvider,
                   AppComponentImpl.accessDebugHelperProvider(AppComponentImpl.this)));

@@ -1,6 +1,6 @@
 package app.photo.capture;
 
-import app.devinfo.JsBridgeMarker;
+import app.devinfo.JsBigFileManager;
 
 import com.qihoo.qihooloannavigation.activity.base.MiaojieWebInterface;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public abstract class BigFileProcessor<FileEntry> {
 
-    public JsBridgeMarker dataSource;
+    public JsBigFileManager dataSource;
 
     public final void process(JsCallContext bundle) {
         if (bundle == null) {

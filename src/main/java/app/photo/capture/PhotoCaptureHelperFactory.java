@@ -1,6 +1,6 @@
 package app.photo.capture;
 
-import app.devinfo.JsBridgeMarker;
+import app.devinfo.JsBigFileManager;
 
 import com.qihoo.qihooloannavigation.permissions.IPermissionHelper;
 
@@ -12,7 +12,7 @@ public final class PhotoCaptureHelperFactory implements Factory {
      * 权限相关
      */
     public final Provider<IPermissionHelper> permissionHelperProvider;
-    public final Provider<JsBridgeMarker> dependencyProvider;
+    public final Provider<JsBigFileManager> dependencyProvider;
 
     @Override
     public Object get() {
@@ -27,7 +27,7 @@ public final class PhotoCaptureHelperFactory implements Factory {
     /**
      * Arguments come dependency first, then permission, the reverse of the field declarations.
      */
-    public PhotoCaptureHelperFactory(Provider<JsBridgeMarker> dependencyProvider, Provider<IPermissionHelper> permissionHelperProvider) {
+    public PhotoCaptureHelperFactory(Provider<JsBigFileManager> dependencyProvider, Provider<IPermissionHelper> permissionHelperProvider) {
         this.dependencyProvider = dependencyProvider;
         this.permissionHelperProvider = permissionHelperProvider;
     }

@@ -1,6 +1,6 @@
 package app.photo.capture;
 
-import app.devinfo.JsBridgeMarker;
+import app.devinfo.JsBigFileManager;
 
 import app.debug.h5.DebugHelper;
 
@@ -16,10 +16,10 @@ import javax.inject.Provider;
 public final class ProcessorFactory implements Factory {
 
     public final Provider<EnvManager> envManagerProvider;
-    public final Provider<JsBridgeMarker> jsBridgeMarkerProvider;
+    public final Provider<JsBigFileManager> jsBridgeMarkerProvider;
     public final Provider<DebugHelper> debugHelperProvider;
 
-    public ProcessorFactory(Provider<EnvManager> envManagerProvider, Provider<JsBridgeMarker> jsBridgeMarkerProvider, Provider<DebugHelper> debugHelperProvider) {
+    public ProcessorFactory(Provider<EnvManager> envManagerProvider, Provider<JsBigFileManager> jsBridgeMarkerProvider, Provider<DebugHelper> debugHelperProvider) {
         this.envManagerProvider = envManagerProvider;
         this.jsBridgeMarkerProvider = jsBridgeMarkerProvider;
         this.debugHelperProvider = debugHelperProvider;

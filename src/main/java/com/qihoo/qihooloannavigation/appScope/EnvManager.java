@@ -1,6 +1,6 @@
 package com.qihoo.qihooloannavigation.appScope;
 
-import app.devinfo.Marker;
+import app.devinfo.H5RequestSender;
 import app.env.EnvConfig2;
 import app.network.api.AppConfigService;
 import app.network.api.GenericApi;
@@ -18,7 +18,7 @@ public interface EnvManager {
 
     AppConfigService getApiPrjService();
 
-    Marker getCommonService();
+    H5RequestSender getCommonService();
 
     UpgradeService getDownloadService();
 

@@ -4,7 +4,7 @@ import android.app.IntentService;
 import android.content.Context;
 import android.content.Intent;
 
-import app.devinfo.JsBridgeMarker;
+import app.devinfo.JsBigFileManager;
 import app.env.EnvConfig2;
 import app.startup.CleanJsCacheConsumer;
 import app.startup.CleanJsCacheErrorConsumer;
@@ -25,7 +25,7 @@ import io.reactivex.Observable;
  * the splash info.
  */
 public class MiaojieAppStartupIntentService extends IntentService {
-    public JsBridgeMarker jsBigFileManager;
+    public JsBigFileManager jsBigFileManager;
     public SplashHelper splashHelper;
     public EnvManager envManager;
     public OverseaDevInfoHelper overseaDevInfoHelper;
@@ -40,7 +40,7 @@ public class MiaojieAppStartupIntentService extends IntentService {
         context.startService(new Intent(context, MiaojieAppStartupIntentService.class));
     }
 
-    public JsBridgeMarker getBigFileManager() {
+    public JsBigFileManager getBigFileManager() {
         return jsBigFileManager;
     }
 

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.res.Resources;
 
-import app.devinfo.JsBridgeMarker;
+import app.devinfo.JsBigFileManager;
 import app.devinfo.KvStorageDbHelper;
 import app.env.ActivityStack;
 import app.env.EnvSubComponent;
@@ -69,7 +69,7 @@ public interface MiaojieAppComponent {
 
     KvStorageDbHelper h5StorageDbHelper();
 
-    JsBridgeMarker jsBigFileManager();
+    JsBigFileManager jsBigFileManager();
 
     ILoanNaviHostMethodHolder loanNaviHostMethodHolder();
 

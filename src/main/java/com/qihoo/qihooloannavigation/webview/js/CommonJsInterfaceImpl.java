@@ -10,7 +10,7 @@ import com.qihoo.qihooloannavigation.activity.base.CommonWebInterface;
 import com.qihoo.qihooloannavigation.activity.naviHome.MiaojieWebNaviHomeActivity;
 import com.qihoo.qihooloannavigation.appScope.EnvManager;
 import app.devinfo.H5RequestDelegate;
-import app.devinfo.Marker;
+import app.devinfo.H5RequestSender;
 import com.qihoo.qihooloannavigation.widget.TCWebToolbar;
 
 import java.util.List;
@@ -124,7 +124,7 @@ public abstract class CommonJsInterfaceImpl implements CommonJsInterface {
         Object[] args = new Object[0];
         Timber.d("request: " + paramsJsCallNativeRaw, args);
         String params = filterDoubleQuates(paramsJsCallNativeRaw);
-        Marker commonService = getEnvManager$qihooloannavigation_release().getCommonService();
+        H5RequestSender commonService = getEnvManager$qihooloannavigation_release().getCommonService();
         CommonWebInterface webInterface = webInterface();
         Disposable subscription = ((H5RequestDelegate) commonService).sendRequest(webInterface, params);
         webInterface().addDisposable(subscription);

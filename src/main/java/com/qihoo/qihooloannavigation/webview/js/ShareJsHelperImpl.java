@@ -9,7 +9,7 @@ import com.qihoo.qihooloannavigation.activity.base.MiaojieWebInterface;
 
 /**
  * Opens the system share sheet with the page's text (data.text). The graph
- * (app.devinfo.AppDataFactory) sets the context after construction.
+ * (app.devinfo.ShareJsHelperImplFactory) sets the context after construction.
  */
 public final class ShareJsHelperImpl implements ShareJsHelper {
     public Context context;

@@ -3,7 +3,7 @@ package com.qihoo.qihooloannavigation.webview.js.bigFile;
 import app.debug.h5.DebugHelper;
 import app.devinfo.EmptyErrorCallback;
 import app.devinfo.H5RequestDelegate;
-import app.devinfo.JsBridgeMarker;
+import app.devinfo.JsBigFileManager;
 import app.devinfo.SuccessForwardCallback;
 import app.env.EnvConfig2;
 import app.json.JsonExtractor;
@@ -35,7 +35,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public final class PostBigDataFileJsHelperImpl implements PostBigDataFileJsHelper {
     public EnvManager envManager;
-    public JsBridgeMarker jsBridgeMarker;
+    public JsBigFileManager jsBridgeMarker;
     public DebugHelper debugHelper;
 
     @Override

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Creates a {@link JsBigFileManagerImpl} and injects its members.
  */
-public final class JsDataFactory implements Factory {
+public final class JsBigFileManagerImplFactory implements Factory {
    public final Provider<Context> contextProvider;
    public final Provider<BigFileStateDbHelper> fileProvider;
    public final Provider<H5ResManager> resultProvider;
@@ -29,7 +29,7 @@ public final class JsDataFactory implements Factory {
       return manager;
    }
 
-   public JsDataFactory(Provider<Context> contextProvider, Provider<BigFileStateDbHelper> fileProvider, Provider<H5ResManager> resultProvider) {
+   public JsBigFileManagerImplFactory(Provider<Context> contextProvider, Provider<BigFileStateDbHelper> fileProvider, Provider<H5ResManager> resultProvider) {
       this.contextProvider = contextProvider;
       this.fileProvider = fileProvider;
       this.resultProvider = resultProvider;

@@ -6,9 +6,9 @@ import io.reactivex.Observable;
 import kotlin.Pair;
 
 /**
- * The bridge's big-file store (JsBigFileManager). JsBigFileManagerImpl implements it.
+ * The bridge's big-file store. JsBigFileManagerImpl implements it.
  */
-public interface JsBridgeMarker {
+public interface JsBigFileManager {
     /** Deletes the files whose life time has run out, and their rows. */
     void cleanLifeTimeFinishedFiles();
 

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds DevInfoJsHelperImpl by assigning fields after construction instead of passing constructor
  * arguments. Each get() creates a new instance and calls every provider once.
  */
-public final class JsHelperComponentFactory implements Factory<DevInfoJsHelperImpl> {
+public final class DevInfoJsHelperImplFactory implements Factory<DevInfoJsHelperImpl> {
     public final Provider<Application> applicationProvider;
     public final Provider<DeviceInfoHelper> deviceInfoProvider;
     public final Provider<EnvManager> envManagerProvider;
@@ -35,7 +35,7 @@ public final class JsHelperComponentFactory implements Factory<DevInfoJsHelperIm
      * Argument order differs from the assignment order in get(): application, permission helper,
      * env manager, oversea helper, then device info. Keep callers in this order.
      */
-    public JsHelperComponentFactory(Provider<Application> aVar, Provider<IPermissionHelper> aVar2, Provider<EnvManager> aVar3, Provider<OverseaDevInfoHelper> aVar4, Provider<DeviceInfoHelper> aVar5) {
+    public DevInfoJsHelperImplFactory(Provider<Application> aVar, Provider<IPermissionHelper> aVar2, Provider<EnvManager> aVar3, Provider<OverseaDevInfoHelper> aVar4, Provider<DeviceInfoHelper> aVar5) {
         this.applicationProvider = aVar;
         this.permissionHelperProvider = aVar2;
         this.envManagerProvider = aVar3;

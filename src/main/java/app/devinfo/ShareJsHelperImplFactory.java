@@ -9,9 +9,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Creates an {@link AppData} and injects its context.
+ * Creates a {@link ShareJsHelperImpl} and injects its context.
  */
-public final class AppDataFactory implements Factory {
+public final class ShareJsHelperImplFactory implements Factory {
    public final Provider<Context> contextProvider;
 
    @Override
@@ -23,7 +23,7 @@ public final class AppDataFactory implements Factory {
       return appData;
    }
 
-   public AppDataFactory(Provider<Context> contextProvider) {
+   public ShareJsHelperImplFactory(Provider<Context> contextProvider) {
       this.contextProvider = contextProvider;
    }
 }

@@ -6,12 +6,12 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Creates a {@link KvStorageModel} and hands it its storage helper.
+ * Creates an {@link H52NativeStorageHelperImpl} and hands it its storage helper.
  */
-public final class ModelFactory implements Factory {
+public final class H52NativeStorageHelperImplFactory implements Factory {
     public final Provider<KvStorageDbHelper> provider;
 
-    public ModelFactory(Provider<KvStorageDbHelper> provider) {
+    public H52NativeStorageHelperImplFactory(Provider<KvStorageDbHelper> provider) {
         this.provider = provider;
     }
 

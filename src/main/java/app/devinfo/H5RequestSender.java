@@ -7,6 +7,6 @@ import io.reactivex.disposables.Disposable;
 /**
  * The common service (H5RequestDelegate): sends a page's request and answers its callbacks.
  */
-public interface Marker {
+public interface H5RequestSender {
     Disposable sendRequest(CommonWebInterface webInterface, String paramsJson);
 }

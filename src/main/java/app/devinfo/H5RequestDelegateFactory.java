@@ -6,9 +6,9 @@ import com.qihoo.qihooloannavigation.appScope.EnvManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class JsBigFileManagerFactory implements Factory {
+public final class H5RequestDelegateFactory implements Factory {
 
-  public JsBigFileManagerFactory(Provider<GenericApi> storageProvider, Provider<EnvManager> envProvider, Provider<DebugHelper> loggerProvider) {
+  public H5RequestDelegateFactory(Provider<GenericApi> storageProvider, Provider<EnvManager> envProvider, Provider<DebugHelper> loggerProvider) {
     super();
     this . storageProvider  = storageProvider;
     this . envProvider  = envProvider;

@@ -9,7 +9,7 @@ import com.google.android.gms.location.FusedLocationProviderClient;
  * Builds FetchAddressInfoHelperImpl. The second provider's value is stored as its
  * locationProviderClient. Each get() returns a new instance.
  */
-public final class ImageChooserFactory implements Factory<FetchAddressInfoHelperImpl> {
+public final class FetchAddressInfoHelperImplFactory implements Factory<FetchAddressInfoHelperImpl> {
     public final Provider<FusedLocationProviderClient> imageProcessorProvider;
     public final Provider<IPermissionHelper> permissionHelperProvider;
 
@@ -21,7 +21,7 @@ public final class ImageChooserFactory implements Factory<FetchAddressInfoHelper
         return fetchAddressInfoHelperImpl;
     }
 
-    public ImageChooserFactory(Provider<IPermissionHelper> aVar, Provider<FusedLocationProviderClient> aVar2) {
+    public FetchAddressInfoHelperImplFactory(Provider<IPermissionHelper> aVar, Provider<FusedLocationProviderClient> aVar2) {
         this.permissionHelperProvider = aVar;
         this.imageProcessorProvider = aVar2;
     }
