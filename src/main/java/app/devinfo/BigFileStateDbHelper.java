@@ -19,7 +19,7 @@ public final class BigFileStateDbHelper extends SQLiteOpenHelper {
   }
 
   @Override
-  public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
+  public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
   }
 
   /**

@@ -1,7 +1,6 @@
 package app.devinfo;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 
@@ -13,18 +12,17 @@ import io.reactivex.functions.Function;
 public final class BitmapLoader<T, R> implements Function<T, R> {
     public final MiaojieWebInterface webInterface;
 
-    public BitmapLoader(MiaojieWebInterface miaojieWebInterface) {
-        this.webInterface = miaojieWebInterface;
+    public BitmapLoader(MiaojieWebInterface webInterface) {
+        this.webInterface = webInterface;
     }
 
     @Override
-    public Object apply(Object obj) {
-        Uri uri = (Uri) obj;
+    public Object apply(Object value) {
+        Uri uri = (Uri) value;
         Context context = this.webInterface.getActivity();
         try {
             // Decodes the full-size image at the given Uri.
-            Bitmap bitmap = MediaStore.Images.Media.getBitmap(context.getContentResolver(), uri);
-            return bitmap;
+            return MediaStore.Images.Media.getBitmap(context.getContentResolver(), uri);
         } catch (IOException e) {
             // IOException is checked, so sneakyThrow rethrows it unwrapped. It never returns; the
             // throw keyword only satisfies the compiler.

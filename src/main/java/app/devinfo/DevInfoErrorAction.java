@@ -13,8 +13,8 @@ public final class DevInfoErrorAction extends Lambda implements Function1 {
     public static final DevInfoErrorAction INSTANCE = new DevInfoErrorAction();
 
     @Override
-    public Object invoke(Object obj) {
-        return build((ParamNativeCallJs) obj);
+    public Object invoke(Object value) {
+        return build((ParamNativeCallJs) value);
     }
 
     public final Unit build(ParamNativeCallJs paramNativeCallJs) {

@@ -22,24 +22,24 @@ public final class DevInfoJsHelperImplFactory implements Factory<DevInfoJsHelper
 
     @Override
     public DevInfoJsHelperImpl get() {
-        DevInfoJsHelperImpl devInfoJsHelperImpl = new DevInfoJsHelperImpl();
-        devInfoJsHelperImpl.application = this.applicationProvider.get();
-        devInfoJsHelperImpl.permissionHelper = this.permissionHelperProvider.get();
-        devInfoJsHelperImpl.envManager = this.envManagerProvider.get();
-        devInfoJsHelperImpl.overseaDevInfoHelper = this.overseaDevInfoProvider.get();
-        devInfoJsHelperImpl.helper = this.deviceInfoProvider.get();
-        return devInfoJsHelperImpl;
+        DevInfoJsHelperImpl helper = new DevInfoJsHelperImpl();
+        helper.application = this.applicationProvider.get();
+        helper.permissionHelper = this.permissionHelperProvider.get();
+        helper.envManager = this.envManagerProvider.get();
+        helper.overseaDevInfoHelper = this.overseaDevInfoProvider.get();
+        helper.helper = this.deviceInfoProvider.get();
+        return helper;
     }
 
     /**
      * Argument order differs from the assignment order in get(): application, permission helper,
      * env manager, oversea helper, then device info. Keep callers in this order.
      */
-    public DevInfoJsHelperImplFactory(Provider<Application> aVar, Provider<IPermissionHelper> aVar2, Provider<EnvManager> aVar3, Provider<OverseaDevInfoHelper> aVar4, Provider<DeviceInfoHelper> aVar5) {
-        this.applicationProvider = aVar;
-        this.permissionHelperProvider = aVar2;
-        this.envManagerProvider = aVar3;
-        this.overseaDevInfoProvider = aVar4;
-        this.deviceInfoProvider = aVar5;
+    public DevInfoJsHelperImplFactory(Provider<Application> applicationProvider, Provider<IPermissionHelper> permissionHelperProvider, Provider<EnvManager> envManagerProvider, Provider<OverseaDevInfoHelper> overseaDevInfoProvider, Provider<DeviceInfoHelper> deviceInfoProvider) {
+        this.applicationProvider = applicationProvider;
+        this.permissionHelperProvider = permissionHelperProvider;
+        this.envManagerProvider = envManagerProvider;
+        this.overseaDevInfoProvider = overseaDevInfoProvider;
+        this.deviceInfoProvider = deviceInfoProvider;
     }
 }

@@ -9,15 +9,15 @@ public final class ErrorCallback<T> implements Consumer {
     public final String callback;
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object error) {
         // Every pipeline error gets the same empty payload, and the exception itself is not passed
         // on.
         this.webInterface.callJs(this.callback, ParamNativeCallJs.Companion.buildFromAction(NoOpAction.INSTANCE));
         this.webInterface.clearCallbackId();
     }
 
-    public ErrorCallback(MiaojieWebInterface miaojieWebInterface, String str) {
-        this.webInterface = miaojieWebInterface;
-        this.callback = str;
+    public ErrorCallback(MiaojieWebInterface webInterface, String callback) {
+        this.webInterface = webInterface;
+        this.callback = callback;
     }
 }

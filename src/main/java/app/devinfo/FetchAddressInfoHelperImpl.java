@@ -68,16 +68,15 @@ public final class FetchAddressInfoHelperImpl implements FetchAddressInfoHelper 
             Intrinsics.checkNotNullParameter(paramsJsCallNative, "paramsJsCallNative");
             throw null;
         } else {
-            String[] strings = new String[]{"data", "required"};
-            String extractString = JsonExtractor.INSTANCE.extractString(paramsJsCallNative, "false", strings);
-            final String fcallback = JsonExtractor.INSTANCE.extractString(paramsJsCallNative, "", new String[]{"callback"});
-            boolean isRequired = Boolean.parseBoolean(extractString);
+            String requiredText = JsonExtractor.INSTANCE.extractString(paramsJsCallNative, "false", new String[]{"data", "required"});
+            final String callback = JsonExtractor.INSTANCE.extractString(paramsJsCallNative, "", new String[]{"callback"});
+            boolean isRequired = Boolean.parseBoolean(requiredText);
             IPermissionHelper permissionHelper = this.permissionHelper;
             if (permissionHelper != null) {
-                permissionHelper.ensurePermissionsAndDo(isRequired, new LocationCallback(this, webInterface, fcallback) {
+                permissionHelper.ensurePermissionsAndDo(isRequired, new LocationCallback(this, webInterface, callback) {
                     @Override
-                    public void onSuccess(Object obj) {
-                        List res = (List) obj;
+                    public void onSuccess(Object granted) {
+                        List res = (List) granted;
                         if (res == null) {
                             Intrinsics.checkNotNullParameter(res, "res");
                             throw null;
@@ -93,8 +92,8 @@ public final class FetchAddressInfoHelperImpl implements FetchAddressInfoHelper 
                     }
 
                     @Override
-                    public void onFailure(Object obj) {
-                        webInterface.callJs(fcallback, ParamNativeCallJs.Companion.fail(PermissionDeniedAction.INSTANCE));
+                    public void onFailure(Object denied) {
+                        webInterface.callJs(callback, ParamNativeCallJs.Companion.fail(PermissionDeniedAction.INSTANCE));
                     }
                 }, "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION");
             } else {
@@ -148,69 +147,69 @@ public final class FetchAddressInfoHelperImpl implements FetchAddressInfoHelper 
             if (resultData == null || (resultMsg = resultData.getString("LOCATION_RESULT_DATA_MSG")) == null) {
                 resultMsg = "";
             }
-            final String fresultMsg = resultMsg;
+            final String message = resultMsg;
             Logger.INSTANCE.debug("FetchAddressInfoHelper", "resultMsg: " + resultMsg);
             if (resultCode == 1) {
                 try {
                     final Address addressData = resultData != null ? (Address) resultData.getParcelable("LOCATION_RESULT_DATA_RESULT") : null;
-                    final MiaojieWebInterface miaojieWebInterface = (MiaojieWebInterface) this.webInterfaceRef.get();
-                    if (miaojieWebInterface != null) {
-                        miaojieWebInterface.callJs(this.callback, ParamNativeCallJs.Companion.success(new Function1() {
+                    final MiaojieWebInterface webInterface = this.webInterfaceRef.get();
+                    if (webInterface != null) {
+                        webInterface.callJs(this.callback, ParamNativeCallJs.Companion.success(new Function1() {
                             @Override
-                            public Object invoke(Object o) {
-                                ParamNativeCallJs fjsData = (ParamNativeCallJs) o;
-                                if (fjsData == null) {
-                                    Intrinsics.checkNotNullParameter(fjsData, "$receiver");
+                            public Object invoke(Object value) {
+                                ParamNativeCallJs js = (ParamNativeCallJs) value;
+                                if (js == null) {
+                                    Intrinsics.checkNotNullParameter(js, "$receiver");
                                     throw null;
                                 }
-                                fjsData.field("longitude", String.valueOf(addressData != null ? addressData.getLongitude() : null));
-                                fjsData.field("latitude", String.valueOf(addressData != null ? addressData.getLatitude() : null));
+                                js.field("longitude", String.valueOf(addressData != null ? addressData.getLongitude() : null));
+                                js.field("latitude", String.valueOf(addressData != null ? addressData.getLatitude() : null));
                                 String countryName = addressData != null ? addressData.getCountryName() : null;
-                                fjsData.field("country", countryName != null ? countryName : "");
+                                js.field("country", countryName != null ? countryName : "");
                                 String adminArea = addressData != null ? addressData.getAdminArea() : null;
-                                fjsData.field("province", adminArea != null ? adminArea : "");
+                                js.field("province", adminArea != null ? adminArea : "");
                                 String locality = addressData != null ? addressData.getLocality() : null;
-                                fjsData.field("city", locality != null ? locality : "");
+                                js.field("city", locality != null ? locality : "");
                                 String subAdminArea = addressData != null ? addressData.getSubAdminArea() : null;
-                                fjsData.field("district", subAdminArea != null ? subAdminArea : "");
+                                js.field("district", subAdminArea != null ? subAdminArea : "");
                                 String addressLine = addressData != null ? addressData.getAddressLine(0) : null;
-                                fjsData.field("addrInfo", addressLine != null ? addressLine : "");
+                                js.field("addrInfo", addressLine != null ? addressLine : "");
                                 String postalCode = addressData != null ? addressData.getPostalCode() : null;
-                                fjsData.field("postcode", postalCode != null ? postalCode : "");
+                                js.field("postcode", postalCode != null ? postalCode : "");
                                 return Unit.INSTANCE;
                             }
                         }));
                     }
                 } catch (Exception exc) {
                     Logger.INSTANCE.error("FetchAddressInfoHelper", "get addressData exc: " + exc);
-                    MiaojieWebInterface miaojieWebInterface2 = (MiaojieWebInterface) this.webInterfaceRef.get();
-                    if (miaojieWebInterface2 != null) {
-                        miaojieWebInterface2.callJs(this.callback, ParamNativeCallJs.Companion.fail(new Function1() {
+                    MiaojieWebInterface webInterface = this.webInterfaceRef.get();
+                    if (webInterface != null) {
+                        webInterface.callJs(this.callback, ParamNativeCallJs.Companion.fail(new Function1() {
                             @Override
-                            public Object invoke(Object o) {
-                                ParamNativeCallJs fjsData = (ParamNativeCallJs) o;
-                                if (fjsData == null) {
-                                    Intrinsics.checkNotNullParameter(fjsData, "$receiver");
+                            public Object invoke(Object value) {
+                                ParamNativeCallJs js = (ParamNativeCallJs) value;
+                                if (js == null) {
+                                    Intrinsics.checkNotNullParameter(js, "$receiver");
                                     throw null;
                                 }
-                                fjsData.msg("err: " + fresultMsg);
+                                js.msg("err: " + message);
                                 return Unit.INSTANCE;
                             }
                         }));
                     }
                 }
             } else {
-                MiaojieWebInterface miaojieWebInterface3 = (MiaojieWebInterface) this.webInterfaceRef.get();
-                if (miaojieWebInterface3 != null) {
-                    miaojieWebInterface3.callJs(this.callback, ParamNativeCallJs.Companion.fail(new Function1() {
+                MiaojieWebInterface webInterface = this.webInterfaceRef.get();
+                if (webInterface != null) {
+                    webInterface.callJs(this.callback, ParamNativeCallJs.Companion.fail(new Function1() {
                         @Override
-                        public Object invoke(Object o) {
-                            ParamNativeCallJs fjsData = (ParamNativeCallJs) o;
-                            if (fjsData == null) {
-                                Intrinsics.checkNotNullParameter(fjsData, "$receiver");
+                        public Object invoke(Object value) {
+                            ParamNativeCallJs js = (ParamNativeCallJs) value;
+                            if (js == null) {
+                                Intrinsics.checkNotNullParameter(js, "$receiver");
                                 throw null;
                             }
-                            fjsData.msg("err: " + fresultMsg);
+                            js.msg("err: " + message);
                             return Unit.INSTANCE;
                         }
                     }));

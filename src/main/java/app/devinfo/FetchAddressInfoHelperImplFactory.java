@@ -10,19 +10,19 @@ import com.google.android.gms.location.FusedLocationProviderClient;
  * locationProviderClient. Each get() returns a new instance.
  */
 public final class FetchAddressInfoHelperImplFactory implements Factory<FetchAddressInfoHelperImpl> {
-    public final Provider<FusedLocationProviderClient> imageProcessorProvider;
+    public final Provider<FusedLocationProviderClient> locationProviderClientProvider;
     public final Provider<IPermissionHelper> permissionHelperProvider;
 
     @Override
     public FetchAddressInfoHelperImpl get() {
-        FetchAddressInfoHelperImpl fetchAddressInfoHelperImpl = new FetchAddressInfoHelperImpl();
-        fetchAddressInfoHelperImpl.permissionHelper = this.permissionHelperProvider.get();
-        fetchAddressInfoHelperImpl.locationProviderClient = this.imageProcessorProvider.get();
-        return fetchAddressInfoHelperImpl;
+        FetchAddressInfoHelperImpl helper = new FetchAddressInfoHelperImpl();
+        helper.permissionHelper = this.permissionHelperProvider.get();
+        helper.locationProviderClient = this.locationProviderClientProvider.get();
+        return helper;
     }
 
-    public FetchAddressInfoHelperImplFactory(Provider<IPermissionHelper> aVar, Provider<FusedLocationProviderClient> aVar2) {
-        this.permissionHelperProvider = aVar;
-        this.imageProcessorProvider = aVar2;
+    public FetchAddressInfoHelperImplFactory(Provider<IPermissionHelper> permissionHelperProvider, Provider<FusedLocationProviderClient> locationProviderClientProvider) {
+        this.permissionHelperProvider = permissionHelperProvider;
+        this.locationProviderClientProvider = locationProviderClientProvider;
     }
 }

@@ -10,16 +10,16 @@ public final class FileInfoAction extends Lambda implements Function1 {
     public final String filePath;
     public final String image;
 
-    public FileInfoAction(String str, String str2, String str3) {
+    public FileInfoAction(String fileId, String filePath, String image) {
         super(1);
-        this.fileId = str;
-        this.filePath = str2;
-        this.image = str3;
+        this.fileId = fileId;
+        this.filePath = filePath;
+        this.image = image;
     }
 
     @Override
-    public Object invoke(Object obj) {
-        ParamNativeCallJs paramNativeCallJs = (ParamNativeCallJs) obj;
+    public Object invoke(Object value) {
+        ParamNativeCallJs paramNativeCallJs = (ParamNativeCallJs) value;
         // These three keys form the success payload sent to the page. Renaming one changes what
         // the page receives. Values are passed through unchanged.
         paramNativeCallJs.field("fileId", this.fileId);

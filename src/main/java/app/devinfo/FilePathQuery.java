@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Looks up the stored file path for a file id; an unknown id gives an empty path.
  */
 public final class FilePathQuery<T, R> implements Function<T, R> {
-   public final JsBigFileManagerImpl database;
+   public final JsBigFileManagerImpl manager;
 
    @Override
    public Object apply(Object value) {
@@ -22,7 +22,7 @@ public final class FilePathQuery<T, R> implements Function<T, R> {
       String sql = "SELECT filePath FROM state WHERE fileId = ?";
       // The id is bound as a parameter, so quotes in it cannot alter the statement.
       String[] selectionArgs = new String[]{id};
-      SQLiteDatabase db = this.database.getDbHelper().getReadableDatabase();
+      SQLiteDatabase db = this.manager.getDbHelper().getReadableDatabase();
       Cursor cursor = db.rawQuery(sql, selectionArgs);
       Intrinsics.checkExpressionValueIsNotNull(cursor, "cursor");
       String path;
@@ -41,7 +41,7 @@ public final class FilePathQuery<T, R> implements Function<T, R> {
       return new File(path);
    }
 
-   public FilePathQuery(JsBigFileManagerImpl database) {
-      this.database = database;
+   public FilePathQuery(JsBigFileManagerImpl manager) {
+      this.manager = manager;
    }
 }

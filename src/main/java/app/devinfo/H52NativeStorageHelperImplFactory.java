@@ -9,10 +9,10 @@ import javax.inject.Provider;
  * Creates an {@link H52NativeStorageHelperImpl} and hands it its storage helper.
  */
 public final class H52NativeStorageHelperImplFactory implements Factory {
-    public final Provider<KvStorageDbHelper> provider;
+    public final Provider<KvStorageDbHelper> dbHelperProvider;
 
-    public H52NativeStorageHelperImplFactory(Provider<KvStorageDbHelper> provider) {
-        this.provider = provider;
+    public H52NativeStorageHelperImplFactory(Provider<KvStorageDbHelper> dbHelperProvider) {
+        this.dbHelperProvider = dbHelperProvider;
     }
 
     @Override
@@ -20,7 +20,7 @@ public final class H52NativeStorageHelperImplFactory implements Factory {
         // Each call builds a new model, and its helper field stays null until the next line
         // assigns it.
         H52NativeStorageHelperImpl model = new H52NativeStorageHelperImpl();
-        model.kvStorageDbHelper = provider.get();
+        model.kvStorageDbHelper = dbHelperProvider.get();
         return model;
     }
 }

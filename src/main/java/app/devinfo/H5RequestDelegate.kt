@@ -37,15 +37,15 @@ class H5RequestDelegate : H5RequestSender {
         if (TextUtils.isEmpty(successCallback) || TextUtils.isEmpty(failCallback) || TextUtils.isEmpty(url))
             Logger.error("H5RequestDelegate", "err, request: $paramsJson")
         // 解析 key=value&key=value 形式的请求参数
-        val items = JsonExtractor.INSTANCE.extractString(paramsJson, "", "data", "params")
-        val runners = HashMap<String, String>()
-        if (items != null && !items.isBlank()) {
-            var strings = items.split("&".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-            for (string in strings) {
-                val index = string.indexOf("=")
-                if (index != -1 && index != string.length - 1) {
-                    val key = string.substring(0, index)
-                    val value = string.substring(index + 1, string.length)
+        val paramsText = JsonExtractor.INSTANCE.extractString(paramsJson, "", "data", "params")
+        val params = HashMap<String, String>()
+        if (paramsText != null && !paramsText.isBlank()) {
+            var items = paramsText.split("&".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+            for (item in items) {
+                val index = item.indexOf("=")
+                if (index != -1 && index != item.length - 1) {
+                    val key = item.substring(0, index)
+                    val value = item.substring(index + 1, item.length)
                     var valueDecode: String = run {
                         // 备注：解码使用的编码方式需要与编码时的一致
                         try {
@@ -58,16 +58,16 @@ class H5RequestDelegate : H5RequestSender {
                             value
                         }
                     } ?: ""
-                    runners[key] = valueDecode
+                    params[key] = valueDecode
                 }
             }
         }
         if (!url.isBlank() && (type == "get" || type == "post")) {
-            val mm = when (type) {
-                "get" -> webViewService.getParams(url, runners)
-                else -> webViewService.postParams(url, runners)
+            val request = when (type) {
+                "get" -> webViewService.getParams(url, params)
+                else -> webViewService.postParams(url, params)
             }
-            return mm
+            return request
                     .subscribeOn(Schedulers.io()) // 异步请求服务器
                     .observeOn(AndroidSchedulers.mainThread()) // 回到主线程
                     .subscribe(SuccessForwardCallback<String>(webInterface, successCallback), EmptyErrorCallback<Throwable>(webInterface, failCallback)) // 有感知的结果处理

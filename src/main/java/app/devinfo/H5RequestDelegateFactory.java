@@ -8,13 +8,13 @@ import javax.inject.Provider;
 
 public final class H5RequestDelegateFactory implements Factory {
 
-  public H5RequestDelegateFactory(Provider<GenericApi> storageProvider, Provider<EnvManager> envProvider, Provider<DebugHelper> loggerProvider) {
+  public H5RequestDelegateFactory(Provider<GenericApi> webViewServiceProvider, Provider<EnvManager> envProvider, Provider<DebugHelper> debugHelperProvider) {
     super();
-    this . storageProvider  = storageProvider;
+    this . webViewServiceProvider  = webViewServiceProvider;
     this . envProvider  = envProvider;
-    this . loggerProvider  = loggerProvider;
+    this . debugHelperProvider  = debugHelperProvider;
   }
-public final Provider<GenericApi> storageProvider;
+public final Provider<GenericApi> webViewServiceProvider;
 /**
  * Each call builds a new H5RequestDelegate. Its api, envManager and debugHelper fields are filled
  * from the three providers.
@@ -22,12 +22,12 @@ public final Provider<GenericApi> storageProvider;
 @Override
 public final Object get() {
     H5RequestDelegate delegate = new H5RequestDelegate();
-    delegate.webViewService = storageProvider .get();
+    delegate.webViewService = webViewServiceProvider .get();
     delegate.envManager = envProvider .get();
-    delegate.debugHelper = loggerProvider .get();
+    delegate.debugHelper = debugHelperProvider .get();
     return delegate;
   }
 
 public final Provider<EnvManager> envProvider;
-public final Provider<DebugHelper> loggerProvider;
+public final Provider<DebugHelper> debugHelperProvider;
 }

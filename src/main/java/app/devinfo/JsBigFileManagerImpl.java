@@ -104,15 +104,15 @@ public final class JsBigFileManagerImpl
         long currentTimeMillis = System.currentTimeMillis();
         BigFileStateDbHelper helper = this.dbHelper;
         if (helper != null) {
-            Cursor rawQuery = helper.getReadableDatabase()
+            Cursor cursor = helper.getReadableDatabase()
                     .rawQuery("SELECT filePath FROM state WHERE deadTime < ?", new String[]{String.valueOf(currentTimeMillis)});
-            Intrinsics.checkNotNullExpressionValue(rawQuery, "cursor");
-            List list = (rawQuery.getCount() <= 0 ? 1 : 0) != 0 ? EmptyList.INSTANCE : new LinkedList();
-            while (rawQuery.moveToNext()) {
-                list.add(new File(rawQuery.getString(rawQuery.getColumnIndexOrThrow("filePath"))));
+            Intrinsics.checkNotNullExpressionValue(cursor, "cursor");
+            List files = cursor.getCount() <= 0 ? EmptyList.INSTANCE : new LinkedList();
+            while (cursor.moveToNext()) {
+                files.add(new File(cursor.getString(cursor.getColumnIndexOrThrow("filePath"))));
             }
-            rawQuery.close();
-            for (File file : (List<File>) list) {
+            cursor.close();
+            for (File file : (List<File>) files) {
                 if (file.exists()) {
                     file.delete();
                 }
@@ -130,12 +130,9 @@ public final class JsBigFileManagerImpl
         throw null;
     }
 
-    public Observable<Pair<String, String>> generateBigFileAndGetFileIdToWebRootFilePath(String str, long lifeTime) {
-        if (str != null) {
-            Lazy lazy = this.dirDelegate;
-            KProperty property = $$delegatedProperties[0];
-
-            Observable fileObservable = Observable.just((String) lazy.getValue() + "/BigFile_" + System.currentTimeMillis()).subscribeOn(Schedulers.io()).map(new StringFileWriter(str));
+    public Observable<Pair<String, String>> generateBigFileAndGetFileIdToWebRootFilePath(String string, long lifeTime) {
+        if (string != null) {
+            Observable fileObservable = Observable.just((String) this.dirDelegate.getValue() + "/BigFile_" + System.currentTimeMillis()).subscribeOn(Schedulers.io()).map(new StringFileWriter(string));
             Intrinsics.checkNotNullExpressionValue(fileObservable, "Observable.just(generate\u2026lePath)\n                }");
             Observable result = fileObservable.flatMap(new FileTask(this) {
                 @Override
@@ -147,7 +144,7 @@ public final class JsBigFileManagerImpl
             Intrinsics.checkNotNullExpressionValue(result, "generateFile(string).fla\u2026              }\n        }");
             return result;
         }
-        Intrinsics.checkNotNullParameter(str, "string");
+        Intrinsics.checkNotNullParameter(string, "string");
         throw null;
     }
 

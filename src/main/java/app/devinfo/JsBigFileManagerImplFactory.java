@@ -13,8 +13,8 @@ import javax.inject.Provider;
  */
 public final class JsBigFileManagerImplFactory implements Factory {
    public final Provider<Context> contextProvider;
-   public final Provider<BigFileStateDbHelper> fileProvider;
-   public final Provider<H5ResManager> resultProvider;
+   public final Provider<BigFileStateDbHelper> dbHelperProvider;
+   public final Provider<H5ResManager> h5ResManagerProvider;
 
    /**
     * Each call builds a new manager and reads each provider once. Fields are assigned after
@@ -24,14 +24,14 @@ public final class JsBigFileManagerImplFactory implements Factory {
    public Object get() {
       JsBigFileManagerImpl manager = new JsBigFileManagerImpl();
       manager.appContext = this.contextProvider.get();
-      manager.dbHelper = this.fileProvider.get();
-      manager.h5ResManager = this.resultProvider.get();
+      manager.dbHelper = this.dbHelperProvider.get();
+      manager.h5ResManager = this.h5ResManagerProvider.get();
       return manager;
    }
 
-   public JsBigFileManagerImplFactory(Provider<Context> contextProvider, Provider<BigFileStateDbHelper> fileProvider, Provider<H5ResManager> resultProvider) {
+   public JsBigFileManagerImplFactory(Provider<Context> contextProvider, Provider<BigFileStateDbHelper> dbHelperProvider, Provider<H5ResManager> h5ResManagerProvider) {
       this.contextProvider = contextProvider;
-      this.fileProvider = fileProvider;
-      this.resultProvider = resultProvider;
+      this.dbHelperProvider = dbHelperProvider;
+      this.h5ResManagerProvider = h5ResManagerProvider;
    }
 }

@@ -20,7 +20,7 @@ public final class KvStorageDbHelper extends SQLiteOpenHelper {
   }
 
   @Override
-  public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
+  public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
   }
 
   /**

@@ -28,7 +28,7 @@ public final class LocationResultCallback<TResult> implements OnCompleteListener
         double longitude = location != null ? location.getLongitude() : 1000.0D;
 
         // 1000 marks a missing coordinate; anything above 500 is rejected
-        if (!(longitude > (double)500) && !(latitude > (double)500)) {
+        if (!(longitude > 500) && !(latitude > 500)) {
           callback = this.owner;
           callback.helper.parseAddressFromLatAndLong(latitude, longitude, callback.webInterface, callback.callbackId);
           return;

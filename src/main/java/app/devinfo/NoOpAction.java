@@ -13,9 +13,9 @@ public final class NoOpAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Object invoke(Object value) {
         // Leaves the payload untouched, so the callback carries neither data nor message.
-        ParamNativeCallJs paramNativeCallJs = (ParamNativeCallJs) obj;
+        ParamNativeCallJs paramNativeCallJs = (ParamNativeCallJs) value;
         return Unit.INSTANCE;
     }
 }

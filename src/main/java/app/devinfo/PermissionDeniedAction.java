@@ -13,8 +13,8 @@ public final class PermissionDeniedAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        ParamNativeCallJs paramNativeCallJs = (ParamNativeCallJs) obj;
+    public Object invoke(Object value) {
+        ParamNativeCallJs paramNativeCallJs = (ParamNativeCallJs) value;
         // Sets only the message. The page receives this exact literal, so changing it changes the
         // failure result.
         paramNativeCallJs.msg("PERMISSION_DENIED");

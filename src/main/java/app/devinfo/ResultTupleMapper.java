@@ -7,13 +7,13 @@ import io.reactivex.functions.Function;
 public final class ResultTupleMapper<T, R> implements Function<T, R> {
     public final String compressedImage;
 
-    public ResultTupleMapper(String str) {
-        this.compressedImage = str;
+    public ResultTupleMapper(String compressedImage) {
+        this.compressedImage = compressedImage;
     }
 
     @Override
-    public Object apply(Object obj) {
-        Pair pair = (Pair) obj;
+    public Object apply(Object value) {
+        Pair pair = (Pair) value;
         // Appends the compressed image stored at construction to the file id and path pair.
         return new Triple<>((String) pair.getFirst(), (String) pair.getSecond(), this.compressedImage);
     }

@@ -16,11 +16,11 @@ public final class ShareJsHelperImplFactory implements Factory {
 
    @Override
    public Object get() {
-      // Each call makes a new AppData. The context is assigned after construction, so the
+      // Each call makes a new helper. The context is assigned after construction, so the
       // constructor cannot use it.
-      ShareJsHelperImpl appData = new ShareJsHelperImpl();
-      appData.context = this.contextProvider.get();
-      return appData;
+      ShareJsHelperImpl helper = new ShareJsHelperImpl();
+      helper.context = this.contextProvider.get();
+      return helper;
    }
 
    public ShareJsHelperImplFactory(Provider<Context> contextProvider) {

@@ -10,10 +10,10 @@ public final class SuccessCallback<T> implements Consumer {
     public final String callback;
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object value) {
         // Expects ResultTupleMapper's Triple: file id and path first, then the compressed Base64
         // image.
-        Triple triple = (Triple) obj;
+        Triple triple = (Triple) value;
         String fileId = (String) triple.getFirst();
         String filePath = (String) triple.getSecond();
         String image = (String) triple.getThird();
@@ -22,8 +22,8 @@ public final class SuccessCallback<T> implements Consumer {
         this.webInterface.clearCallbackId();
     }
 
-    public SuccessCallback(MiaojieWebInterface miaojieWebInterface, String str) {
-        this.webInterface = miaojieWebInterface;
-        this.callback = str;
+    public SuccessCallback(MiaojieWebInterface webInterface, String callback) {
+        this.webInterface = webInterface;
+        this.callback = callback;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
- * Error or cancel action for the take-photo flow. The code value picks which handler a() runs.
+ * Error or cancel action for the take-photo flow. The code value picks which handler invoke runs.
  */
 public final class TakePhotoErrorAction extends Lambda implements Function1 {
 

@@ -1,6 +1,5 @@
 package app.devinfo;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -60,28 +59,28 @@ public final class TakePhotoJsHelperImpl implements WebTakePhotoJsHelper {
     }
 
     @Override
-    public void takePhoto(final MiaojieWebInterface miaojieWebInterface, final String str) {
-        this.permissionHelper.ensurePermissionsAndDo(new TakePhotoCallback(this, miaojieWebInterface, str) {
+    public void takePhoto(final MiaojieWebInterface webInterface, final String callback) {
+        this.permissionHelper.ensurePermissionsAndDo(new TakePhotoCallback(this, webInterface, callback) {
             @Override
-            public void onSuccess(Object obj) {
-                miaojieWebInterface.setActivityResultHandler(new TakePhotoResultCallback(this));
-                TakePhotoJsHelperImpl.this.launchImagePicker(miaojieWebInterface, false);
+            public void onSuccess(Object granted) {
+                webInterface.setActivityResultHandler(new TakePhotoResultCallback(this));
+                TakePhotoJsHelperImpl.this.launchImagePicker(webInterface, false);
             }
 
             @Override
-            public void onFailure(Object obj) {
-                miaojieWebInterface.callJs(str, ParamNativeCallJs.Companion.buildFromAction(PermissionDeniedAction.INSTANCE));
+            public void onFailure(Object denied) {
+                webInterface.callJs(callback, ParamNativeCallJs.Companion.buildFromAction(PermissionDeniedAction.INSTANCE));
             }
         }, "android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE");
     }
 
-    public final void processCapturedImage(MiaojieWebInterface miaojieWebInterface, Uri uri, String str) {
-        miaojieWebInterface.setLoading(true);
-        Disposable bmpProcess = Observable.just(uri).subscribeOn(Schedulers.io()).map(new BitmapLoader(miaojieWebInterface))
+    public final void processCapturedImage(MiaojieWebInterface webInterface, Uri uri, String callback) {
+        webInterface.setLoading(true);
+        Disposable bmpProcess = Observable.just(uri).subscribeOn(Schedulers.io()).map(new BitmapLoader(webInterface))
                 .map(BitmapScaler.INSTANCE).map(CallbackPayloadEncoder.INSTANCE).flatMap(new Function() {
                     @Override
-                    public Object apply(Object obj) {
-                        Pair pair = (Pair) obj;
+                    public Object apply(Object value) {
+                        Pair pair = (Pair) value;
                         String imgString = (String) pair.getFirst();
                         String compressedImgString = (String) pair.getSecond();
                         // The full image is handed to the big-file manager; the compressed one is sent along as is.
@@ -89,40 +88,38 @@ public final class TakePhotoJsHelperImpl implements WebTakePhotoJsHelper {
                                 .generateBigFileAndGetFileIdToWebRootFilePath(imgString, 300000L).map(new ResultTupleMapper(compressedImgString));
                     }
                 }).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SuccessCallback(miaojieWebInterface, str), new ErrorCallback(miaojieWebInterface, str));
-        miaojieWebInterface.addDisposable(bmpProcess);
+                .subscribe(new SuccessCallback(webInterface, callback), new ErrorCallback(webInterface, callback));
+        webInterface.addDisposable(bmpProcess);
     }
 
-    public final void launchImagePicker(MiaojieWebInterface miaojieWebInterface, boolean z) {
+    public final void launchImagePicker(MiaojieWebInterface webInterface, boolean isCaptureEnable) {
         Intent intent;
-        Intent intent2;
-        if (z) {
-            intent2 = new Intent("android.media.action.IMAGE_CAPTURE");
+        Intent captureIntent;
+        if (isCaptureEnable) {
+            captureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
             if (Build.VERSION.SDK_INT >= 24) {
-                Activity activity = miaojieWebInterface.getActivity();
-                this.imageCapturedUri = FileProvider.getUriForFile(activity, AppMetaData.INSTANCE.readMetaData(miaojieWebInterface.getActivity(), "com.qihoo.miaojie.file.content.provider.authority", ""), new File(getImageCaptureCachePath(miaojieWebInterface.getActivity())));
+                this.imageCapturedUri = FileProvider.getUriForFile(webInterface.getActivity(), AppMetaData.INSTANCE.readMetaData(webInterface.getActivity(), "com.qihoo.miaojie.file.content.provider.authority", ""), new File(getImageCaptureCachePath(webInterface.getActivity())));
             } else {
-                this.imageCapturedUri = Uri.fromFile(new File(getImageCaptureCachePath(miaojieWebInterface.getActivity())));
+                this.imageCapturedUri = Uri.fromFile(new File(getImageCaptureCachePath(webInterface.getActivity())));
             }
-            intent2.putExtra("output", this.imageCapturedUri);
-            intent = intent2;
+            captureIntent.putExtra("output", this.imageCapturedUri);
+            intent = captureIntent;
         } else {
-            Intent intent3 = new Intent("android.intent.action.GET_CONTENT");
-            intent3.addCategory("android.intent.category.OPENABLE");
-            intent3.setType("image/*");
-            Intent intent4 = new Intent("android.media.action.IMAGE_CAPTURE");
+            Intent pickIntent = new Intent("android.intent.action.GET_CONTENT");
+            pickIntent.addCategory("android.intent.category.OPENABLE");
+            pickIntent.setType("image/*");
+            Intent cameraIntent = new Intent("android.media.action.IMAGE_CAPTURE");
             if (Build.VERSION.SDK_INT >= 24) {
-                Activity activity2 = miaojieWebInterface.getActivity();
-                this.imageCapturedUri = FileProvider.getUriForFile(activity2, AppMetaData.INSTANCE.readMetaData(miaojieWebInterface.getActivity(), "com.qihoo.miaojie.file.content.provider.authority", ""), new File(getImageCaptureCachePath(miaojieWebInterface.getActivity())));
+                this.imageCapturedUri = FileProvider.getUriForFile(webInterface.getActivity(), AppMetaData.INSTANCE.readMetaData(webInterface.getActivity(), "com.qihoo.miaojie.file.content.provider.authority", ""), new File(getImageCaptureCachePath(webInterface.getActivity())));
             } else {
-                this.imageCapturedUri = Uri.fromFile(new File(getImageCaptureCachePath(miaojieWebInterface.getActivity())));
+                this.imageCapturedUri = Uri.fromFile(new File(getImageCaptureCachePath(webInterface.getActivity())));
             }
-            intent4.putExtra("output", this.imageCapturedUri);
-            Intent createChooser = Intent.createChooser(intent3, miaojieWebInterface.getActivity().getString(StringIds.select_picture));
-            Parcelable[] intentArr = {intent4};
-            createChooser.putExtra("android.intent.extra.INITIAL_INTENTS", intentArr);
-            intent = createChooser;
+            cameraIntent.putExtra("output", this.imageCapturedUri);
+            Intent chooser = Intent.createChooser(pickIntent, webInterface.getActivity().getString(StringIds.select_picture));
+            Parcelable[] initialIntents = {cameraIntent};
+            chooser.putExtra("android.intent.extra.INITIAL_INTENTS", initialIntents);
+            intent = chooser;
         }
-        miaojieWebInterface.getActivity().startActivityForResult(Intent.createChooser(intent, "Image Chooser"), 31202);
+        webInterface.getActivity().startActivityForResult(Intent.createChooser(intent, "Image Chooser"), 31202);
     }
 }

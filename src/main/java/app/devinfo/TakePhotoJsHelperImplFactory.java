@@ -12,17 +12,17 @@ public final class TakePhotoJsHelperImplFactory implements Factory<TakePhotoJsHe
     public TakePhotoJsHelperImpl get() {
         // Fields are set after construction. The helper has no permission helper or big-file
         // manager until both assignments have run.
-        TakePhotoJsHelperImpl takePhotoJsHelperImpl = new TakePhotoJsHelperImpl();
-        takePhotoJsHelperImpl.permissionHelper = this.permissionHelperProvider.get();
-        takePhotoJsHelperImpl.bigFileManager = this.bigFileManagerProvider.get();
-        return takePhotoJsHelperImpl;
+        TakePhotoJsHelperImpl helper = new TakePhotoJsHelperImpl();
+        helper.permissionHelper = this.permissionHelperProvider.get();
+        helper.bigFileManager = this.bigFileManagerProvider.get();
+        return helper;
     }
 
     /**
      * Argument order is the permission helper first, then the big-file manager.
      */
-    public TakePhotoJsHelperImplFactory(Provider<IPermissionHelper> aVar, Provider<JsBigFileManager> aVar2) {
-        this.permissionHelperProvider = aVar;
-        this.bigFileManagerProvider = aVar2;
+    public TakePhotoJsHelperImplFactory(Provider<IPermissionHelper> permissionHelperProvider, Provider<JsBigFileManager> bigFileManagerProvider) {
+        this.permissionHelperProvider = permissionHelperProvider;
+        this.bigFileManagerProvider = bigFileManagerProvider;
     }
 }

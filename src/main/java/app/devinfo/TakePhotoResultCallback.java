@@ -19,7 +19,6 @@ public final class TakePhotoResultCallback implements ActivityResultHandler {
 
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
-    TakePhotoJsHelperImpl helper;
     Uri capturedUri;
     switch (resultCode) {
       case Activity.RESULT_OK:
@@ -44,8 +43,7 @@ public final class TakePhotoResultCallback implements ActivityResultHandler {
             this.owner.webInterface.callJs(this.owner.callbackId, ParamNativeCallJs.Companion.error(TakePhotoErrorAction.NO_DATA));
           } else if (results[0] != null) {
             // 选择了内容的情况
-            helper = owner.helper;
-            helper.processCapturedImage(owner.webInterface, results[0], owner.callbackId);
+            owner.helper.processCapturedImage(owner.webInterface, results[0], owner.callbackId);
           } else {
             this.owner.webInterface.callJs(this.owner.callbackId, ParamNativeCallJs.Companion.error(TakePhotoErrorAction.NO_DATA));
           }
@@ -56,8 +54,7 @@ public final class TakePhotoResultCallback implements ActivityResultHandler {
           if (capturedUri == null) {
             this.owner.webInterface.callJs(this.owner.callbackId, ParamNativeCallJs.Companion.error(TakePhotoErrorAction.NO_FILE));
           } else {
-            helper = owner.helper;
-            helper.processCapturedImage(owner.webInterface, capturedUri, owner.callbackId);
+            owner.helper.processCapturedImage(owner.webInterface, capturedUri, owner.callbackId);
           }
         }
         break;
