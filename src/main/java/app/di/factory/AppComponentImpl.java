@@ -36,7 +36,7 @@ import app.photo.capture.PhotoBigFileJsHelper;
 import app.di.provider.CommonServiceProvider;
 import app.photo.capture.PhotoCaptureHelperFactory;
 import app.di.provider.PiPrjServiceProvider;
-import app.photo.capture.ProcessorFactory;
+import app.photo.capture.PostBigDataFileJsHelperImplFactory;
 import app.webview.di.HelperModuleFactory;
 import app.logging.ServerLogTree;
 import app.logging.ServerLogTreeFactory;
@@ -433,7 +433,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
                 (Provider) envManagerProvider));
     this.postBigDataFileJsHelperProvider =
         DoubleCheck.provider((Provider)
-            new ProcessorFactory(
+            new PostBigDataFileJsHelperImplFactory(
                 (Provider) envManagerProvider,
                 (Provider) jsBigFileManagerProvider,
                 (Provider) debugHelperProvider));

@@ -10,11 +10,12 @@ import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Runs one JS file request through a fixed chain of steps; subclasses only supply resolvePath.
+ * Runs one JS file request through a fixed chain of steps; subclasses only supply
+ * getFileStringFromEntry.
  */
 public abstract class BigFileProcessor<FileEntry> {
 
-    public JsBigFileManager dataSource;
+    public JsBigFileManager bigFileManager;
 
     public final void process(JsCallContext bundle) {
         if (bundle == null) {
@@ -30,7 +31,7 @@ public abstract class BigFileProcessor<FileEntry> {
                 .map(CastToSuccessFunction.INSTANCE)
                 .doOnNext(DisableSuccessConsumer.INSTANCE)
                 .observeOn(Schedulers.io())
-                .map(new PathResolveFunction(this))
+                .map(new FileStringFunction(this))
                 .flatMap(new BigFileUrlMapper(this, bundle))
                 .doAfterTerminate(new FinishRunnable(bundle))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -44,5 +45,5 @@ public abstract class BigFileProcessor<FileEntry> {
      * Called once per big-file bundle, after the web interface is disabled. The returned path goes
      * on to BigFileUrlMapper.
      */
-    public abstract String resolvePath(MiaojieWebInterface webviewDelegateMiaojie, FileEntry file);
+    public abstract String getFileStringFromEntry(MiaojieWebInterface webviewDelegateMiaojie, FileEntry file);
 }

@@ -7,7 +7,7 @@ import io.reactivex.functions.Function
 class BigFileUrlMapper<T: JsCallContext, R : String>(private val bigFileProcessor: BigFileProcessor<*>, private val requestBundle: T) : Function<String, Any> {
     @Throws(Exception::class)
     override fun apply(string: String): Any {
-        return (bigFileProcessor.dataSource as JsBigFileManagerImpl)
+        return (bigFileProcessor.bigFileManager as JsBigFileManagerImpl)
                 .generateBigFileAndGetFileIdToWebRootFilePath(string, (requestBundle as BigFileRequestDataBundle<*>).commonParams.lifeTimeMilli)
                 .map(PairToParamsFunction<Pair<String, String>, Any>(string))
     }

@@ -58,7 +58,7 @@ public final class PhotoCaptureHelper extends BigFileProcessor implements PhotoB
 	}
 
 	@Override
-	public String resolvePath(MiaojieWebInterface webInterface, Object entry) {
+	public String getFileStringFromEntry(MiaojieWebInterface webInterface, Object entry) {
 		try {
 			Uri uri = (Uri)entry;
 			Context context = webInterface.getContext();

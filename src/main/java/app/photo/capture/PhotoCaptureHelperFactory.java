@@ -19,7 +19,7 @@ public final class PhotoCaptureHelperFactory implements Factory {
         // Every call builds a new helper. permissionHelper must be set here because
         // requestPhotoCapture dereferences it without a null check.
         PhotoCaptureHelper helper = new PhotoCaptureHelper();
-        helper.dataSource = this.dependencyProvider.get();
+        helper.bigFileManager = this.dependencyProvider.get();
         helper.permissionHelper = this.permissionHelperProvider.get();
         return helper;
     }

@@ -30,7 +30,7 @@ import io.reactivex.schedulers.Schedulers;
  * data.fileKey that carries its content ("file" when not given) and the other fields data.params.
  * The response body goes to "successCallback"; any failure (an unknown or expired file among them)
  * answers "failCallback" with "". In the debug build the URL goes through the front request
- * delegation, as for the page's plain requests. The graph (app.photo.capture.ProcessorFactory)
+ * delegation, as for the page's plain requests. The graph (app.photo.capture.PostBigDataFileJsHelperImplFactory)
  * sets the fields after construction.
  */
 public final class PostBigDataFileJsHelperImpl implements PostBigDataFileJsHelper {

@@ -13,13 +13,13 @@ import javax.inject.Provider;
  * Builds a fresh PhotoCaptureProcessor on each get() and fills its three dependencies from the
  * providers.
  */
-public final class ProcessorFactory implements Factory {
+public final class PostBigDataFileJsHelperImplFactory implements Factory {
 
     public final Provider<EnvManager> envManagerProvider;
     public final Provider<JsBigFileManager> jsBridgeMarkerProvider;
     public final Provider<DebugHelper> debugHelperProvider;
 
-    public ProcessorFactory(Provider<EnvManager> envManagerProvider, Provider<JsBigFileManager> jsBridgeMarkerProvider, Provider<DebugHelper> debugHelperProvider) {
+    public PostBigDataFileJsHelperImplFactory(Provider<EnvManager> envManagerProvider, Provider<JsBigFileManager> jsBridgeMarkerProvider, Provider<DebugHelper> debugHelperProvider) {
         this.envManagerProvider = envManagerProvider;
         this.jsBridgeMarkerProvider = jsBridgeMarkerProvider;
         this.debugHelperProvider = debugHelperProvider;

@@ -3,11 +3,11 @@ package app.photo.capture;
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PathResolveFunction<T, R> implements Function<T, R> {
+public final class FileStringFunction<T, R> implements Function<T, R> {
 
     public final BigFileProcessor processor;
 
-    public PathResolveFunction(BigFileProcessor bigFileProcessor) {
+    public FileStringFunction(BigFileProcessor bigFileProcessor) {
         this.processor = bigFileProcessor;
     }
 
@@ -18,8 +18,8 @@ public final class PathResolveFunction<T, R> implements Function<T, R> {
             Intrinsics.checkNotNullParameter(bundle, "bundle");
             throw null;
         }
-        // Delegates to the subclass's resolvePath with the bundle's own web interface and file
+        // Delegates to the subclass's getFileStringFromEntry with the bundle's own web interface and file
         // entry; the result feeds the next mapping step.
-        return this.processor.resolvePath(bundle.getWebInterface(), bundle.getFileEntry());
+        return this.processor.getFileStringFromEntry(bundle.getWebInterface(), bundle.getFileEntry());
     }
 }
