@@ -1,5 +1,6 @@
 package app.photo.capture;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
@@ -28,7 +29,7 @@ public final class ActivityResultHandler
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data)
     {
-        if (resultCode != -1)
+        if (resultCode != Activity.RESULT_OK)
         {
             PhotoPickCallback pickCallback = this.callback;
             pickCallback.webInterface.callJs(pickCallback.callbackId, ParamNativeCallJs.Companion.success(CancelledJsAction.INSTANCE));
@@ -37,30 +38,30 @@ public final class ActivityResultHandler
         {
             String dataString = data.getDataString();
             ClipData clipData = data.getClipData();
-            Uri[] arrayOfUri;
+            Uri[] uris;
             if (clipData != null)
             {
-                arrayOfUri = new Uri[clipData.getItemCount()];
+                uris = new Uri[clipData.getItemCount()];
                 int itemCount = clipData.getItemCount();
                 for (int index = 0; index < itemCount; index++)
                 {
                     ClipData.Item item = clipData.getItemAt(index);
                     Intrinsics.checkNotNullExpressionValue(item, "item");
-                    arrayOfUri[index] = item.getUri();
+                    uris[index] = item.getUri();
                 }
             }
             else
             {
-                arrayOfUri = null;
+                uris = null;
             }
             // get origin uri array
             if (dataString != null)
             {
-                arrayOfUri = new Uri[] { Uri.parse(dataString) };
+                uris = new Uri[] { Uri.parse(dataString) };
             }
-            if ((arrayOfUri != null) && (arrayOfUri.length != 0) && (arrayOfUri[0] != null)) {
+            if ((uris != null) && (uris.length != 0) && (uris[0] != null)) {
                 PhotoPickCallback pickCallback = this.callback;
-                pickCallback.helper.process(new BigFileRequestDataBundle(pickCallback.webInterface, arrayOfUri[0], pickCallback.commonParams, pickCallback.callbackId, Collections.emptyMap()));
+                pickCallback.helper.process(new BigFileRequestDataBundle(pickCallback.webInterface, uris[0], pickCallback.commonParams, pickCallback.callbackId, Collections.emptyMap()));
             } else {
                 PhotoPickCallback pickCallback = this.callback;
                 pickCallback.helper.process(new MsgRequestDataBundle(pickCallback.webInterface, pickCallback.callbackId, ""));

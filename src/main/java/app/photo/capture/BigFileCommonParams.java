@@ -18,8 +18,8 @@ public final class BigFileCommonParams {
         // The same reference is equal at once; otherwise both fields must match.
         if (this != obj) {
             if (obj instanceof BigFileCommonParams) {
-                BigFileCommonParams big = (BigFileCommonParams)obj;
-                if ((this.enableInstantData == big.enableInstantData) && (this.lifeTimeMilli == big.lifeTimeMilli)) {
+                BigFileCommonParams other = (BigFileCommonParams)obj;
+                if ((this.enableInstantData == other.enableInstantData) && (this.lifeTimeMilli == other.lifeTimeMilli)) {
                     return true;
                 }
             }
@@ -42,10 +42,10 @@ public final class BigFileCommonParams {
 
     @Override
     public int hashCode() {
-        int _boolean = this.enableInstantData ? 1 : 0;
+        int instantData = this.enableInstantData ? 1 : 0;
 
         // Folds the long into an int by XOR of its two halves. For example, 5000 ms with instant
         // data on gives 1*31 + 5000 = 5031.
-        return _boolean * 31 + (int)(lifeTimeMilli ^ lifeTimeMilli >>> 32);
+        return instantData * 31 + (int)(lifeTimeMilli ^ lifeTimeMilli >>> 32);
     }
 }

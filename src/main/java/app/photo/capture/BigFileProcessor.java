@@ -42,8 +42,8 @@ public abstract class BigFileProcessor<FileEntry> {
     }
 
     /**
-     * Called once per big-file bundle, after the web interface is disabled. The returned path goes
+     * Called once per big-file bundle, after the web interface is disabled. The returned text goes
      * on to BigFileUrlMapper.
      */
-    public abstract String getFileStringFromEntry(MiaojieWebInterface webviewDelegateMiaojie, FileEntry file);
+    public abstract String getFileStringFromEntry(MiaojieWebInterface webInterface, FileEntry entry);
 }

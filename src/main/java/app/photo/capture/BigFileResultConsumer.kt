@@ -9,9 +9,9 @@ class BigFileResultConsumer<T: JsCallContext>(private val requestBundle: T) : Co
     override fun accept(triple: Any) {
         val fileId = (triple as Triple<String, String, String>).first
         val filePath = triple.second
-        val r = triple.third
+        val base64String = triple.third
         with ((requestBundle as BigFileRequestDataBundle<*>)) {
-            webInterface.callJs(callback, ParamNativeCallJs.create(FileFieldsJsAction(fileId, filePath, this, r)))
+            webInterface.callJs(callback, ParamNativeCallJs.create(FileFieldsJsAction(fileId, filePath, this, base64String)))
             webInterface.onJsCallEnd()
         }
     }

@@ -19,8 +19,8 @@ public final class CancelJsAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p) {
-        ParamNativeCallJs paramNativeCallJs = (ParamNativeCallJs)p;
+    public Object invoke(Object value) {
+        ParamNativeCallJs paramNativeCallJs = (ParamNativeCallJs)value;
         if (paramNativeCallJs == null) {
             Intrinsics.checkNotNullParameter(paramNativeCallJs, "$receiver");
             throw null;

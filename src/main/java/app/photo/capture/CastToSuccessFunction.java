@@ -11,8 +11,8 @@ public final class CastToSuccessFunction<T, R> implements Function<T, R> {
     }
 
     @Override
-    public Object apply(Object obj) {
-        JsCallContext bundle = (JsCallContext)obj;
+    public Object apply(Object value) {
+        JsCallContext bundle = (JsCallContext)value;
         if (bundle == null) {
             Intrinsics.checkNotNullParameter(bundle, "bundle");
             throw null;

@@ -10,8 +10,8 @@ public final class DisableSuccessConsumer<T> implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        BigFileRequestDataBundle bundle = (BigFileRequestDataBundle)obj;
+    public void accept(Object value) {
+        BigFileRequestDataBundle bundle = (BigFileRequestDataBundle)value;
         // Switches the web interface off before the file path is resolved.
         bundle.getWebInterface().setEnabled(false);
     }

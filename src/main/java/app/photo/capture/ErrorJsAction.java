@@ -19,8 +19,8 @@ public final class ErrorJsAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        ParamNativeCallJs receiver = (ParamNativeCallJs)obj;
+    public Object invoke(Object value) {
+        ParamNativeCallJs receiver = (ParamNativeCallJs)value;
         if (receiver == null) {
             Intrinsics.checkNotNullParameter(receiver, "$receiver");
             throw null;

@@ -16,20 +16,20 @@ public final class FileFieldsJsAction extends Lambda implements Function1 {
 
     public final String fileId;
     public final String filePath;
-    public final BigFileRequestDataBundle result;
+    public final BigFileRequestDataBundle bundle;
     public final String base64String;
 
-    public FileFieldsJsAction(String fileId2, String str2, BigFileRequestDataBundle bundle, String str3) {
+    public FileFieldsJsAction(String fileId, String filePath, BigFileRequestDataBundle bundle, String base64String) {
         super(1);
-        this.fileId = fileId2;
-        this.filePath = str2;
-        this.result = bundle;
-        this.base64String = str3;
+        this.fileId = fileId;
+        this.filePath = filePath;
+        this.bundle = bundle;
+        this.base64String = base64String;
     }
 
     @Override
-    public Object invoke(Object obj) {
-        ParamNativeCallJs receiver = (ParamNativeCallJs)obj;
+    public Object invoke(Object value) {
+        ParamNativeCallJs receiver = (ParamNativeCallJs)value;
 
         if (receiver == null) {
             Intrinsics.checkNotNullParameter(receiver, "$receiver");
@@ -41,7 +41,7 @@ public final class FileFieldsJsAction extends Lambda implements Function1 {
 
         // The base64 content is added only when enableInstantData is set; otherwise the reply
         // carries just the id, path and extras.
-        if (this.result.getCommonParams().enableInstantData) {
+        if (this.bundle.getCommonParams().enableInstantData) {
             String content = this.base64String;
 
             Intrinsics.checkNotNullExpressionValue(content, "base64String");
@@ -50,8 +50,8 @@ public final class FileFieldsJsAction extends Lambda implements Function1 {
 
         // Extra params are written after the fixed fields, so a key such as fileId among them is
         // written second.
-        for (Map.Entry<String, String> entry : ((Map<String, String>) this.result.getExtraParams()).entrySet()) {
-            receiver.field((String)entry.getKey(), (String)entry.getValue());
+        for (Map.Entry<String, String> entry : ((Map<String, String>) this.bundle.getExtraParams()).entrySet()) {
+            receiver.field(entry.getKey(), entry.getValue());
         }
 
         return Unit.INSTANCE;

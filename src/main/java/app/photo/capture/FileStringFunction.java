@@ -7,19 +7,19 @@ public final class FileStringFunction<T, R> implements Function<T, R> {
 
     public final BigFileProcessor processor;
 
-    public FileStringFunction(BigFileProcessor bigFileProcessor) {
-        this.processor = bigFileProcessor;
+    public FileStringFunction(BigFileProcessor processor) {
+        this.processor = processor;
     }
 
     @Override
-    public Object apply(Object obj) {
-        BigFileRequestDataBundle bundle = (BigFileRequestDataBundle)obj;
+    public Object apply(Object value) {
+        BigFileRequestDataBundle bundle = (BigFileRequestDataBundle)value;
         if (bundle == null) {
             Intrinsics.checkNotNullParameter(bundle, "bundle");
             throw null;
         }
-        // Delegates to the subclass's getFileStringFromEntry with the bundle's own web interface and file
-        // entry; the result feeds the next mapping step.
+        // Delegates to the subclass's getFileStringFromEntry with the bundle's own web interface
+        // and file entry; the result feeds the next mapping step.
         return this.processor.getFileStringFromEntry(bundle.getWebInterface(), bundle.getFileEntry());
     }
 }

@@ -13,7 +13,7 @@ implements Action
         bundle.getWebInterface().onJsCallEnd();
     }
     
-    public FinishRunnable(JsCallContext jsThiz) {
-        this.bundle = jsThiz;
+    public FinishRunnable(JsCallContext bundle) {
+        this.bundle = bundle;
     }
 }

@@ -11,8 +11,8 @@ public final class IsSuccessPredicate<T> implements Predicate {
     }
 
     @Override
-    public boolean test(Object obj) {
-        JsCallContext bundle = (JsCallContext)obj;
+    public boolean test(Object value) {
+        JsCallContext bundle = (JsCallContext)value;
         if (bundle == null) {
             Intrinsics.checkNotNullParameter(bundle, "bundle");
             throw null;

@@ -7,25 +7,23 @@ import kotlin.Triple;
 
 public final class PairToParamsFunction<T, R> implements Function<T, R> {
 
-    public final String pathPrefix;
+    public final String content;
 
-    public PairToParamsFunction(String str) {
-        this.pathPrefix = str;
+    public PairToParamsFunction(String content) {
+        this.content = content;
     }
 
     @Override
-    public Object apply(Object obj) {
-        // Keeps first and second in order and adds pathPrefix as the third value. Entries that are
+    public Object apply(Object value) {
+        // Keeps first and second in order and adds content as the third value. Entries that are
         // not Strings fail the cast.
-        Pair pair = (Pair)obj;
+        Pair pair = (Pair)value;
         if (pair == null) {
             Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
             throw null;
         }
         String first = (String) pair.getFirst();
         String second = (String) pair.getSecond();
-        String str3 = this.pathPrefix;
-
-        return new Triple<>(first, second, str3);
+        return new Triple<>(first, second, this.content);
     }
 }

@@ -17,9 +17,9 @@ public final class PhotoBigFileJsHelperProvider implements Factory {
      */
     @Override
     public Object get() {
-        BigFileJsEntryDispatcher bigFileJsEntryDispatcher = new BigFileJsEntryDispatcher();
-        bigFileJsEntryDispatcher.photoBigFileJsHelper = (PhotoBigFileJsHelper) this.photoHelperProvider.get();
+        BigFileJsEntryDispatcher dispatcher = new BigFileJsEntryDispatcher();
+        dispatcher.photoBigFileJsHelper = this.photoHelperProvider.get();
 
-        return bigFileJsEntryDispatcher;
+        return dispatcher;
     }
 }

@@ -42,8 +42,7 @@ public final class PhotoCaptureHelper extends BigFileProcessor implements PhotoB
 		}
 		BigFileCommonParams commonParams = new BigFileCommonParams(enableInstantData, lifeTime);
 		
-		IPermissionHelper helper = this.permissionHelper;
-		helper.ensurePermissionsAndDo(new PhotoPickCallback(this, webInterface, callbackId, commonParams) {
+		this.permissionHelper.ensurePermissionsAndDo(new PhotoPickCallback(this, webInterface, callbackId, commonParams) {
 			@Override
 			public void onSuccess(Object result) {
 				webInterface.setActivityResultHandler(new ActivityResultHandler(this));

@@ -10,18 +10,18 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a fresh PhotoCaptureProcessor on each get() and fills its three dependencies from the
+ * Builds a fresh PostBigDataFileJsHelperImpl on each get() and fills its three dependencies from the
  * providers.
  */
 public final class PostBigDataFileJsHelperImplFactory implements Factory {
 
     public final Provider<EnvManager> envManagerProvider;
-    public final Provider<JsBigFileManager> jsBridgeMarkerProvider;
+    public final Provider<JsBigFileManager> bigFileManagerProvider;
     public final Provider<DebugHelper> debugHelperProvider;
 
-    public PostBigDataFileJsHelperImplFactory(Provider<EnvManager> envManagerProvider, Provider<JsBigFileManager> jsBridgeMarkerProvider, Provider<DebugHelper> debugHelperProvider) {
+    public PostBigDataFileJsHelperImplFactory(Provider<EnvManager> envManagerProvider, Provider<JsBigFileManager> bigFileManagerProvider, Provider<DebugHelper> debugHelperProvider) {
         this.envManagerProvider = envManagerProvider;
-        this.jsBridgeMarkerProvider = jsBridgeMarkerProvider;
+        this.bigFileManagerProvider = bigFileManagerProvider;
         this.debugHelperProvider = debugHelperProvider;
     }
 
@@ -29,11 +29,11 @@ public final class PostBigDataFileJsHelperImplFactory implements Factory {
     public Object get() {
         // Fields are set after construction, so the processor must not use them in its
         // constructor.
-        PostBigDataFileJsHelperImpl deps = new PostBigDataFileJsHelperImpl();
-        deps.envManager = this.envManagerProvider.get();
-        deps.jsBridgeMarker = this.jsBridgeMarkerProvider.get();
-        deps.debugHelper = this.debugHelperProvider.get();
+        PostBigDataFileJsHelperImpl helper = new PostBigDataFileJsHelperImpl();
+        helper.envManager = this.envManagerProvider.get();
+        helper.jsBridgeMarker = this.bigFileManagerProvider.get();
+        helper.debugHelper = this.debugHelperProvider.get();
 
-        return deps;
+        return helper;
     }
 }

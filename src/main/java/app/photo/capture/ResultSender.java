@@ -13,8 +13,8 @@ public final class ResultSender<T> implements Consumer {
     public static final ResultSender INSTANCE = new ResultSender<>();
 
     @Override
-    public void accept(Object obj) {
-        JsCallContext bundle = (JsCallContext)obj;
+    public void accept(Object value) {
+        JsCallContext bundle = (JsCallContext)value;
         boolean isSimple = bundle instanceof SimpleRequestDataBundle;
         CommonWebInterface webInterface;
         String callbackId;
