@@ -6,16 +6,16 @@ import io.reactivex.disposables.Disposable;
 public final class ClearFlagConsumer<T> implements Consumer {
     public final PermissionHelperImpl host;
 
-    public ClearFlagConsumer(PermissionHelperImpl permissionHelperImpl) {
-        this.host = permissionHelperImpl;
+    public ClearFlagConsumer(PermissionHelperImpl host) {
+        this.host = host;
     }
 
     /**
      * The subscription handle is ignored; clearing host.busy is the only effect.
      */
     @Override
-    public void accept(Object obj) {
-        Disposable disposable = (Disposable) obj;
+    public void accept(Object value) {
+        Disposable disposable = (Disposable) value;
         this.host.busy = false;
     }
 }

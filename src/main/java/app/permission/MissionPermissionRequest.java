@@ -10,11 +10,11 @@ public final class MissionPermissionRequest implements PermissionResult {
     /**
      * Rejects a null list and stores the given list as it is.
      */
-    public MissionPermissionRequest(List<String> list) {
-        if (list == null) {
-            Intrinsics.checkNotNullParameter(list, "missiongPermissions");
+    public MissionPermissionRequest(List<String> missingPermissions) {
+        if (missingPermissions == null) {
+            Intrinsics.checkNotNullParameter(missingPermissions, "missiongPermissions");
             throw null;
         }
-        this.permissions = list;
+        this.permissions = missingPermissions;
     }
 }

@@ -6,8 +6,8 @@ import io.reactivex.functions.Consumer;
 public final class RequestConsumer<T> implements Consumer {
     public final PermissionHelperImpl owner;
 
-    public RequestConsumer(PermissionHelperImpl permissionHelperImpl) {
-        this.owner = permissionHelperImpl;
+    public RequestConsumer(PermissionHelperImpl owner) {
+        this.owner = owner;
     }
 
     /**
@@ -15,10 +15,9 @@ public final class RequestConsumer<T> implements Consumer {
      * processed.
      */
     @Override
-    public void accept(Object obj) {
-        PermissionRequest permissionRequest = (PermissionRequest) obj;
-        PermissionHelperImpl permissionHelperImpl = this.owner;
-        Intrinsics.checkNotNullExpressionValue(permissionRequest, "request");
-        permissionHelperImpl.processPermissionRequest(permissionRequest);
+    public void accept(Object value) {
+        PermissionRequest request = (PermissionRequest) value;
+        Intrinsics.checkNotNullExpressionValue(request, "request");
+        this.owner.processPermissionRequest(request);
     }
 }

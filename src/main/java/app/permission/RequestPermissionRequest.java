@@ -10,11 +10,11 @@ public final class RequestPermissionRequest implements PermissionResult {
     /**
      * Rejects a null list and stores the given list as it is.
      */
-    public RequestPermissionRequest(List<String> list) {
-        if (list == null) {
-            Intrinsics.checkNotNullParameter(list, "requestPermissons");
+    public RequestPermissionRequest(List<String> requestPermissions) {
+        if (requestPermissions == null) {
+            Intrinsics.checkNotNullParameter(requestPermissions, "requestPermissons");
             throw null;
         }
-        this.permissions = list;
+        this.permissions = requestPermissions;
     }
 }

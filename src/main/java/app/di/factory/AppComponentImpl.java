@@ -57,7 +57,7 @@ import app.network.api.GenericApi;
 import app.network.api.PushEventService;
 import app.network.api.StatusService;
 import app.network.api.UpgradeService;
-import app.permission.EngineFactory;
+import app.permission.PermissionHelperImplFactory;
 import app.permission.PermissionHelperImpl;
 import app.util.CacheStore;
 import app.env.ActivityStack;
@@ -336,7 +336,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
     this.webThemeManagerProvider =
         DoubleCheck.provider((Provider)
             new WebThemeManagerFactory(this.contextProvider, (Provider) this.h5ResourceConfigProvider));
-    this.permissionHelperProvider = DoubleCheck.provider((Provider) new EngineFactory(this.contextProvider));
+    this.permissionHelperProvider = DoubleCheck.provider((Provider) new PermissionHelperImplFactory(this.contextProvider));
     // The navigator needs the activity stack, context, env manager, theme manager and permission
     // helper. All of them must be assigned above this line.
     this.navigatorProvider =

@@ -4,10 +4,10 @@ import android.content.Context;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class EngineFactory implements Factory {
+public final class PermissionHelperImplFactory implements Factory {
     public final Provider<Context> contextProvider;
 
-    public EngineFactory(Provider<Context> contextProvider) {
+    public PermissionHelperImplFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
