@@ -147,9 +147,9 @@ class TCPermissionsRequestActivity : BaseActivity() {
     }
 
     @Suppress("SameParameterValue")
-    private fun showMissingPermissionDialog(missionPermissions: MutableList<String>) {
+    private fun showMissingPermissionDialog(missingPermissions: MutableList<String>) {
         val permissionsType = LinkedList<PermissionType>().apply {
-            for (permission in missionPermissions) {
+            for (permission in missingPermissions) {
                 val type = PermissionType.values().firstOrNull { t -> (permission == t.permissionName) }
                         ?: PermissionType.Unknown
                 // One unrecognised permission replaces the whole list with Unknown alone, so the
@@ -197,7 +197,7 @@ class TCPermissionsRequestActivity : BaseActivity() {
                             .onManualRequestResult(MissionPermissionRequest(getPermissionsHasNotBeenGranted()))
                     finish()
                 }
-                .setPositiveButton(R.string.go_to_set) { _, _ -> startAppSettings(missionPermissions) }
+                .setPositiveButton(R.string.go_to_set) { _, _ -> startAppSettings(missingPermissions) }
                 .setCancelable(false)
                 .create()
                 .show()
@@ -211,11 +211,11 @@ class TCPermissionsRequestActivity : BaseActivity() {
     }
 
     @SuppressLint("InlinedApi")
-    private fun startAppSettings(missionPermissions: MutableList<String>) {
+    private fun startAppSettings(missingPermissions: MutableList<String>) {
         // The unknown-sources screen is used only when REQUEST_INSTALL_PACKAGES is the sole entry.
         // Any other mix opens the app details page.
         val intent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
-                && missionPermissions.size == 1 && missionPermissions[0] == Manifest.permission.REQUEST_INSTALL_PACKAGES) {
+                && missingPermissions.size == 1 && missingPermissions[0] == Manifest.permission.REQUEST_INSTALL_PACKAGES) {
             //如果是安装包
             Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES)
                     .setData(Uri.parse(String.format("package:%s", packageName)))

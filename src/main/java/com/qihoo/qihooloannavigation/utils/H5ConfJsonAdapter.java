@@ -25,17 +25,17 @@ public final class H5ConfJsonAdapter extends JsonAdapter<H5Conf> {
         Intrinsics.checkParameterIsNotNull(moshi, "moshi");
         // Each name's position here is the index that selectName returns, so reordering these
         // names means renumbering the switch cases in fromJson.
-        JsonReader.Options of = JsonReader.Options.of("theme", "theme_conf");
-        Intrinsics.checkExpressionValueIsNotNull(of, "JsonReader.Options.of(\"theme\", \"theme_conf\")");
-        options = of;
+        JsonReader.Options names = JsonReader.Options.of("theme", "theme_conf");
+        Intrinsics.checkExpressionValueIsNotNull(names, "JsonReader.Options.of(\"theme\", \"theme_conf\")");
+        options = names;
 
         JsonAdapter<String> adapter = moshi.adapter(String.class, EmptySet.INSTANCE, "theme");
         Intrinsics.checkExpressionValueIsNotNull(adapter, "moshi.adapter<String?>(S…ions.emptySet(), \"theme\")");
         nullableStringAdapter = adapter;
 
-        JsonAdapter<ThemeConfig> adapter2 = moshi.adapter(ThemeConfig.class, EmptySet.INSTANCE, "themeConf");
-        Intrinsics.checkExpressionValueIsNotNull(adapter2, "moshi.adapter<ThemeConfi….emptySet(), \"themeConf\")");
-        nullableThemeConfigAdapter = adapter2;
+        JsonAdapter<ThemeConfig> themeConfigAdapter = moshi.adapter(ThemeConfig.class, EmptySet.INSTANCE, "themeConf");
+        Intrinsics.checkExpressionValueIsNotNull(themeConfigAdapter, "moshi.adapter<ThemeConfi….emptySet(), \"themeConf\")");
+        nullableThemeConfigAdapter = themeConfigAdapter;
     }
 
     @Override

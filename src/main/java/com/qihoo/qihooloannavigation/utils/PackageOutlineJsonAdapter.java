@@ -23,9 +23,9 @@ public final class PackageOutlineJsonAdapter extends JsonAdapter<PackageOutline>
         Intrinsics.checkParameterIsNotNull(moshi, "moshi");
         // The order of these names fixes the case numbers in fromJson: "name" 0, "packageName" 1,
         // "versionName" 2.
-        JsonReader.Options of = JsonReader.Options.of("name", "packageName", "versionName");
-        Intrinsics.checkExpressionValueIsNotNull(of, "JsonReader.Options.of(\"n…kageName\", \"versionName\")");
-        options = of;
+        JsonReader.Options names = JsonReader.Options.of("name", "packageName", "versionName");
+        Intrinsics.checkExpressionValueIsNotNull(names, "JsonReader.Options.of(\"n…kageName\", \"versionName\")");
+        options = names;
         // One String adapter serves all three fields. Nulls are rejected by the checks in
         // fromJson, not by the adapter.
         JsonAdapter<String> adapter = moshi.adapter(String.class, EmptySet.INSTANCE, "name");

@@ -23,9 +23,9 @@ public final class SplashInfoJsonAdapter extends JsonAdapter<SplashInfo> {
         Intrinsics.checkParameterIsNotNull(moshi, "moshi");
         // The index in this list equals the case number in fromJson: img_url 0, link_url 1,
         // adv_type 2, view_type 3.
-        JsonReader.Options of = JsonReader.Options.of("img_url", "link_url", "adv_type", "view_type");
-        Intrinsics.checkExpressionValueIsNotNull(of, "JsonReader.Options.of(\"i… \"adv_type\", \"view_type\")");
-        options = of;
+        JsonReader.Options names = JsonReader.Options.of("img_url", "link_url", "adv_type", "view_type");
+        Intrinsics.checkExpressionValueIsNotNull(names, "JsonReader.Options.of(\"i… \"adv_type\", \"view_type\")");
+        options = names;
         // A single nullable String adapter is shared by all four fields.
         JsonAdapter<String> adapter = moshi.adapter(String.class, EmptySet.INSTANCE, "img_url");
         Intrinsics.checkExpressionValueIsNotNull(adapter, "moshi.adapter<String?>(S…ns.emptySet(), \"img_url\")");

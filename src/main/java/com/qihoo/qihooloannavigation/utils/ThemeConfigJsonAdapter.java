@@ -27,18 +27,18 @@ public final class ThemeConfigJsonAdapter extends JsonAdapter<ThemeConfig> {
     public ThemeConfigJsonAdapter(Moshi moshi) {
         Intrinsics.checkParameterIsNotNull(moshi, "moshi");
         // Order matters: "default_theme" is case 0, "home_theme" is 1 and "themes" is 2.
-        JsonReader.Options of = JsonReader.Options.of("default_theme", "home_theme", "themes");
-        Intrinsics.checkExpressionValueIsNotNull(of, "JsonReader.Options.of(\"d…, \"home_theme\", \"themes\")");
-        options = of;
+        JsonReader.Options names = JsonReader.Options.of("default_theme", "home_theme", "themes");
+        Intrinsics.checkExpressionValueIsNotNull(names, "JsonReader.Options.of(\"d…, \"home_theme\", \"themes\")");
+        options = names;
         JsonAdapter<String> adapter = moshi.adapter(String.class, EmptySet.INSTANCE, "defaultTheme");
         Intrinsics.checkExpressionValueIsNotNull(adapter, "moshi.adapter<String?>(S…ptySet(), \"defaultTheme\")");
         nullableStringAdapter = adapter;
         // The element type has to be given explicitly because List.class alone loses it to
         // erasure, and Moshi needs WebTheme to choose the adapter for each element.
         ParameterizedType listType = Types.newParameterizedType(List.class, WebTheme.class);
-        JsonAdapter<List<WebTheme>> adapter2 = moshi.adapter(listType, EmptySet.INSTANCE, "themes");
-        Intrinsics.checkExpressionValueIsNotNull(adapter2, "moshi.adapter<List<WebTh…ons.emptySet(), \"themes\")");
-        nullableListOfWebThemeAdapter = adapter2;
+        JsonAdapter<List<WebTheme>> listAdapter = moshi.adapter(listType, EmptySet.INSTANCE, "themes");
+        Intrinsics.checkExpressionValueIsNotNull(listAdapter, "moshi.adapter<List<WebTh…ons.emptySet(), \"themes\")");
+        nullableListOfWebThemeAdapter = listAdapter;
     }
 
     @Override
