@@ -31,7 +31,7 @@ import com.qihoo.qihooloannavigation.webview.js.ShareJsHelperImpl;
 import app.devinfo.TakePhotoJsHelperImpl;
 import app.devinfo.TakePhotoJsHelperImplFactory;
 import com.qihoo.qihooloannavigation.webview.js.bigFile.PostBigDataFileJsHelperImpl;
-import app.photo.capture.PhotoBigFileJsHelperProvider;
+import app.photo.capture.BigFileJsEntryDispatcherFactory;
 import app.photo.capture.PhotoBigFileJsHelper;
 import app.di.provider.CommonServiceProvider;
 import app.photo.capture.PhotoCaptureHelperFactory;
@@ -421,7 +421,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
             new PhotoCaptureHelperFactory(
                 (Provider) jsBigFileManagerProvider, (Provider) permissionHelperProvider));
     this.bigFileJsEntryHelperProvider =
-        DoubleCheck.provider((Provider) new PhotoBigFileJsHelperProvider((Provider) photoBigFileJsHelperProvider));
+        DoubleCheck.provider((Provider) new BigFileJsEntryDispatcherFactory((Provider) photoBigFileJsHelperProvider));
     // debugHelper must be set before postBigDataFileJsHelper, which takes it as a parameter. Every
     // environment graph also reads it through accessDebugHelperProvider.
     this.debugHelperProvider =

@@ -3,11 +3,11 @@ package app.photo.capture;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class PhotoBigFileJsHelperProvider implements Factory {
+public final class BigFileJsEntryDispatcherFactory implements Factory {
 
     public final Provider<PhotoBigFileJsHelper> photoHelperProvider;
 
-    public PhotoBigFileJsHelperProvider(Provider<PhotoBigFileJsHelper> photoHelperProvider) {
+    public BigFileJsEntryDispatcherFactory(Provider<PhotoBigFileJsHelper> photoHelperProvider) {
         this.photoHelperProvider = photoHelperProvider;
     }
 
