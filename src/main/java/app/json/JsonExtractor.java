@@ -226,7 +226,7 @@ public final class JsonExtractor {
                                     } else {
                                         fieldValue = "";
                                     }
-                                    ((Map) result).put(fieldName, fieldValue);
+                                    result.put(fieldName, fieldValue);
                                 } else {
                                     // Any other value is skipped.
                                     reader.skipValue();
