@@ -8,7 +8,7 @@ public final class DevInfoErrorCallback<T> implements Consumer {
 
   /**
    * Logs under tag DevInfoHelper, using fixed text when the message is null. Then it sends an
-   * error result under devId.
+   * error result under callbackId.
    */
   @Override
   public void accept(Object res) {
@@ -19,7 +19,7 @@ public final class DevInfoErrorCallback<T> implements Consumer {
       message = "get dev info error, unknown message.";
     }
     logger.error("DevInfoHelper", message);
-    delegate.webInterface.callJs(delegate.devId, ParamNativeCallJs.Companion.error(DevInfoErrorAction.INSTANCE));
+    delegate.webInterface.callJs(delegate.callbackId, ParamNativeCallJs.Companion.error(DevInfoErrorAction.INSTANCE));
   }
 
   public DevInfoErrorCallback(DevInfoPresenter delegate) {

@@ -20,8 +20,8 @@ public final class DevInfoErrorHandler<T> implements Consumer {
       // A null message is replaced by fixed text, so the logger never receives null.
       logger.error("DevInfoHelper", message == null ? "get dev info error, unknown message." : message);
       DevInfoPresenter presenter = this.$presenter;
-      // The page still gets a reply for devId after every error, with empty parameters.
-      presenter.webInterface.callJs(presenter.devId, ParamNativeCallJs.Companion.create(NoOpJsAction.INSTANCE));
+      // The page still gets a reply for callbackId after every error, with empty parameters.
+      presenter.webInterface.callJs(presenter.callbackId, ParamNativeCallJs.Companion.create(NoOpJsAction.INSTANCE));
    }
 
    public DevInfoErrorHandler(DevInfoPresenter presenter) {

@@ -28,7 +28,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Answers the page's device-info call with the formatted dev info (a success reply whose data is
  * the device's and the app's facts). The phone and location permissions are asked first; with
- * data.required the page gets an empty reply when they are refused (DevInfoRepositoryPresenter),
+ * data.required the page gets an empty reply when they are refused (RequiredDevInfoPresenter),
  * otherwise it gets what can be read without them (DevInfoPresenter). The graph
  * (DevInfoJsHelperImplFactory) sets the fields after construction.
  */
@@ -44,7 +44,7 @@ public final class DevInfoJsHelperImpl implements DevInfoJsHelper {
         String callback = JsonExtractor.INSTANCE.extractString(paramsJsCallNative, "", "callback");
         boolean required = Boolean.parseBoolean(JsonExtractor.INSTANCE.extractString(paramsJsCallNative, "false", "data", "required"));
         ResultCallback presenter = required
-                ? new DevInfoRepositoryPresenter(this, webInterface, callback)
+                ? new RequiredDevInfoPresenter(this, webInterface, callback)
                 : new DevInfoPresenter(this, webInterface, callback);
         permissionHelper.ensurePermissionsAndDo(required, presenter,
                 "android.permission.READ_PHONE_STATE", "android.permission.ACCESS_FINE_LOCATION");

@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Sends the formatted dev info to the web page once the result arrives.
  */
 public final class DevInfoPresenter implements ResultCallback {
-   public final DevInfoJsHelperImpl dataSource;
+   public final DevInfoJsHelperImpl helper;
    public final MiaojieWebInterface webInterface;
-   public final String devId;
+   public final String callbackId;
 
    /**
     * The list's content is never read; it only has to be non-null. The formatted dev info is
@@ -30,7 +30,7 @@ public final class DevInfoPresenter implements ResultCallback {
       CommonWebInterface commonWebInterface = this.webInterface;
       // The subscription is registered with the web interface; this class keeps no reference to
       // it.
-      Disposable disposable = this.dataSource.getFormattedDevInfoCallbackContent().subscribe(new ResultForwarder(this), new DevInfoErrorHandler(this));
+      Disposable disposable = this.helper.getFormattedDevInfoCallbackContent().subscribe(new ResultForwarder(this), new DevInfoErrorHandler(this));
       Intrinsics.checkExpressionValueIsNotNull(disposable, "getFormattedDevInfoCallb\u2026                       })");
       commonWebInterface.addDisposable(disposable);
    }
@@ -43,14 +43,14 @@ public final class DevInfoPresenter implements ResultCallback {
    public void onFailure(Object value) {
       List list = (List) value;
       CommonWebInterface commonWebInterface = this.webInterface;
-      Disposable disposable = this.dataSource.getFormattedDevInfoCallbackContent().subscribe(new ForwardingCallback(this), new DevInfoErrorCallback(this));
+      Disposable disposable = this.helper.getFormattedDevInfoCallbackContent().subscribe(new ForwardingCallback(this), new DevInfoErrorCallback(this));
       Intrinsics.checkExpressionValueIsNotNull(disposable, "getFormattedDevInfoCallb\u2026                       })");
       commonWebInterface.addDisposable(disposable);
    }
 
-   public DevInfoPresenter(DevInfoJsHelperImpl dataSource, MiaojieWebInterface webInterface, String devId) {
-      this.dataSource = dataSource;
+   public DevInfoPresenter(DevInfoJsHelperImpl helper, MiaojieWebInterface webInterface, String callbackId) {
+      this.helper = helper;
       this.webInterface = webInterface;
-      this.devId = devId;
+      this.callbackId = callbackId;
    }
 }

@@ -5,12 +5,12 @@ import io.reactivex.functions.Consumer;
 public final class ForwardingCallback<T> implements Consumer {
 
   /**
-   * Sends the String result using the presenter's devId as callback id.
+   * Sends the String result under the presenter's callbackId.
    */
   @Override
   public void accept(Object res) {
     String result = (String) res;
-    delegate.webInterface.callJs(delegate.devId, result);
+    delegate.webInterface.callJs(delegate.callbackId, result);
   }
 
   public ForwardingCallback(DevInfoPresenter delegate) {

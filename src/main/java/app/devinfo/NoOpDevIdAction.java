@@ -14,7 +14,7 @@ public final class NoOpDevIdAction extends Lambda implements Function1 {
    public static final NoOpDevIdAction INSTANCE = new NoOpDevIdAction();
 
    /**
-    * Sets no field, so the page gets empty parameters. DevInfoRepositoryPresenter.onFailure uses
+    * Sets no field, so the page gets empty parameters. RequiredDevInfoPresenter.onFailure uses
     * this.
     */
    @Override

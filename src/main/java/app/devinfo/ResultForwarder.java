@@ -10,10 +10,10 @@ public final class ResultForwarder<T> implements Consumer {
 
    @Override
    public void accept(Object value) {
-      // The formatted string goes out unchanged, addressed by the presenter's devId.
+      // The formatted string goes out unchanged, addressed by the presenter's callbackId.
       String result = (String) value;
       DevInfoPresenter presenter = this.$presenter;
-      presenter.webInterface.callJs(presenter.devId, result);
+      presenter.webInterface.callJs(presenter.callbackId, result);
    }
 
    public ResultForwarder(DevInfoPresenter presenter) {

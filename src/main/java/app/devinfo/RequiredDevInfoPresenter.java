@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Sends the formatted dev info to the web page, or empty parameters on failure.
  */
-public final class DevInfoRepositoryPresenter implements ResultCallback {
-   public final DevInfoJsHelperImpl repository;
+public final class RequiredDevInfoPresenter implements ResultCallback {
+   public final DevInfoJsHelperImpl helper;
    public final MiaojieWebInterface webInterface;
-   public final String devId;
+   public final String callbackId;
 
    @Override
    public void onSuccess(Object value) {
@@ -27,7 +27,7 @@ public final class DevInfoRepositoryPresenter implements ResultCallback {
       List res = (List) value;
       Intrinsics.checkParameterIsNotNull(res, "res");
       CommonWebInterface commonWebInterface = this.webInterface;
-      Disposable disposable = this.repository.getFormattedDevInfoCallbackContent().subscribe(new TokenForwarder(this), new TokenErrorHandler(this));
+      Disposable disposable = this.helper.getFormattedDevInfoCallbackContent().subscribe(new RequiredDevInfoForwarder(this), new RequiredDevInfoErrorHandler(this));
       Intrinsics.checkExpressionValueIsNotNull(disposable, "getFormattedDevInfoCallb\u2026                       })");
       // The subscription is registered with the web interface; this class keeps no reference to
       // it.
@@ -39,12 +39,12 @@ public final class DevInfoRepositoryPresenter implements ResultCallback {
       List list = (List) value;
       // Unlike DevInfoPresenter, failure fetches nothing. The page is answered at once with empty
       // parameters, and the list may be null.
-      this.webInterface.callJs(this.devId, ParamNativeCallJs.Companion.create(NoOpDevIdAction.INSTANCE));
+      this.webInterface.callJs(this.callbackId, ParamNativeCallJs.Companion.create(NoOpDevIdAction.INSTANCE));
    }
 
-   public DevInfoRepositoryPresenter(DevInfoJsHelperImpl repository, MiaojieWebInterface webInterface, String devId) {
-      this.repository = repository;
+   public RequiredDevInfoPresenter(DevInfoJsHelperImpl helper, MiaojieWebInterface webInterface, String callbackId) {
+      this.helper = helper;
       this.webInterface = webInterface;
-      this.devId = devId;
+      this.callbackId = callbackId;
    }
 }

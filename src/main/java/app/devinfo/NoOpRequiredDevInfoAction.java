@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Leaves the JS callback parameters empty.
  */
-public final class NoOpTokenAction extends Lambda implements Function1 {
-   public static final NoOpTokenAction INSTANCE = new NoOpTokenAction();
+public final class NoOpRequiredDevInfoAction extends Lambda implements Function1 {
+   public static final NoOpRequiredDevInfoAction INSTANCE = new NoOpRequiredDevInfoAction();
 
    /**
-    * Sets no field, so the page gets empty parameters. TokenErrorHandler uses this.
+    * Sets no field, so the page gets empty parameters. RequiredDevInfoErrorHandler uses this.
     */
    @Override
    public Object invoke(Object value) {
@@ -23,7 +23,7 @@ public final class NoOpTokenAction extends Lambda implements Function1 {
       return Unit.INSTANCE;
    }
 
-   public NoOpTokenAction() {
+   public NoOpRequiredDevInfoAction() {
       super(1);
    }
 }

@@ -9,8 +9,8 @@ import io.reactivex.functions.Consumer;
 /**
  * Logs the error and answers the web page with empty parameters.
  */
-public final class TokenErrorHandler<T> implements Consumer {
-   public final DevInfoRepositoryPresenter $presenter;
+public final class RequiredDevInfoErrorHandler<T> implements Consumer {
+   public final RequiredDevInfoPresenter $presenter;
 
    @Override
    public void accept(Object value) {
@@ -19,12 +19,12 @@ public final class TokenErrorHandler<T> implements Consumer {
       String message = error.getMessage();
       // A null message is replaced by fixed text, so the logger never receives null.
       logger.error("DevInfoHelper", message == null ? "get dev info error, unknown message." : message);
-      DevInfoRepositoryPresenter presenter = this.$presenter;
-      // The page still gets a reply for devId after every error, with empty parameters.
-      presenter.webInterface.callJs(presenter.devId, ParamNativeCallJs.Companion.create(NoOpTokenAction.INSTANCE));
+      RequiredDevInfoPresenter presenter = this.$presenter;
+      // The page still gets a reply for callbackId after every error, with empty parameters.
+      presenter.webInterface.callJs(presenter.callbackId, ParamNativeCallJs.Companion.create(NoOpRequiredDevInfoAction.INSTANCE));
    }
 
-   public TokenErrorHandler(DevInfoRepositoryPresenter presenter) {
+   public RequiredDevInfoErrorHandler(RequiredDevInfoPresenter presenter) {
       this.$presenter = presenter;
    }
 }
