@@ -3,11 +3,11 @@ package app.photo.capture;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.Predicate;
 
-public final class IsSuccessPredicate<T> implements Predicate {
+public final class IsBigFileBundlePredicate<T> implements Predicate {
 
-    public static final IsSuccessPredicate INSTANCE = new IsSuccessPredicate<>();
+    public static final IsBigFileBundlePredicate INSTANCE = new IsBigFileBundlePredicate<>();
 
-    public IsSuccessPredicate() {
+    public IsBigFileBundlePredicate() {
     }
 
     @Override

@@ -3,11 +3,11 @@ package app.photo.capture;
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CastToSuccessFunction<T, R> implements Function<T, R> {
+public final class CastToBigFileBundleFunction<T, R> implements Function<T, R> {
 
-    public static final CastToSuccessFunction INSTANCE = new CastToSuccessFunction<>();
+    public static final CastToBigFileBundleFunction INSTANCE = new CastToBigFileBundleFunction<>();
 
-    public CastToSuccessFunction() {
+    public CastToBigFileBundleFunction() {
     }
 
     @Override

@@ -2,11 +2,11 @@ package app.photo.capture;
 
 import io.reactivex.functions.Consumer;
 
-public final class DisableSuccessConsumer<T> implements Consumer {
+public final class DisableWebInterfaceConsumer<T> implements Consumer {
 
-    public static final DisableSuccessConsumer INSTANCE = new DisableSuccessConsumer<>();
+    public static final DisableWebInterfaceConsumer INSTANCE = new DisableWebInterfaceConsumer<>();
 
-    public DisableSuccessConsumer() {
+    public DisableWebInterfaceConsumer() {
     }
 
     @Override
