@@ -31,7 +31,7 @@ import io.reactivex.schedulers.Schedulers;
 
 @Metadata(bv = {1, 0, 3}, d1 = "\0N\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u000e\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\t\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\b\u0007\u0018\u00002\u00020\u0001B\u0007\b\u0007\u00a2\u0006\u0002\u0010\u0002J\b\u0010\u001b\u001a\u00020\u001cH\u0016J\b\u0010\u001d\u001a\u00020\u0010H\u0002J*\u0010\u001e\u001a\u0014\u0012\u0010\u0012\u000e\u0012\u0004\u0012\u00020\u0010\u0012\u0004\u0012\u00020\u00100 0\u001f2\u0006\u0010!\u001a\u00020\u00102\u0006\u0010\"\u001a\u00020#H\u0016J\u0016\u0010$\u001a\b\u0012\u0004\u0012\u00020%0\u001f2\u0006\u0010!\u001a\u00020\u0010H\u0002J\u0016\u0010&\u001a\b\u0012\u0004\u0012\u00020%0\u001f2\u0006\u0010'\u001a\u00020\u0010H\u0016J\u001e\u0010(\u001a\b\u0012\u0004\u0012\u00020\u00100\u001f2\u0006\u0010)\u001a\u00020%2\u0006\u0010\"\u001a\u00020#H\u0002R\u001e\u0010\u0003\u001a\u00020\u00048\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0005\u0010\u0006\"\u0004\b\u0007\u0010\bR\u001e\u0010\t\u001a\u00020\n8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u000b\u0010\f\"\u0004\b\r\u0010\u000eR\u001b\u0010\u000f\u001a\u00020\u00108BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0013\u0010\u0014\u001a\u0004\b\u0011\u0010\u0012R\u001e\u0010\u0015\u001a\u00020\u00168\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0017\u0010\u0018\"\u0004\b\u0019\u0010\u001a\u00a8\u0006*", d2 = {"Lcom/qihoo/qihooloannavigation/webview/js/JsBigFileManagerImpl;", "Lcom/qihoo/qihooloannavigation/webview/js/JsBigFileManager;", "()V", "context", "Landroid/content/Context;", "getContext", "()Landroid/content/Context;", "setContext", "(Landroid/content/Context;)V", "dbHelper", "Lcom/qihoo/qihooloannavigation/webview/js/BigFileStateDbHelper;", "getDbHelper", "()Lcom/qihoo/qihooloannavigation/webview/js/BigFileStateDbHelper;", "setDbHelper", "(Lcom/qihoo/qihooloannavigation/webview/js/BigFileStateDbHelper;)V", "dir", "", "getDir", "()Ljava/lang/String;", "dir$delegate", "Lkotlin/Lazy;", "h5ResManager", "Lcom/qihoo/qihooloannavigation/utils/upgrade/H5ResManager;", "getH5ResManager", "()Lcom/qihoo/qihooloannavigation/utils/upgrade/H5ResManager;", "setH5ResManager", "(Lcom/qihoo/qihooloannavigation/utils/upgrade/H5ResManager;)V", "cleanLifeTimeFinishedFiles", "", "generateAFilePath", "generateBigFileAndGetFileIdToWebRootFilePath", "Lio/reactivex/Observable;", "Lkotlin/Pair;", "string", "lifeTime", "", "generateFile", "Ljava/io/File;", "getBigFile", "fileId", "registerFileInDBWithFileIdAsResult", "bigFile", "qihooloannavigation_release"}, k = 1, mv = {1, 1, 15})
 public final class JsBigFileManagerImpl
-        implements JsBridgeMarker {
+        implements JsBigFileManager {
     public static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl( Reflection.getOrCreateKotlinClass(JsBigFileManagerImpl.class), "dir", "getDir()Ljava/lang/String;"))};
     public Context appContext;
     public BigFileStateDbHelper dbHelper;
@@ -104,15 +104,15 @@ public final class JsBigFileManagerImpl
         long currentTimeMillis = System.currentTimeMillis();
         BigFileStateDbHelper helper = this.dbHelper;
         if (helper != null) {
-            Cursor rawQuery = helper.getReadableDatabase()
+            Cursor cursor = helper.getReadableDatabase()
                     .rawQuery("SELECT filePath FROM state WHERE deadTime < ?", new String[]{String.valueOf(currentTimeMillis)});
-            Intrinsics.checkNotNullExpressionValue(rawQuery, "cursor");
-            List list = (rawQuery.getCount() <= 0 ? 1 : 0) != 0 ? EmptyList.INSTANCE : new LinkedList();
-            while (rawQuery.moveToNext()) {
-                list.add(new File(rawQuery.getString(rawQuery.getColumnIndexOrThrow("filePath"))));
+            Intrinsics.checkNotNullExpressionValue(cursor, "cursor");
+            List files = cursor.getCount() <= 0 ? EmptyList.INSTANCE : new LinkedList();
+            while (cursor.moveToNext()) {
+                files.add(new File(cursor.getString(cursor.getColumnIndexOrThrow("filePath"))));
             }
-            rawQuery.close();
-            for (File file : (List<File>) list) {
+            cursor.close();
+            for (File file : (List<File>) files) {
                 if (file.exists()) {
                     file.delete();
                 }
@@ -130,12 +130,9 @@ public final class JsBigFileManagerImpl
         throw null;
     }
 
-    public Observable<Pair<String, String>> generateBigFileAndGetFileIdToWebRootFilePath(String str, long lifeTime) {
-        if (str != null) {
-            Lazy lazy = this.dirDelegate;
-            KProperty property = $$delegatedProperties[0];
-
-            Observable fileObservable = Observable.just((String) lazy.getValue() + "/BigFile_" + System.currentTimeMillis()).subscribeOn(Schedulers.io()).map(new StringFileWriter(str));
+    public Observable<Pair<String, String>> generateBigFileAndGetFileIdToWebRootFilePath(String string, long lifeTime) {
+        if (string != null) {
+            Observable fileObservable = Observable.just((String) this.dirDelegate.getValue() + "/BigFile_" + System.currentTimeMillis()).subscribeOn(Schedulers.io()).map(new StringFileWriter(string));
             Intrinsics.checkNotNullExpressionValue(fileObservable, "Observable.just(generate\u2026lePath)\n                }");
             Observable result = fileObservable.flatMap(new FileTask(this) {
                 @Override
@@ -147,7 +144,7 @@ public final class JsBigFileManagerImpl
             Intrinsics.checkNotNullExpressionValue(result, "generateFile(string).fla\u2026              }\n        }");
             return result;
         }
-        Intrinsics.checkNotNullParameter(str, "string");
+        Intrinsics.checkNotNullParameter(string, "string");
         throw null;
     }
 

@@ -1,6 +1,5 @@
 package app.devinfo;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -30,7 +29,7 @@ import io.reactivex.schedulers.Schedulers;
 @Metadata(bv = {1, 0, 3}, d1 = {"\0D\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\u0002\b\u0005\b\u0007\u0018\u00002\u00020\u0001B\u0007\b\u0007\u00a2\u0006\u0002\u0010\u0002J\u0010\u0010\u0011\u001a\u00020\u00122\u0006\u0010\u0013\u001a\u00020\u0014H\u0002J\u0010\u0010\u0015\u001a\u00020\u00122\u0006\u0010\u0013\u001a\u00020\u0014H\u0002J\u0018\u0010\u0016\u001a\u00020\u00172\u0006\u0010\u0018\u001a\u00020\u00192\u0006\u0010\u001a\u001a\u00020\u001bH\u0002J\u0018\u0010\u001c\u001a\u00020\u00172\u0006\u0010\u0018\u001a\u00020\u00192\u0006\u0010\u001d\u001a\u00020\u0012H\u0016J\"\u0010\u001e\u001a\u00020\u00172\u0006\u0010\u0018\u001a\u00020\u00192\b\u0010\u001f\u001a\u0004\u0018\u00010\n2\u0006\u0010\u001d\u001a\u00020\u0012H\u0002R\u001e\u0010\u0003\u001a\u00020\u00048\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0005\u0010\u0006\"\u0004\b\u0007\u0010\bR\u0010\u0010\t\u001a\u0004\u0018\u00010\nX\u0082\u000e\u00a2\u0006\u0002\n\0R\u001e\u0010\u000b\u001a\u00020\f8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\r\u0010\u000e\"\u0004\b\u000f\u0010\u0010\u00a8\u0006 "}, d2 = {"Lcom/qihoo/qihooloannavigation/webview/js/WebTakePhotoJsHelperImpl;", "Lcom/qihoo/qihooloannavigation/webview/js/WebTakePhotoJsHelper;", "()V", "bigFileManager", "Lcom/qihoo/qihooloannavigation/webview/js/JsBigFileManager;", "getBigFileManager", "()Lcom/qihoo/qihooloannavigation/webview/js/JsBigFileManager;", "setBigFileManager", "(Lcom/qihoo/qihooloannavigation/webview/js/JsBigFileManager;)V", "imageCapturedUri", "Landroid/net/Uri;", "permissionHelper", "Lcom/qihoo/qihooloannavigation/permissions/IPermissionHelper;", "getPermissionHelper", "()Lcom/qihoo/qihooloannavigation/permissions/IPermissionHelper;", "setPermissionHelper", "(Lcom/qihoo/qihooloannavigation/permissions/IPermissionHelper;)V", "getImageCaptureCacheDir", "", "context", "Landroid/content/Context;", "getImageCaptureCachePath", "openImageChooserActivity", "", "webInterface", "Lcom/qihoo/qihooloannavigation/activity/base/MiaojieWebInterface;", "isCaptureEnable", "", "takePhoto", "callback", "triggerCallbackWithUri", "imgUri", "qihooloannavigation_release"}, k = 1, mv = {1, 1, 15})
 public final class TakePhotoJsHelperImpl implements WebTakePhotoJsHelper {
     public Uri imageCapturedUri;
-    public JsBridgeMarker bigFileManager;
+    public JsBigFileManager bigFileManager;
     public IPermissionHelper permissionHelper;
 
     /* Prefers a "taojin" folder under DCIM and falls back to the app cache directory. */
@@ -60,28 +59,28 @@ public final class TakePhotoJsHelperImpl implements WebTakePhotoJsHelper {
     }
 
     @Override
-    public void takePhoto(final MiaojieWebInterface miaojieWebInterface, final String str) {
-        this.permissionHelper.ensurePermissionsAndDo(new TakePhotoCallback(this, miaojieWebInterface, str) {
+    public void takePhoto(final MiaojieWebInterface webInterface, final String callback) {
+        this.permissionHelper.ensurePermissionsAndDo(new TakePhotoCallback(this, webInterface, callback) {
             @Override
-            public void onSuccess(Object obj) {
-                miaojieWebInterface.setActivityResultHandler(new TakePhotoResultCallback(this));
-                TakePhotoJsHelperImpl.this.launchImagePicker(miaojieWebInterface, false);
+            public void onSuccess(Object granted) {
+                webInterface.setActivityResultHandler(new TakePhotoResultCallback(this));
+                TakePhotoJsHelperImpl.this.launchImagePicker(webInterface, false);
             }
 
             @Override
-            public void onFailure(Object obj) {
-                miaojieWebInterface.callJs(str, ParamNativeCallJs.Companion.buildFromAction(PermissionDeniedAction.INSTANCE));
+            public void onFailure(Object denied) {
+                webInterface.callJs(callback, ParamNativeCallJs.Companion.buildFromAction(PermissionDeniedAction.INSTANCE));
             }
         }, "android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE");
     }
 
-    public final void processCapturedImage(MiaojieWebInterface miaojieWebInterface, Uri uri, String str) {
-        miaojieWebInterface.setLoading(true);
-        Disposable bmpProcess = Observable.just(uri).subscribeOn(Schedulers.io()).map(new BitmapLoader(miaojieWebInterface))
+    public final void processCapturedImage(MiaojieWebInterface webInterface, Uri uri, String callback) {
+        webInterface.setLoading(true);
+        Disposable bmpProcess = Observable.just(uri).subscribeOn(Schedulers.io()).map(new BitmapLoader(webInterface))
                 .map(BitmapScaler.INSTANCE).map(CallbackPayloadEncoder.INSTANCE).flatMap(new Function() {
                     @Override
-                    public Object apply(Object obj) {
-                        Pair pair = (Pair) obj;
+                    public Object apply(Object value) {
+                        Pair pair = (Pair) value;
                         String imgString = (String) pair.getFirst();
                         String compressedImgString = (String) pair.getSecond();
                         // The full image is handed to the big-file manager; the compressed one is sent along as is.
@@ -89,40 +88,38 @@ public final class TakePhotoJsHelperImpl implements WebTakePhotoJsHelper {
                                 .generateBigFileAndGetFileIdToWebRootFilePath(imgString, 300000L).map(new ResultTupleMapper(compressedImgString));
                     }
                 }).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SuccessCallback(miaojieWebInterface, str), new ErrorCallback(miaojieWebInterface, str));
-        miaojieWebInterface.addDisposable(bmpProcess);
+                .subscribe(new SuccessCallback(webInterface, callback), new ErrorCallback(webInterface, callback));
+        webInterface.addDisposable(bmpProcess);
     }
 
-    public final void launchImagePicker(MiaojieWebInterface miaojieWebInterface, boolean z) {
+    public final void launchImagePicker(MiaojieWebInterface webInterface, boolean isCaptureEnable) {
         Intent intent;
-        Intent intent2;
-        if (z) {
-            intent2 = new Intent("android.media.action.IMAGE_CAPTURE");
+        Intent captureIntent;
+        if (isCaptureEnable) {
+            captureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
             if (Build.VERSION.SDK_INT >= 24) {
-                Activity activity = miaojieWebInterface.getActivity();
-                this.imageCapturedUri = FileProvider.getUriForFile(activity, AppMetaData.INSTANCE.readMetaData(miaojieWebInterface.getActivity(), "com.qihoo.miaojie.file.content.provider.authority", ""), new File(getImageCaptureCachePath(miaojieWebInterface.getActivity())));
+                this.imageCapturedUri = FileProvider.getUriForFile(webInterface.getActivity(), AppMetaData.INSTANCE.readMetaData(webInterface.getActivity(), "com.qihoo.miaojie.file.content.provider.authority", ""), new File(getImageCaptureCachePath(webInterface.getActivity())));
             } else {
-                this.imageCapturedUri = Uri.fromFile(new File(getImageCaptureCachePath(miaojieWebInterface.getActivity())));
+                this.imageCapturedUri = Uri.fromFile(new File(getImageCaptureCachePath(webInterface.getActivity())));
             }
-            intent2.putExtra("output", this.imageCapturedUri);
-            intent = intent2;
+            captureIntent.putExtra("output", this.imageCapturedUri);
+            intent = captureIntent;
         } else {
-            Intent intent3 = new Intent("android.intent.action.GET_CONTENT");
-            intent3.addCategory("android.intent.category.OPENABLE");
-            intent3.setType("image/*");
-            Intent intent4 = new Intent("android.media.action.IMAGE_CAPTURE");
+            Intent pickIntent = new Intent("android.intent.action.GET_CONTENT");
+            pickIntent.addCategory("android.intent.category.OPENABLE");
+            pickIntent.setType("image/*");
+            Intent cameraIntent = new Intent("android.media.action.IMAGE_CAPTURE");
             if (Build.VERSION.SDK_INT >= 24) {
-                Activity activity2 = miaojieWebInterface.getActivity();
-                this.imageCapturedUri = FileProvider.getUriForFile(activity2, AppMetaData.INSTANCE.readMetaData(miaojieWebInterface.getActivity(), "com.qihoo.miaojie.file.content.provider.authority", ""), new File(getImageCaptureCachePath(miaojieWebInterface.getActivity())));
+                this.imageCapturedUri = FileProvider.getUriForFile(webInterface.getActivity(), AppMetaData.INSTANCE.readMetaData(webInterface.getActivity(), "com.qihoo.miaojie.file.content.provider.authority", ""), new File(getImageCaptureCachePath(webInterface.getActivity())));
             } else {
-                this.imageCapturedUri = Uri.fromFile(new File(getImageCaptureCachePath(miaojieWebInterface.getActivity())));
+                this.imageCapturedUri = Uri.fromFile(new File(getImageCaptureCachePath(webInterface.getActivity())));
             }
-            intent4.putExtra("output", this.imageCapturedUri);
-            Intent createChooser = Intent.createChooser(intent3, miaojieWebInterface.getActivity().getString(StringIds.select_picture));
-            Parcelable[] intentArr = {intent4};
-            createChooser.putExtra("android.intent.extra.INITIAL_INTENTS", intentArr);
-            intent = createChooser;
+            cameraIntent.putExtra("output", this.imageCapturedUri);
+            Intent chooser = Intent.createChooser(pickIntent, webInterface.getActivity().getString(StringIds.select_picture));
+            Parcelable[] initialIntents = {cameraIntent};
+            chooser.putExtra("android.intent.extra.INITIAL_INTENTS", initialIntents);
+            intent = chooser;
         }
-        miaojieWebInterface.getActivity().startActivityForResult(Intent.createChooser(intent, "Image Chooser"), 31202);
+        webInterface.getActivity().startActivityForResult(Intent.createChooser(intent, "Image Chooser"), 31202);
     }
 }

@@ -1,6 +1,6 @@
 package app.photo.capture;
 
-import app.devinfo.JsBridgeMarker;
+import app.devinfo.JsBigFileManager;
 
 import com.qihoo.qihooloannavigation.activity.base.MiaojieWebInterface;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -10,11 +10,12 @@ import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Runs one JS file request through a fixed chain of steps; subclasses only supply resolvePath.
+ * Runs one JS file request through a fixed chain of steps; subclasses only supply
+ * getFileStringFromEntry.
  */
 public abstract class BigFileProcessor<FileEntry> {
 
-    public JsBridgeMarker dataSource;
+    public JsBigFileManager bigFileManager;
 
     public final void process(JsCallContext bundle) {
         if (bundle == null) {
@@ -26,11 +27,11 @@ public abstract class BigFileProcessor<FileEntry> {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(ResultSender.INSTANCE)
-                .filter(IsSuccessPredicate.INSTANCE)
-                .map(CastToSuccessFunction.INSTANCE)
-                .doOnNext(DisableSuccessConsumer.INSTANCE)
+                .filter(IsBigFileBundlePredicate.INSTANCE)
+                .map(CastToBigFileBundleFunction.INSTANCE)
+                .doOnNext(DisableWebInterfaceConsumer.INSTANCE)
                 .observeOn(Schedulers.io())
-                .map(new PathResolveFunction(this))
+                .map(new FileStringFunction(this))
                 .flatMap(new BigFileUrlMapper(this, bundle))
                 .doAfterTerminate(new FinishRunnable(bundle))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -41,8 +42,8 @@ public abstract class BigFileProcessor<FileEntry> {
     }
 
     /**
-     * Called once per big-file bundle, after the web interface is disabled. The returned path goes
+     * Called once per big-file bundle, after the web interface is disabled. The returned text goes
      * on to BigFileUrlMapper.
      */
-    public abstract String resolvePath(MiaojieWebInterface webviewDelegateMiaojie, FileEntry file);
+    public abstract String getFileStringFromEntry(MiaojieWebInterface webInterface, FileEntry entry);
 }

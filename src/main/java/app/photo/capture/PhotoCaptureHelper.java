@@ -42,8 +42,7 @@ public final class PhotoCaptureHelper extends BigFileProcessor implements PhotoB
 		}
 		BigFileCommonParams commonParams = new BigFileCommonParams(enableInstantData, lifeTime);
 		
-		IPermissionHelper helper = this.permissionHelper;
-		helper.ensurePermissionsAndDo(new PhotoPickCallback(this, webInterface, callbackId, commonParams) {
+		this.permissionHelper.ensurePermissionsAndDo(new PhotoPickCallback(this, webInterface, callbackId, commonParams) {
 			@Override
 			public void onSuccess(Object result) {
 				webInterface.setActivityResultHandler(new ActivityResultHandler(this));
@@ -58,7 +57,7 @@ public final class PhotoCaptureHelper extends BigFileProcessor implements PhotoB
 	}
 
 	@Override
-	public String resolvePath(MiaojieWebInterface webInterface, Object entry) {
+	public String getFileStringFromEntry(MiaojieWebInterface webInterface, Object entry) {
 		try {
 			Uri uri = (Uri)entry;
 			Context context = webInterface.getContext();

@@ -3,7 +3,7 @@ package com.qihoo.qihooloannavigation.webview.js.bigFile;
 import app.debug.h5.DebugHelper;
 import app.devinfo.EmptyErrorCallback;
 import app.devinfo.H5RequestDelegate;
-import app.devinfo.JsBridgeMarker;
+import app.devinfo.JsBigFileManager;
 import app.devinfo.SuccessForwardCallback;
 import app.env.EnvConfig2;
 import app.json.JsonExtractor;
@@ -30,12 +30,12 @@ import io.reactivex.schedulers.Schedulers;
  * data.fileKey that carries its content ("file" when not given) and the other fields data.params.
  * The response body goes to "successCallback"; any failure (an unknown or expired file among them)
  * answers "failCallback" with "". In the debug build the URL goes through the front request
- * delegation, as for the page's plain requests. The graph (app.photo.capture.ProcessorFactory)
+ * delegation, as for the page's plain requests. The graph (app.photo.capture.PostBigDataFileJsHelperImplFactory)
  * sets the fields after construction.
  */
 public final class PostBigDataFileJsHelperImpl implements PostBigDataFileJsHelper {
     public EnvManager envManager;
-    public JsBridgeMarker jsBridgeMarker;
+    public JsBigFileManager jsBridgeMarker;
     public DebugHelper debugHelper;
 
     @Override

@@ -3,16 +3,16 @@ package app.photo.capture;
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CastToSuccessFunction<T, R> implements Function<T, R> {
+public final class CastToBigFileBundleFunction<T, R> implements Function<T, R> {
 
-    public static final CastToSuccessFunction INSTANCE = new CastToSuccessFunction<>();
+    public static final CastToBigFileBundleFunction INSTANCE = new CastToBigFileBundleFunction<>();
 
-    public CastToSuccessFunction() {
+    public CastToBigFileBundleFunction() {
     }
 
     @Override
-    public Object apply(Object obj) {
-        JsCallContext bundle = (JsCallContext)obj;
+    public Object apply(Object value) {
+        JsCallContext bundle = (JsCallContext)value;
         if (bundle == null) {
             Intrinsics.checkNotNullParameter(bundle, "bundle");
             throw null;

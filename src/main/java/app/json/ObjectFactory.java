@@ -1,4 +1,4 @@
-package app.json2;
+package app.json;
 
 import java.lang.reflect.InvocationTargetException;
 
@@ -6,5 +6,5 @@ import java.lang.reflect.InvocationTargetException;
  * Creates new instances of T (ConstructorFactory and MethodFactory are its kinds).
  */
 public abstract class ObjectFactory<T> {
-    public abstract T a() throws InvocationTargetException, IllegalAccessException, InstantiationException;
+    public abstract T newInstance() throws InvocationTargetException, IllegalAccessException, InstantiationException;
 }
