@@ -29,7 +29,6 @@ import io.reactivex.CompletableOnSubscribe
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import unnamed.SplashClickListener
 import java.util.concurrent.TimeUnit
 
 class SplashFragment : BaseFragment() {

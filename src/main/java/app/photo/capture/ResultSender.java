@@ -22,7 +22,7 @@ public final class ResultSender<T> implements Consumer {
         if (isSimple) {
             webInterface = bundle.getWebInterface();
             callbackId = bundle.getCallbackId();
-            params = ParamNativeCallJs.Companion.success(new unnamed.NativeCallJsLambda(0, bundle));
+            params = ParamNativeCallJs.Companion.success(new NativeCallJsLambda(0, bundle));
         } else {
             // only simple and message bundles are answered here
             if (!(bundle instanceof MsgRequestDataBundle)) {
@@ -32,7 +32,7 @@ public final class ResultSender<T> implements Consumer {
             }
             webInterface = bundle.getWebInterface();
             callbackId = bundle.getCallbackId();
-            params = ParamNativeCallJs.Companion.fail(new unnamed.NativeCallJsLambda(1, bundle));
+            params = ParamNativeCallJs.Companion.fail(new NativeCallJsLambda(1, bundle));
         }
         // Both branches end the JS call right after replying.
         webInterface.callJs(callbackId, params);

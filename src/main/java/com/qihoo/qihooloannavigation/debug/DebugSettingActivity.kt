@@ -34,8 +34,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
-import unnamed.DebugSettingRadioListener
-import unnamed.H5ResourceConsumer
 import app.debug.h5.DebugHelper
 import android.net.Uri
 import java.io.File

@@ -52,11 +52,6 @@ import java.io.File;
 
 import kotlin.Pair;
 
-import unnamed.DeepLinkConsumer;
-import unnamed.LateDpErrorConsumer;
-import unnamed.LateDpLogFunction;
-import unnamed.NonEmptyEventFilter;
-
 /**
  * The home screen: the splash (SplashFragment) first, then the intro when it is needed, then the
  * home page of the local H5 package in the frame container. When no local package is installed,

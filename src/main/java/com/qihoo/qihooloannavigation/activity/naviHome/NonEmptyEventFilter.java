@@ -1,8 +1,7 @@
-package unnamed;
+package com.qihoo.qihooloannavigation.activity.naviHome;
 
 import app.util.TcEventBus;
 import app.util.TrackingEvent;
-
 
 import io.reactivex.functions.Predicate;
 
@@ -15,15 +14,15 @@ public final class NonEmptyEventFilter<T> implements Predicate {
     public static final NonEmptyEventFilter SECONDARY = new NonEmptyEventFilter<>(1);
     public final int mode;
 
-    public NonEmptyEventFilter(int i) {
-        this.mode = i;
+    public NonEmptyEventFilter(int mode) {
+        this.mode = mode;
     }
 
     @Override
-    public final boolean test(Object obj) {
+    public final boolean test(Object event) {
         switch (this.mode) {
             case 0: {
-                TrackingEvent trackingEvent = (TrackingEvent) obj;
+                TrackingEvent trackingEvent = (TrackingEvent) event;
                 if (trackingEvent == null) {
                     throw null;
                 } else if (TcEventBus.INSTANCE.isEventHandled(trackingEvent) || trackingEvent.data.isEmpty()) {
@@ -33,7 +32,7 @@ public final class NonEmptyEventFilter<T> implements Predicate {
                 }
             }
             case 1: {
-                TrackingEvent trackingEvent = (TrackingEvent) obj;
+                TrackingEvent trackingEvent = (TrackingEvent) event;
                 if (trackingEvent == null) {
                     throw null;
                 } else if (TcEventBus.INSTANCE.isEventHandled(trackingEvent) || trackingEvent.data.isEmpty()) {

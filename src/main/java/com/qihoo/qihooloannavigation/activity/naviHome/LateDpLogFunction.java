@@ -1,8 +1,7 @@
-package unnamed;
+package com.qihoo.qihooloannavigation.activity.naviHome;
 
 import app.json.JsonExtractor;
 import app.util.TrackingEvent;
-
 
 import java.util.Map;
 
@@ -19,18 +18,18 @@ public final class LateDpLogFunction<T1, T2, R> implements BiFunction {
     public static final LateDpLogFunction SECONDARY = new LateDpLogFunction<>(1);
     public final int mode;
 
-    public LateDpLogFunction(int i) {
-        this.mode = i;
+    public LateDpLogFunction(int mode) {
+        this.mode = mode;
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2) {
+    public final Object apply(Object renderFinished, Object event) {
         switch (this.mode) {
             case 0:
-                Boolean bool = (Boolean) obj;
-                TrackingEvent trackingEvent = (TrackingEvent) obj2;
+                Boolean finished = (Boolean) renderFinished;
+                TrackingEvent trackingEvent = (TrackingEvent) event;
                 // A null argument ends in throw null before anything is logged.
-                if (bool == null) {
+                if (finished == null) {
                     throw null;
                 } else if (trackingEvent == null) {
                     throw null;
@@ -39,24 +38,24 @@ public final class LateDpLogFunction<T1, T2, R> implements BiFunction {
                     sb.append("LateDP: ");
                     JsonExtractor jsonExtractor = JsonExtractor.INSTANCE;
                     Map<String, String> map = trackingEvent.data;
-                    String str = "";
+                    String json = "";
                     try {
                         // The data map is written as JSON through the shared Moshi instance. If
                         // serialization fails, the log line is just "LateDP: " with nothing after
                         // it.
-                        str = jsonExtractor.getMoshi().adapter(Map.class).lenient().nullSafe().toJson(map);
+                        json = jsonExtractor.getMoshi().adapter(Map.class).lenient().nullSafe().toJson(map);
                     } catch (Exception unused) {
                         // serialization failure only leaves the log text empty
                     }
-                    sb.append(str);
+                    sb.append(json);
                     Timber.d(sb.toString(), new Object[0]);
                     // Returning the same event lets the stream carry it on after logging.
                     return trackingEvent;
                 }
             case 1:
-                Boolean bool2 = (Boolean) obj;
-                TrackingEvent trackingEvent2 = (TrackingEvent) obj2;
-                if (bool2 == null) {
+                Boolean finished2 = (Boolean) renderFinished;
+                TrackingEvent trackingEvent2 = (TrackingEvent) event;
+                if (finished2 == null) {
                     throw null;
                 } else if (trackingEvent2 == null) {
                     throw null;
@@ -65,13 +64,13 @@ public final class LateDpLogFunction<T1, T2, R> implements BiFunction {
                     sb2.append("LateDP: ");
                     JsonExtractor jsonExtractor2 = JsonExtractor.INSTANCE;
                     Map<String, String> map2 = trackingEvent2.data;
-                    String str2 = "";
+                    String json2 = "";
                     try {
-                        str2 = jsonExtractor2.getMoshi().adapter(Map.class).lenient().nullSafe().toJson(map2);
+                        json2 = jsonExtractor2.getMoshi().adapter(Map.class).lenient().nullSafe().toJson(map2);
                     } catch (Exception unused2) {
                         // serialization failure only leaves the log text empty
                     }
-                    sb2.append(str2);
+                    sb2.append(json2);
                     Timber.d(sb2.toString(), new Object[0]);
                     return trackingEvent2;
                 }

@@ -1,9 +1,7 @@
-package unnamed;
+package com.qihoo.qihooloannavigation.activity.naviHome;
 
 import app.util.TcEventBus;
 import app.util.TrackingEvent;
-
-import com.qihoo.qihooloannavigation.activity.naviHome.MiaojieWebNaviHomeActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,32 +16,32 @@ public final class DeepLinkConsumer<T> implements Consumer {
     public final Object activity;
     public final int mode;
 
-    public DeepLinkConsumer(int i, Object obj) {
-        this.mode = i;
-        this.activity = obj;
+    public DeepLinkConsumer(int mode, Object activity) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object event) {
         switch (this.mode) {
             case 0:
-                TrackingEvent trackingEvent = (TrackingEvent) obj;
+                TrackingEvent trackingEvent = (TrackingEvent) event;
                 Map<String, String> map = trackingEvent.data;
                 // An absent deepLink or campaign key makes Map.get return null, and that null is
                 // passed on to launchDpLink.
                 MiaojieWebNaviHomeActivity.launchDpLink((MiaojieWebNaviHomeActivity) this.activity, map.get("deepLink"), map.get("campaign"));
                 TcEventBus tcEventBus = TcEventBus.INSTANCE;
-                Intrinsics.checkNotNullExpressionValue((Object) trackingEvent, "event");
+                Intrinsics.checkNotNullExpressionValue(trackingEvent, "event");
                 // The event is marked handled after the launch, so NonEmptyEventFilter rejects it
                 // from then on.
                 tcEventBus.onEventHandled(trackingEvent);
                 return;
             case 1:
-                TrackingEvent trackingEvent2 = (TrackingEvent) obj;
+                TrackingEvent trackingEvent2 = (TrackingEvent) event;
                 Map<String, String> map2 = trackingEvent2.data;
                 MiaojieWebNaviHomeActivity.launchDpLink((MiaojieWebNaviHomeActivity) this.activity, map2.get("deepLink"), map2.get("campaign"));
                 TcEventBus tcEventBus2 = TcEventBus.INSTANCE;
-                Intrinsics.checkNotNullExpressionValue((Object) trackingEvent2, "event");
+                Intrinsics.checkNotNullExpressionValue(trackingEvent2, "event");
                 tcEventBus2.onEventHandled(trackingEvent2);
                 return;
             default:

@@ -1,11 +1,8 @@
-package unnamed;
+package com.qihoo.qihooloannavigation.debug;
 
 import app.env.EnvConfig2;
-import app.util.WebThemeManager;
 
 import android.widget.Toast;
-
-import com.qihoo.qihooloannavigation.debug.DebugSettingActivity;
 
 import kotlin.jvm.internal.Ref;
 
@@ -19,28 +16,28 @@ public final class H5ResourceConsumer<T> implements Consumer {
     public final Object localVersion;
     public final int mode;
 
-    public H5ResourceConsumer(int i, Object obj, Object obj2) {
-        this.mode = i;
-        this.activity = obj;
-        this.localVersion = obj2;
+    public H5ResourceConsumer(int mode, Object activity, Object localVersion) {
+        this.mode = mode;
+        this.activity = activity;
+        this.localVersion = localVersion;
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object stream) {
         switch (this.mode) {
             case 0:
                 EnvConfig2 envConfigs = ((DebugSettingActivity) this.activity).getEnvManager().getMiaojieConfigs();
-                String str = (String) ((Ref.ObjectRef) this.localVersion).element;
+                String version = (String) ((Ref.ObjectRef) this.localVersion).element;
                 // With no local version, "-1" is stored as the H5 version.
-                if (str == null) {
-                    str = "-1";
+                if (version == null) {
+                    version = "-1";
                 }
-                ((EnvConfig2) envConfigs).setH5Version(str);
-                ((WebThemeManager) ((DebugSettingActivity) this.activity).getWebThemeHelper()).refresh();
+                envConfigs.setH5Version(version);
+                ((DebugSettingActivity) this.activity).getWebThemeHelper().refresh();
                 return;
             case 1:
                 DebugSettingActivity.dispatchUpdateH5Version((DebugSettingActivity) this.activity);
-                ((EnvConfig2) ((DebugSettingActivity) this.activity).getEnvManager().getMiaojieConfigs()).h5Cache = null;
+                ((DebugSettingActivity) this.activity).getEnvManager().getMiaojieConfigs().h5Cache = null;
                 // Unlike mode 0, a null version is shown here as the text "null", not "-1".
                 Toast.makeText((DebugSettingActivity) this.activity, "h5资源已更新为version: " + ((String) ((Ref.ObjectRef) this.localVersion).element), 0).show();
                 ((DebugSettingActivity) this.activity).getNavigator().reloadHomePage();

@@ -1,7 +1,4 @@
-package unnamed;
-
-import app.photo.capture.MsgRequestDataBundle;
-import app.photo.capture.SimpleRequestDataBundle;
+package app.photo.capture;
 
 import com.qihoo.qihooloannavigation.webview.js.ParamNativeCallJs;
 
@@ -17,17 +14,17 @@ public final class NativeCallJsLambda extends Lambda implements Function1 {
     public final Object action;
     public final int mode;
 
-    public NativeCallJsLambda(int i, Object obj) {
+    public NativeCallJsLambda(int mode, Object action) {
         super(1);
-        this.mode = i;
-        this.action = obj;
+        this.mode = mode;
+        this.action = action;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object params) {
         switch (this.mode) {
             case 0:
-                ParamNativeCallJs paramNativeCallJs = (ParamNativeCallJs) obj;
+                ParamNativeCallJs paramNativeCallJs = (ParamNativeCallJs) params;
                 // A null receiver ends in throw null. Otherwise the same Unit.INSTANCE is returned,
                 // whatever the message.
                 if (paramNativeCallJs != null) {
@@ -36,7 +33,7 @@ public final class NativeCallJsLambda extends Lambda implements Function1 {
                 }
                 throw null;
             case 1:
-                ParamNativeCallJs paramNativeCallJs2 = (ParamNativeCallJs) obj;
+                ParamNativeCallJs paramNativeCallJs2 = (ParamNativeCallJs) params;
                 if (paramNativeCallJs2 != null) {
                     paramNativeCallJs2.msg(((MsgRequestDataBundle) this.action).getMsg());
                     return Unit.INSTANCE;

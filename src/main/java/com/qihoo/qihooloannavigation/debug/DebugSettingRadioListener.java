@@ -1,7 +1,6 @@
-package unnamed;
+package com.qihoo.qihooloannavigation.debug;
 
 import app.res.ViewIds;
-import app.debug.h5.DebugHelperImpl;
 import app.util.Logger;
 
 import android.content.Context;
@@ -9,8 +8,6 @@ import android.os.Environment;
 import android.text.TextUtils;
 import android.widget.RadioGroup;
 import android.widget.Toast;
-
-import com.qihoo.qihooloannavigation.debug.DebugSettingActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,16 +21,16 @@ public final class DebugSettingRadioListener implements RadioGroup.OnCheckedChan
     public final Object activity;
     public final int mode;
 
-    public DebugSettingRadioListener(int i, Object obj) {
-        this.mode = i;
-        this.activity = obj;
+    public DebugSettingRadioListener(int mode, Object activity) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override
-    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         // These strings are only labels passed with the cache paths. They are not paths.
-        String str = "context.cacheDir.path";
-        String str2 = "context.externalCacheDir.path";
+        String cacheDirLabel = "context.cacheDir.path";
+        String externalCacheDirLabel = "context.externalCacheDir.path";
         String path;
         StringBuilder sb;
         Logger logger;
@@ -42,18 +39,18 @@ public final class DebugSettingRadioListener implements RadioGroup.OnCheckedChan
             case 0:
                 // Switching to a fixed debug or release environment first drops any front request
                 // delegate, then refreshes the delegate description.
-                if (i == ViewIds.rb_env_debug) {
-                    ((DebugHelperImpl) ((DebugSettingActivity) this.activity).getDebugHelper()).clearFrontRequestDelegate();
+                if (checkedId == ViewIds.rb_env_debug) {
+                    ((DebugSettingActivity) this.activity).getDebugHelper().clearFrontRequestDelegate();
                     ((DebugSettingActivity) this.activity).getEnvManager().switch2Debug();
                     ((DebugSettingActivity) this.activity).updateUrlDelegateDesc();
-                } else if (i == ViewIds.rb_env_release) {
-                    ((DebugHelperImpl) ((DebugSettingActivity) this.activity).getDebugHelper()).clearFrontRequestDelegate();
+                } else if (checkedId == ViewIds.rb_env_release) {
+                    ((DebugSettingActivity) this.activity).getDebugHelper().clearFrontRequestDelegate();
                     ((DebugSettingActivity) this.activity).getEnvManager().switch2Release();
                     ((DebugSettingActivity) this.activity).updateUrlDelegateDesc();
-                } else if (i == ViewIds.rb_env_delegate) {
+                } else if (checkedId == ViewIds.rb_env_delegate) {
                     // The delegate option needs a target host. With none, a long toast is shown
                     // and the group is reset, so no checked button stands for an unset delegate.
-                    String frontDelegateTargetHost = ((DebugHelperImpl) ((DebugSettingActivity) this.activity).getDebugHelper()).getFrontDelegateTargetHost();
+                    String frontDelegateTargetHost = ((DebugSettingActivity) this.activity).getDebugHelper().getFrontDelegateTargetHost();
                     if (TextUtils.isEmpty(frontDelegateTargetHost)) {
                         Toast.makeText((DebugSettingActivity) this.activity, "Delegate Null", 1).show();
                         ((DebugSettingActivity) this.activity).initEnvRadioStatus();
@@ -71,23 +68,23 @@ public final class DebugSettingRadioListener implements RadioGroup.OnCheckedChan
                 return;
             // log recording
             case 1:
-                if (i == ViewIds.rb_log_abandon) {
+                if (checkedId == ViewIds.rb_log_abandon) {
                     logger = Logger.INSTANCE;
                     Context context = (DebugSettingActivity) this.activity;
                     if (context == null) {
                         throw null;
                     }
                     // internal cache when external storage is unusable
-                    if (!Intrinsics.areEqual((Object) "mounted", (Object) Environment.getExternalStorageState()) && Environment.isExternalStorageRemovable() || context.getExternalCacheDir() == null) {
+                    if (!Intrinsics.areEqual("mounted", Environment.getExternalStorageState()) && Environment.isExternalStorageRemovable() || context.getExternalCacheDir() == null) {
                         File cacheDir = context.getCacheDir();
                         Intrinsics.checkNotNullExpressionValue(cacheDir, "context.cacheDir");
                         path = cacheDir.getPath();
-                        Intrinsics.checkNotNullExpressionValue(path, str);
+                        Intrinsics.checkNotNullExpressionValue(path, cacheDirLabel);
                     } else {
                         File externalCacheDir = context.getExternalCacheDir();
                         Intrinsics.checkNotNullExpressionValue(externalCacheDir, "context.externalCacheDir");
                         path = externalCacheDir.getPath();
-                        Intrinsics.checkNotNullExpressionValue(path, str2);
+                        Intrinsics.checkNotNullExpressionValue(path, externalCacheDirLabel);
                     }
                     // Example: a cache path of <cache> gives <cache>/LogDir/Logs/, keeping the
                     // trailing slash.
@@ -99,22 +96,22 @@ public final class DebugSettingRadioListener implements RadioGroup.OnCheckedChan
                     // passed to startLogRec.
                     logger.startLogRec(sb.toString(), false);
                     return;
-                } else if (i == ViewIds.rb_log_save) {
+                } else if (checkedId == ViewIds.rb_log_save) {
                     logger = Logger.INSTANCE;
                     Context context2 = (DebugSettingActivity) this.activity;
                     if (context2 == null) {
                         throw null;
                     }
-                    if (!Intrinsics.areEqual((Object) "mounted", (Object) Environment.getExternalStorageState()) && Environment.isExternalStorageRemovable() || context2.getExternalCacheDir() == null) {
+                    if (!Intrinsics.areEqual("mounted", Environment.getExternalStorageState()) && Environment.isExternalStorageRemovable() || context2.getExternalCacheDir() == null) {
                         File cacheDir2 = context2.getCacheDir();
                         Intrinsics.checkNotNullExpressionValue(cacheDir2, "context.cacheDir");
                         path = cacheDir2.getPath();
-                        Intrinsics.checkNotNullExpressionValue(path, str);
+                        Intrinsics.checkNotNullExpressionValue(path, cacheDirLabel);
                     } else {
                         File externalCacheDir2 = context2.getExternalCacheDir();
                         Intrinsics.checkNotNullExpressionValue(externalCacheDir2, "context.externalCacheDir");
                         path = externalCacheDir2.getPath();
-                        Intrinsics.checkNotNullExpressionValue(path, str2);
+                        Intrinsics.checkNotNullExpressionValue(path, externalCacheDirLabel);
                     }
                     sb = new StringBuilder();
                     sb.append(path);

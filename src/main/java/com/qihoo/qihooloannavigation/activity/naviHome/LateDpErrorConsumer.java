@@ -1,4 +1,4 @@
-package unnamed;
+package com.qihoo.qihooloannavigation.activity.naviHome;
 
 import io.reactivex.functions.Consumer;
 
@@ -12,15 +12,15 @@ public final class LateDpErrorConsumer<T> implements Consumer {
     public static final LateDpErrorConsumer SECONDARY = new LateDpErrorConsumer<>(1);
     public final int mode;
 
-    public LateDpErrorConsumer(int i) {
-        this.mode = i;
+    public LateDpErrorConsumer(int mode) {
+        this.mode = mode;
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object error) {
         switch (this.mode) {
             case 0:
-                String message = ((Throwable) obj).getMessage();
+                String message = ((Throwable) error).getMessage();
                 // A throwable without a message is reported with a fixed fallback text, so the
                 // logged string is never null.
                 if (message == null) {
@@ -29,7 +29,7 @@ public final class LateDpErrorConsumer<T> implements Consumer {
                 Timber.e(message);
                 return;
             case 1:
-                String message2 = ((Throwable) obj).getMessage();
+                String message2 = ((Throwable) error).getMessage();
                 if (message2 == null) {
                     message2 = "subscribeLateDpLinkProcessFinishEvent error.";
                 }

@@ -1,4 +1,4 @@
-package unnamed;
+package app.reflect;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -13,25 +13,25 @@ public final class TypeSupplier extends Lambda implements Function0 {
     public final Object descriptor;
     public final int mode;
 
-    public TypeSupplier(int i, Object obj) {
+    public TypeSupplier(int mode, Object descriptor) {
         super(0);
-        this.mode = i;
-        this.descriptor = obj;
+        this.mode = mode;
+        this.descriptor = descriptor;
     }
 
     @Override
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                ReceiverParameterDescriptor result = ((CallableDescriptor) this.descriptor).getDispatchReceiverParameter();
-                if (result != null) {
-                    return result;
+                ReceiverParameterDescriptor dispatchReceiver = ((CallableDescriptor) this.descriptor).getDispatchReceiverParameter();
+                if (dispatchReceiver != null) {
+                    return dispatchReceiver;
                 }
                 throw null;
             case 1:
-                ReceiverParameterDescriptor result2 = ((CallableDescriptor) this.descriptor).getExtensionReceiverParameter();
-                if (result2 != null) {
-                    return result2;
+                ReceiverParameterDescriptor extensionReceiver = ((CallableDescriptor) this.descriptor).getExtensionReceiverParameter();
+                if (extensionReceiver != null) {
+                    return extensionReceiver;
                 }
                 throw null;
             default:

@@ -1,6 +1,5 @@
-package unnamed;
+package app.splash;
 
-import app.splash.SplashFragment;
 import app.util.SplashHelper;
 import app.util.SplashHelperImpl;
 
@@ -22,10 +21,10 @@ public final class SplashClickListener implements View.OnClickListener {
     public final Object splashInfo;
     public final int mode;
 
-    public SplashClickListener(int i, Object obj, Object obj2) {
-        this.mode = i;
-        this.fragment = obj;
-        this.splashInfo = obj2;
+    public SplashClickListener(int mode, Object fragment, Object splashInfo) {
+        this.mode = mode;
+        this.fragment = fragment;
+        this.splashInfo = splashInfo;
     }
 
     @Override
