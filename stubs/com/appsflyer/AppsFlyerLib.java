@@ -1,8 +1,9 @@
 // Stand-in for the AppsFlyer 4.x SDK's entry class (the SDK is not served here). It keeps the dev
 // key, the conversion listener, the preinstall attribution and the uninstall token in memory and
 // sends nothing anywhere. Like the SDK, once tracking starts it resolves the deep link an activity
-// is opened with and reports it to the listener's onAppOpenAttribution, through AppsFlyerLib$1 (a
-// piece of the SDK from the first commit) and the stand-in resolver t_2.
+// is opened with and reports it to the listener's onAppOpenAttribution, through
+// DeepLinkAttributionCallback (a piece of the SDK from the first commit) and the stand-in resolver
+// DeepLinkResolver.
 package com.appsflyer;
 
 import android.app.Activity;
@@ -69,7 +70,7 @@ public class AppsFlyerLib {
                 if (data != null) {
                     Map<String, String> attribution = new HashMap<>();
                     attribution.put("link", data.toString());
-                    new t_2(data).resolve(new AppsFlyerLib$1(AppsFlyerLib.this, attribution,
+                    new DeepLinkResolver(data).resolve(new DeepLinkAttributionCallback(AppsFlyerLib.this, attribution,
                             new WeakReference<Context>(activity.getApplicationContext())));
                 }
             }
@@ -81,12 +82,12 @@ public class AppsFlyerLib {
     }
 
     /** Saves a value in the SDK's preferences. */
-    static void ˊ(Context context, String key, String value) {
+    static void savePreference(Context context, String key, String value) {
         context.getSharedPreferences("appsflyer-data", Context.MODE_PRIVATE).edit().putString(key, value).apply();
     }
 
     /** Reports the resolved deep-link attribution to the listener. */
-    static void ˊ(Map<String, String> attribution) {
+    static void reportAppOpenAttribution(Map<String, String> attribution) {
         if (conversionListener != null) {
             conversionListener.onAppOpenAttribution(attribution);
         } else if (instance.debugLog) {
@@ -95,7 +96,7 @@ public class AppsFlyerLib {
     }
 
     /** The conversion listener given to init, or null. */
-    static AppsFlyerConversionListener ˋ() {
+    static AppsFlyerConversionListener getConversionListener() {
         return conversionListener;
     }
 }
