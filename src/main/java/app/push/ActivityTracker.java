@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import app.env.ActivityStack;
-
 import com.lornetix.jienavi.appScope.LorneTixApplication;
 import com.qihoo.qihooloannavigation.appScope.di.AppInjectHelper;
 
@@ -18,8 +16,8 @@ import kotlin.text.StringsKt;
 public final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
     public final LorneTixApplication application;
 
-    public ActivityTracker(LorneTixApplication lorneTixApplication) {
-        this.application = lorneTixApplication;
+    public ActivityTracker(LorneTixApplication application) {
+        this.application = application;
     }
 
     @Override
@@ -29,7 +27,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
             String name = activity.getClass().getName();
             // activities of the com.moxie.client SDK are not tracked
             if (!StringsKt.contains(name, "com.moxie.client", false)) {
-                ((ActivityStack) AppInjectHelper.Companion.getInstance(this.application).getAppComponent().activityManager()).activities.add(activity);
+                AppInjectHelper.Companion.getInstance(this.application).getAppComponent().activityManager().activities.add(activity);
             }
         }
     }
@@ -37,7 +35,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     @Override
     public void onActivityDestroyed(Activity activity) {
         if (activity != null) {
-            ((ActivityStack) AppInjectHelper.Companion.getInstance(this.application).getAppComponent().activityManager()).activities.remove(activity);
+            AppInjectHelper.Companion.getInstance(this.application).getAppComponent().activityManager().activities.remove(activity);
         }
     }
 

@@ -5,6 +5,7 @@ import app.util.TcEventBus;
 import app.util.TrackingEvent;
 
 import com.appsflyer.AppsFlyerConversionListener;
+import com.qihoo.qihooloannavigation.activity.naviHome.MiaojieWebNaviHomeActivity;
 
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
@@ -23,34 +24,32 @@ public final class AttributionListener implements AppsFlyerConversionListener {
     }
 
     @Override
-    public void onAttributionFailure(String str) {
+    public void onAttributionFailure(String errorMessage) {
     }
 
     @Override
     public void onInstallConversionDataLoaded(Map<String, String> map) {
-        String str;
+        String json;
         StringBuilder builder = new StringBuilder("onInstallConversionDataLoaded: ");
         JsonExtractor jsonExtractor = JsonExtractor.INSTANCE;
         // If serializing the map throws, an empty string is logged instead, so the first-launch
         // check below still runs.
         try {
-            str = jsonExtractor.getMoshi().adapter(Map.class).lenient().nullSafe().toJson(map);
+            json = jsonExtractor.getMoshi().adapter(Map.class).lenient().nullSafe().toJson(map);
         } catch (Exception e) {
-            str = "";
+            json = "";
         }
-        builder.append(str);
-        String message = builder.toString();
-        Object[] args = new Object[0];
-        Timber.d(message, args);
+        builder.append(json);
+        Timber.d(builder.toString(), new Object[0]);
         // only the first launch after install is reported
         if ("true".equals(map.get("is_first_launch"))) {
-            // 1001 picks the subject and also tags the event. A missing af_dp or campaign key puts
+            // EVENT_LATE_DEEP_LINK picks the subject and also tags the event. A missing af_dp or campaign key puts
             // a null value in the event map.
-            TcEventBus.instance.subjectFor(1001).onNext(new TrackingEvent(1001, MapsKt.mapOf(new Pair("deepLink", map.get("af_dp")), new Pair("campaign", map.get("campaign")))));
+            TcEventBus.instance.subjectFor(MiaojieWebNaviHomeActivity.EVENT_LATE_DEEP_LINK).onNext(new TrackingEvent(MiaojieWebNaviHomeActivity.EVENT_LATE_DEEP_LINK, MapsKt.mapOf(new Pair("deepLink", map.get("af_dp")), new Pair("campaign", map.get("campaign")))));
         }
     }
 
     @Override
-    public void onInstallConversionFailure(String str) {
+    public void onInstallConversionFailure(String errorMessage) {
     }
 }

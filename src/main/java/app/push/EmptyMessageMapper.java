@@ -9,7 +9,7 @@ public final class EmptyMessageMapper<T, R> implements Function<T, R> {
     public static final EmptyMessageMapper<Throwable, String> INSTANCE = new EmptyMessageMapper<>();
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         return "";
     }
 }

@@ -17,15 +17,15 @@ public final class FcmTokenRefresher<T, R> implements Function<T, R> {
     public final PushHandlerService pushService;
     public final String senderId;
 
-    public FcmTokenRefresher(PushHandlerService pushHandlerService, EnvScopeMarker envScopeMarker, String str) {
-        this.pushService = pushHandlerService;
-        this.appConfig = envScopeMarker;
-        this.senderId = str;
+    public FcmTokenRefresher(PushHandlerService pushService, EnvScopeMarker appConfig, String senderId) {
+        this.pushService = pushService;
+        this.appConfig = appConfig;
+        this.senderId = senderId;
     }
 
     @Override
-    public Object apply(Object obj) {
-        String gaid = (String) obj;
+    public Object apply(Object input) {
+        String gaid = (String) input;
         // An empty gaid throws instead of sending a request. A null input fails earlier on
         // length(), despite the message.
         if ((gaid.length() == 0 ? 1 : 0) == 0) {
@@ -34,9 +34,8 @@ public final class FcmTokenRefresher<T, R> implements Function<T, R> {
             AppConfigService apiPrjService = AppInjectHelper.Companion.getInstance(this.pushService.getApplicationContext()).getAppComponent().envManager().getApiPrjService();
             String appId = ((EnvConfig2) this.appConfig).getAppId();
             String appChannel = ((EnvConfig2) this.appConfig).getChannel();
-            String senderId = this.senderId;
             String packageName = this.pushService.getPackageName();
-            return apiPrjService.registerFcm(appId, gaid, appChannel, senderId, packageName);
+            return apiPrjService.registerFcm(appId, gaid, appChannel, this.senderId, packageName);
         }
         throw new IllegalStateException("gaid cannot be null when refresh fcm token!");
     }

@@ -13,8 +13,8 @@ public final class MessageClickLogger<T> implements Consumer<T> {
     public static final MessageClickLogger INSTANCE = new MessageClickLogger();
 
     @Override
-    public final void accept(Object obj) {
-        JKResponse response = (JKResponse) obj;
+    public final void accept(Object input) {
+        JKResponse response = (JKResponse) input;
         Logger.INSTANCE.debug("PushHandlerService", "onMessageClickedEvent, response = " + response);
     }
 }

@@ -1,6 +1,5 @@
 package app.push;
 
-import app.env.EnvConfig2;
 import app.network.api.PushEventService;
 
 import com.lornetix.jienavi.appScope.PushHandlerService;
@@ -17,22 +16,20 @@ public final class PushReceiptSender<T, R> implements Function<T, R> {
     public final PushHandlerService pushService;
     public final String channel;
 
-    public PushReceiptSender(PushHandlerService pushHandlerService, EnvManager envManager2, String str) {
-        this.pushService = pushHandlerService;
-        this.envManager = envManager2;
-        this.channel = str;
+    public PushReceiptSender(PushHandlerService pushService, EnvManager envManager, String channel) {
+        this.pushService = pushService;
+        this.envManager = envManager;
+        this.channel = channel;
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object apply(Object input) {
         // The input must be a String; any other type throws ClassCastException.
-        String devId = (String) obj;
+        String devId = (String) input;
         PushEventService vestService = this.envManager.getVestService();
-        // getMiaojieConfigs must return an EnvConfig2, or this cast fails.
-        String appId = ((EnvConfig2) this.envManager.getMiaojieConfigs()).getAppId();
-        String appChannel = ((EnvConfig2) this.envManager.getMiaojieConfigs()).getChannel();
-        String channel = this.channel;
+        String appId = this.envManager.getMiaojieConfigs().getAppId();
+        String appChannel = this.envManager.getMiaojieConfigs().getChannel();
         String packageName = this.pushService.getPackageName();
-        return vestService.reportPushEvent(appId, devId, appChannel, channel, "received", packageName);
+        return vestService.reportPushEvent(appId, devId, appChannel, this.channel, "received", packageName);
     }
 }

@@ -9,6 +9,6 @@ public final class ThrowableIgnorer<T> implements Consumer<T> {
     public static final ThrowableIgnorer INSTANCE = new ThrowableIgnorer();
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object ignored) {
     }
 }

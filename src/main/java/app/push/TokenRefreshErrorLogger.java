@@ -11,8 +11,8 @@ public final class TokenRefreshErrorLogger<T> implements Consumer<T> {
     public static final TokenRefreshErrorLogger INSTANCE = new TokenRefreshErrorLogger();
 
     @Override
-    public final void accept(Object obj) {
-        Throwable th = (Throwable) obj;
+    public final void accept(Object input) {
+        Throwable th = (Throwable) input;
         Logger logger = Logger.INSTANCE;
         String message = th.getMessage();
         // A throwable without a message still writes an entry.

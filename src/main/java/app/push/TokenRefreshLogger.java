@@ -10,21 +10,20 @@ public final class TokenRefreshLogger<T> implements Consumer<T> {
     public static final TokenRefreshLogger INSTANCE = new TokenRefreshLogger();
 
     @Override
-    public final void accept(Object obj) {
-        String str;
+    public final void accept(Object input) {
+        String message;
         // The input must be a JKResponse.
-        JKResponse response = (JKResponse) obj;
+        JKResponse response = (JKResponse) input;
         Logger logger = Logger.INSTANCE;
         String code = response.getCode();
-        // 49586 is the hash code of "200"
-        if (code != null && code.hashCode() == 49586 && code.equals("200")) {
-            str = "refresh token success";
+        if (code != null && code.equals("200")) {
+            message = "refresh token success";
         } else {
             StringBuilder builder = new StringBuilder("refresh token failed: ");
             // A null msg is appended as the text "null".
             builder.append(response.getMsg());
-            str = builder.toString();
+            message = builder.toString();
         }
-        logger.info("PushHandlerService", str);
+        logger.info("PushHandlerService", message);
     }
 }

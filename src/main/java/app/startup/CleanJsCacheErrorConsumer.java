@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CleanJsCacheErrorConsumer<T> implements Consumer {
     public final MiaojieAppStartupIntentService service;
 
-    public CleanJsCacheErrorConsumer(MiaojieAppStartupIntentService miaojieAppStartupIntentService) {
-        this.service = miaojieAppStartupIntentService;
+    public CleanJsCacheErrorConsumer(MiaojieAppStartupIntentService service) {
+        this.service = service;
     }
 
     /**
@@ -20,8 +20,8 @@ public final class CleanJsCacheErrorConsumer<T> implements Consumer {
      * fallback text instead, and nothing is rethrown.
      */
     @Override
-    public void accept(Object obj) {
-        Throwable th = (Throwable) obj;
+    public void accept(Object input) {
+        Throwable th = (Throwable) input;
         Logger logger = Logger.INSTANCE;
         String simpleName = this.service.getClass().getSimpleName();
         Intrinsics.checkNotNullExpressionValue(simpleName, "this@MiaojieAppStartupIn…ce::class.java.simpleName");

@@ -9,7 +9,6 @@ public final class NoOpConsumer<T> implements Consumer {
      * Swallows the error, so a failure is neither logged nor rethrown.
      */
     @Override
-    public void accept(Object obj) {
-        Throwable th = (Throwable) obj;
+    public void accept(Object error) {
     }
 }

@@ -22,15 +22,15 @@ import java.util.List;
 public final class PermittedHostsSaver<T> implements Consumer {
     public final MiaojieAppStartupIntentService service;
 
-    public PermittedHostsSaver(MiaojieAppStartupIntentService miaojieAppStartupIntentService) {
-        this.service = miaojieAppStartupIntentService;
+    public PermittedHostsSaver(MiaojieAppStartupIntentService service) {
+        this.service = service;
     }
 
     @Override
-    public void accept(Object obj) {
-        JKResponse jKResponse = (JKResponse) obj;
-        Intrinsics.checkNotNullExpressionValue(jKResponse, "response");
-        List hosts = (List) jKResponse.getData();
+    public void accept(Object input) {
+        JKResponse response = (JKResponse) input;
+        Intrinsics.checkNotNullExpressionValue(response, "response");
+        List hosts = (List) response.getData();
         Context context = this.service;
         // Null data falls back to EmptyList.INSTANCE, so a save still happens.
         if (hosts == null) {
@@ -51,7 +51,7 @@ public final class PermittedHostsSaver<T> implements Consumer {
         } catch (Exception ignored) {
             // an empty string is stored when serialization fails
         }
-        SharedPreferences sharedPreferences = context.getSharedPreferences("com_qihoo_miaojie_thirdparty_pref_name_thired_state", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("com_qihoo_miaojie_thirdparty_pref_name_thired_state", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere…TE, Context.MODE_PRIVATE)");
         // apply() updates the in-memory value at once and writes to disk in the background. If
         // serialization failed, the empty string replaces any earlier list.

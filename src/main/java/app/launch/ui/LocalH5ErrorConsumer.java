@@ -3,6 +3,8 @@ package app.launch.ui;
 import app.R;
 import app.util.Logger;
 
+import android.app.Activity;
+
 import com.qihoo.qihooloannavigation.activity.MiaojieIntroActivity;
 
 import io.reactivex.functions.Consumer;
@@ -30,7 +32,7 @@ public final class LocalH5ErrorConsumer<T>
     activity.enableEnter = true;
     if (activity.enterHasBeenPressed)
     {
-      activity.setResult(-1);
+      activity.setResult(Activity.RESULT_OK);
       activity.finish();
       activity.overridePendingTransition(0, R.anim.alpha_out);
     }

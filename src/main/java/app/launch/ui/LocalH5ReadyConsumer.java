@@ -2,6 +2,8 @@ package app.launch.ui;
 
 import app.R;
 
+import android.app.Activity;
+
 import com.qihoo.qihooloannavigation.activity.MiaojieIntroActivity;
 
 import io.reactivex.functions.Consumer;
@@ -16,10 +18,10 @@ public final class LocalH5ReadyConsumer<T> implements Consumer<Boolean> {
     @Override
     public void accept(Boolean it) {
         // Entry is enabled first. If Enter was already pressed, the screen finishes now with
-        // RESULT_OK (-1).
+        // RESULT_OK.
         activity.enableEnter = true;
         if (activity.enterHasBeenPressed) {
-            activity.setResult(-1);
+            activity.setResult(Activity.RESULT_OK);
             activity.finish();
             activity.overridePendingTransition(0, R.anim.alpha_out);
         }

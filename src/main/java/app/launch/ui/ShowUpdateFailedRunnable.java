@@ -1,5 +1,6 @@
 package app.launch.ui;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -33,11 +34,10 @@ public final class ShowUpdateFailedRunnable
     TextView tv_desc = (TextView)activity.findViewCached(ViewIds.tv_desc);
     tv_desc.setText(activity.getString(StringIds.ensure_network_try_again));
     TextView tv_percentage = (TextView)activity.findViewCached(ViewIds.tv_percentage);
-    // 8 is View.GONE. 0, used below, is View.VISIBLE.
-    tv_percentage.setVisibility(8);
+    tv_percentage.setVisibility(View.GONE);
     TextView tv_back = (TextView)activity.findViewCached(ViewIds.tv_back);
-    tv_back.setVisibility(8);
+    tv_back.setVisibility(View.GONE);
     LinearLayout area_failed_btn = (LinearLayout)activity.findViewCached(ViewIds.area_failed_btn);
-    area_failed_btn.setVisibility(0);
+    area_failed_btn.setVisibility(View.VISIBLE);
   }
 }

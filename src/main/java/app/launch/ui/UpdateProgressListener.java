@@ -2,6 +2,7 @@ package app.launch.ui;
 
 import app.util.ProgressListener;
 
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -30,25 +31,24 @@ public final class UpdateProgressListener
       @Override
       public final void run()
       {
-        int i = percentage;
         // Only a percentage between 0 and 100 is shown
-        if (i >= 0 && i <= 100)
+        if (percentage >= 0 && percentage <= 100)
         {
           ProgressBar h5_upgrade_progress = (ProgressBar)updateTask.this$0.findViewCached(ViewIds.h5_upgrade_progress);
-          h5_upgrade_progress.setVisibility(0);
+          h5_upgrade_progress.setVisibility(View.VISIBLE);
           h5_upgrade_progress = (ProgressBar)updateTask.this$0.findViewCached(ViewIds.h5_upgrade_progress);
           h5_upgrade_progress.setProgress(percentage);
           TextView tv_percentage = (TextView)updateTask.this$0.findViewCached(ViewIds.tv_percentage);
-          tv_percentage.setVisibility(0);
+          tv_percentage.setVisibility(View.VISIBLE);
           tv_percentage = (TextView)updateTask.this$0.findViewCached(ViewIds.tv_percentage);
           tv_percentage.setText(percentage + "%");
         }
         else
         {
           ProgressBar h5_upgrade_progress = (ProgressBar)updateTask.this$0.findViewCached(ViewIds.h5_upgrade_progress);
-          h5_upgrade_progress.setVisibility(8);
+          h5_upgrade_progress.setVisibility(View.GONE);
           TextView tv_percentage = (TextView)updateTask.this$0.findViewCached(ViewIds.tv_percentage);
-          tv_percentage.setVisibility(8);
+          tv_percentage.setVisibility(View.GONE);
         }
       }
     });
