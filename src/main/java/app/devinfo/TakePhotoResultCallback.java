@@ -13,7 +13,7 @@ import kotlin.Metadata;
 @Metadata(bv = {1, 0, 3}, d1 = "\0\u001f\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\0\n\u0002\u0010\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0*\u0001\0\b\n\u0018\u00002\u00020\u0001J\b\u0010\u0002\u001a\u00020\u0003H\u0016J\"\u0010\u0004\u001a\u00020\u00052\u0006\u0010\u0006\u001a\u00020\u00032\u0006\u0010\u0007\u001a\u00020\u00032\b\u0010\b\u001a\u0004\u0018\u00010\tH\u0016\u00a8\u0006\n", d2 = {"com/qihoo/qihooloannavigation/webview/js/WebTakePhotoJsHelperImpl$takePhoto$1$onSuccess$1", "Lcom/qihoo/qihooloannavigation/activity/base/ActivityResultCaseDelegate;", "caseRequestCode", "", "onActivityResult", "", "requestCode", "resultCode", "data", "Landroid/content/Intent;", "qihooloannavigation_release"}, k = 1, mv = {1, 1, 15})
 public final class TakePhotoResultCallback implements ActivityResultHandler {
   @Override
-  public int getLayoutId() {
+  public int getRequestCode() {
     return 31202;
   }
 

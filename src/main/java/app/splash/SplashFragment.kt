@@ -75,7 +75,7 @@ class SplashFragment : BaseFragment() {
     }
 
     (activity as? ActivityResultHandler)?.addActivityResultCaseDelegate(object : ActivityResultCaseDelegate {
-      override fun getLayoutId(): Int = 3001
+      override fun getRequestCode(): Int = 3001
 
       override fun onActivityResult(requestCode: Int,
                                     resultCode: Int,
@@ -87,7 +87,7 @@ class SplashFragment : BaseFragment() {
     if (info.view_type == "1") {
       MiaojieSafeWebActivity.startForResult(requireActivity(), 3001, info.link_url!!, "default")
       (parentFragment as? ActivityResultHandler)?.addActivityResultCaseDelegate(object : ActivityResultCaseDelegate {
-        override fun getLayoutId(): Int = 3001
+        override fun getRequestCode(): Int = 3001
 
         override fun onActivityResult(requestCode: Int,
                                       resultCode: Int,

@@ -3,7 +3,7 @@ package app.activity.base;
 import android.content.Intent;
 
 public interface ActivityResultHandler {
-    int getLayoutId();
+    int getRequestCode();
     
     void onActivityResult(int requestCode, int resultCode, Intent intent);
 }

@@ -26,12 +26,11 @@ public abstract class BaseWebActivity extends BaseActivity {
     }
     
     @Override
-    public void setupView(View rootView, Bundle bundle) {
+    public void setupView(View rootView, Bundle savedInstanceState) {
         setupRootView(rootView);
         onPostViewCreated();
         if (shouldHandleIntent()) {
-            Intent intent = getIntent();
-            handleIntent(intent);
+            handleIntent(getIntent());
         }
     }
 

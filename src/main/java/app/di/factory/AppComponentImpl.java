@@ -93,7 +93,7 @@ import app.util.upgrade.H5ResManagerImpl;
 import app.cache.h5.H5ServiceFactory;
 import app.cache.h5.H5ResourceConfig;
 import app.cache.h5.H5ResourceConfigFactory;
-import app.storage.inject.FactoryProvider;
+import app.storage.inject.FusedLocationClientFactory;
 import app.navi.home.FirebaseAnalyticsProvider;
 import app.photo.capture.BigFileJsEntryDispatcher;
 import app.web.di.AnalyticsFactory;
@@ -376,7 +376,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
     this.channelHelperProvider = DoubleCheck.provider((Provider) new ApkChannelReaderFactory(applicationProvider));
     this.splashHelperProvider =
         DoubleCheck.provider((Provider) new SplashHelperImplFactory(contextProvider, (Provider) envManagerProvider));
-    this.locationProviderClientProvider = DoubleCheck.provider((Provider) new FactoryProvider(contextProvider));
+    this.locationProviderClientProvider = DoubleCheck.provider((Provider) new FusedLocationClientFactory(contextProvider));
     // serverLogger needs overseaDevInfoHelper and h5ResourceConfig, so it must stay below both.
     this.serverLoggerProvider =
         DoubleCheck.provider((Provider)

@@ -20,7 +20,7 @@ public final class ActivityResultHandler
 
     // request code this delegate handles
     @Override
-    public int getLayoutId()
+    public int getRequestCode()
     {
         return 31202;
     }

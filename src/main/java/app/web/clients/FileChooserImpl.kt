@@ -35,7 +35,7 @@ class FileChooserImpl : FileChooserDelegate {
     /**
      * This is the same value as the request code every chooser in this class is started with.
      */
-    override fun getLayoutId(): Int {
+    override fun getRequestCode(): Int {
         return 2011
     }
 

@@ -90,7 +90,7 @@ abstract class WebFragmentInjectorModule {
                             val uri = Uri.parse(url)
                             if (PermittedHostsChecker.INSTANCE.isUrlPermitted(webView.context, url)) {
                                 webInterface.setActivityResultHandler(object : ActivityResultHandler {
-                                    override fun getLayoutId() = 1001
+                                    override fun getRequestCode() = 1001
                                     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
                                         if (webInterface.activity is EnvConfigurable) {
                                             (webInterface.activity as EnvConfigurable).configure("", "", "")

@@ -57,7 +57,7 @@ class MiaojieEntryActivity : BaseActivity() {
         if (splashLauncher !is IEmptyMethod) {
             // The home screen follows once the host's splash returns.
             addActivityResultCaseDelegate(object : ActivityResultCaseDelegate {
-                override fun getLayoutId(): Int = REQUEST_CODE_CUSTOM_SPLASH
+                override fun getRequestCode(): Int = REQUEST_CODE_CUSTOM_SPLASH
 
                 override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
                     openHome()

@@ -138,7 +138,7 @@ public class MiaojieWebNaviHomeActivity extends MiaojieWebContainerActivity impl
         getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit().putBoolean(KEY_INTRO_SHOWN, true).apply();
         addActivityResultCaseDelegate(new ActivityResultHandler() {
             @Override
-            public int getLayoutId() {
+            public int getRequestCode() {
                 return REQUEST_CODE_INTRO;
             }
 

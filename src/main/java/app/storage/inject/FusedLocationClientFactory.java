@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class FactoryProvider implements Factory {
+public final class FusedLocationClientFactory implements Factory {
     public final Provider<Context> contextProvider;
 
     @Override
@@ -20,7 +20,7 @@ public final class FactoryProvider implements Factory {
         return client;
     }
 
-    public FactoryProvider(Provider<Context> contextProvider) {
+    public FusedLocationClientFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 }
