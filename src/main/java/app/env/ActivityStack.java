@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.LinkedList;
 import java.util.List;
 
-public final class ActivityStack implements EnvComponent {
+public final class ActivityStack implements MiaojieActivityManager {
     public final List<Activity> activities = new LinkedList();
 
     // Finishes every activity above the given one, starting from the top

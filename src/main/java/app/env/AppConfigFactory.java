@@ -18,7 +18,7 @@ public final class AppConfigFactory implements dagger.internal.Factory {
     public final javax.inject.Provider<DeviceInfoHelper> deviceInfoProvider;
     public final javax.inject.Provider<EnvConfig> envConfigProvider;
     public final javax.inject.Provider<IVestConfigs> vestConfigsProvider;
-    public final javax.inject.Provider<H5ResManager> settingsProvider;
+    public final javax.inject.Provider<H5ResManager> h5ResManagerProvider;
     public final javax.inject.Provider<CacheStore> cacheProvider;
     public final javax.inject.Provider<OverseaDevInfoHelper> overseaDevInfoProvider;
 
@@ -31,18 +31,18 @@ public final class AppConfigFactory implements dagger.internal.Factory {
         envConfig2.envConfig = this.envConfigProvider.get();
         envConfig2.vestConfigs = this.vestConfigsProvider.get();
         // Fetched but not stored
-        H5ResManager upgradeCallback = this.settingsProvider.get();
+        this.h5ResManagerProvider.get();
         envConfig2.cacheStore = this.cacheProvider.get();
         envConfig2.overseaDevInfoHelper = this.overseaDevInfoProvider.get();
         return envConfig2;
     }
 
-    public AppConfigFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<DeviceInfoHelper> deviceInfoProvider, javax.inject.Provider<EnvConfig> envConfigProvider, javax.inject.Provider<IVestConfigs> vestConfigsProvider, javax.inject.Provider<H5ResManager> settingsProvider, javax.inject.Provider<CacheStore> cacheProvider, javax.inject.Provider<OverseaDevInfoHelper> overseaDevInfoProvider) {
+    public AppConfigFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<DeviceInfoHelper> deviceInfoProvider, javax.inject.Provider<EnvConfig> envConfigProvider, javax.inject.Provider<IVestConfigs> vestConfigsProvider, javax.inject.Provider<H5ResManager> h5ResManagerProvider, javax.inject.Provider<CacheStore> cacheProvider, javax.inject.Provider<OverseaDevInfoHelper> overseaDevInfoProvider) {
         this.contextProvider = contextProvider;
         this.deviceInfoProvider = deviceInfoProvider;
         this.envConfigProvider = envConfigProvider;
         this.vestConfigsProvider = vestConfigsProvider;
-        this.settingsProvider = settingsProvider;
+        this.h5ResManagerProvider = h5ResManagerProvider;
         this.cacheProvider = cacheProvider;
         this.overseaDevInfoProvider = overseaDevInfoProvider;
     }

@@ -38,7 +38,7 @@ public final class EnvConfig {
         if (this != obj) {
             if (obj instanceof EnvConfig) {
                 EnvConfig envConfig = (EnvConfig) obj;
-                if (Intrinsics.areEqual((Object) this.baseUrl, (Object) envConfig.baseUrl) && Intrinsics.areEqual((Object) this.baseUrlApi, (Object) envConfig.baseUrlApi) && Intrinsics.areEqual((Object) this.appId, (Object) envConfig.appId)) {
+                if (Intrinsics.areEqual(this.baseUrl, envConfig.baseUrl) && Intrinsics.areEqual(this.baseUrlApi, envConfig.baseUrlApi) && Intrinsics.areEqual(this.appId, envConfig.appId)) {
                     return true;
                 }
             }

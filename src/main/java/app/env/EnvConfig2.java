@@ -23,7 +23,7 @@ import io.reactivex.schedulers.Schedulers;
  * suffix and the device id the requests carry. AppConfigFactory builds one per environment graph
  * and fills the fields after the constructor.
  */
-public final class EnvConfig2 implements EnvScopeMarker {
+public final class EnvConfig2 implements MiaojieConfigs {
     public final Context context;
     public DeviceInfoHelper deviceInfoHelper;
     public EnvConfig envConfig;
@@ -88,7 +88,7 @@ public final class EnvConfig2 implements EnvScopeMarker {
     public String getH5Version() {
         if (h5Cache == null) {
             // The version the H5 package store (H5ResourceConfig) keeps; "-1" when none is stored.
-            h5Cache = context.getSharedPreferences("com_qihoo_miaojie_debug_pref_name_debug_configs", 0)
+            h5Cache = context.getSharedPreferences("com_qihoo_miaojie_debug_pref_name_debug_configs", Context.MODE_PRIVATE)
                     .getString("pref_key_current_h5_version", "-1");
         }
         return h5Cache;
@@ -117,13 +117,13 @@ public final class EnvConfig2 implements EnvScopeMarker {
     }
 
     /** The device id of the last load(), loading it first when there is none yet. */
-    public Single<String> getParamsService() {
+    public Single<String> getDeviceId() {
         Single<String> cached = deviceIdCache;
         return cached != null ? cached : load();
     }
 
     /**
-     * Reads the device id again on the io scheduler, keeps the result for getParamsService() and
+     * Reads the device id again on the io scheduler, keeps the result for getDeviceId() and
      * returns it. The read starts at once, whether or not the caller subscribes.
      */
     public Single<String> load() {

@@ -22,7 +22,7 @@ import java.util.NoSuchElementException;
  */
 public final class WebNavigatorImpl implements MiaojieWebNavigator {
 
-    public EnvComponent activityManager;
+    public MiaojieActivityManager activityManager;
     public Context context;
     public WebThemeSource webThemeHelper;
 
@@ -37,7 +37,7 @@ public final class WebNavigatorImpl implements MiaojieWebNavigator {
     public void backTo(String fromUrl, String toUrl, String params) {
         permissionHelper.resetProcessor();
 
-        // Only works with MiaojieActivityManagerImpl; any other manager throws ClassCastException.
+        // Only works with ActivityStack; any other manager throws ClassCastException.
         // The last list element is treated as the top.
         List<Activity> activities = ((ActivityStack) activityManager).activities;
         Activity dstActivity;

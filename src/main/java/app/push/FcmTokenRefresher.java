@@ -1,7 +1,7 @@
 package app.push;
 
 import app.env.EnvConfig2;
-import app.env.EnvScopeMarker;
+import app.env.MiaojieConfigs;
 import app.network.api.AppConfigService;
 
 import com.lornetix.jienavi.appScope.PushHandlerService;
@@ -13,11 +13,11 @@ import io.reactivex.functions.Function;
  * Turns a GAID into an FCM registration request that carries the sender id.
  */
 public final class FcmTokenRefresher<T, R> implements Function<T, R> {
-    public final EnvScopeMarker appConfig;
+    public final MiaojieConfigs appConfig;
     public final PushHandlerService pushService;
     public final String senderId;
 
-    public FcmTokenRefresher(PushHandlerService pushService, EnvScopeMarker appConfig, String senderId) {
+    public FcmTokenRefresher(PushHandlerService pushService, MiaojieConfigs appConfig, String senderId) {
         this.pushService = pushService;
         this.appConfig = appConfig;
         this.senderId = senderId;

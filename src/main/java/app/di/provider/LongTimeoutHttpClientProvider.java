@@ -1,7 +1,7 @@
 package app.di.provider;
 
 import dagger.internal.Preconditions;
-import app.env.EnvScopeMarker;
+import app.env.MiaojieConfigs;
 import app.env.EnvConfig2;
 
 import com.facebook.stetho.okhttp3.StethoInterceptor;
@@ -21,15 +21,15 @@ import okhttp3.OkHttpClient;
  * instead of 10000 ms.
  */
 public final class LongTimeoutHttpClientProvider implements Factory {
-    public final Provider<EnvScopeMarker> configProvider;
+    public final Provider<MiaojieConfigs> configProvider;
 
-    public LongTimeoutHttpClientProvider(Provider<EnvScopeMarker> configProvider) {
+    public LongTimeoutHttpClientProvider(Provider<MiaojieConfigs> configProvider) {
         this.configProvider = configProvider;
     }
 
     @Override
     public Object get() {
-        EnvScopeMarker appConfigs = this.configProvider.get();
+        MiaojieConfigs appConfigs = this.configProvider.get();
 		if (appConfigs == null) {
 			Intrinsics.checkNotNullParameter(appConfigs, "appConfigs");
 			throw null;

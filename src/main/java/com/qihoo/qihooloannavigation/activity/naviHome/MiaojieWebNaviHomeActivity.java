@@ -266,7 +266,7 @@ public class MiaojieWebNaviHomeActivity extends MiaojieWebContainerActivity impl
             return;
         }
         EnvConfig2 config = (EnvConfig2) activity.envManager.getMiaojieConfigs();
-        activity.addDisposable2Destroy(config.getParamsService().toObservable()
+        activity.addDisposable2Destroy(config.getDeviceId().toObservable()
                 .flatMap(deviceId -> activity.envManager.getApiPrjService()
                         .transferCampaign(campaign, config.getAppId(), deviceId, config.getChannel(), activity.getPackageName()))
                 .subscribeOn(Schedulers.io())

@@ -1,7 +1,0 @@
-package app.env;
-
-/**
- * Empty interface with no members.
- */
-public interface EnvScopeMarker {
-}

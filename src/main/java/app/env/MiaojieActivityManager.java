@@ -1,0 +1,7 @@
+package app.env;
+
+/**
+ * The activity manager, an empty interface. ActivityStack is its implementer here.
+ */
+public interface MiaojieActivityManager {
+}
