@@ -5,7 +5,6 @@ import app.json.JsonExtractor;
 import app.res.LayoutIds;
 import app.util.DialogHelper;
 import app.util.PrefHelper;
-import app.util.SharedPrefsStore;
 
 import android.app.Activity;
 
@@ -38,13 +37,13 @@ public final class DebugHelperImpl implements DebugHelper {
     public void clearFrontRequestDelegate() {
         this.getToDelegateFrontRequestHosts().clear();
         frontDelegateTargetHost = null;
-        ((SharedPrefsStore) this.prefHelper).removeString("pref_key_front_delegate_hosts", "pref_name_debug_helper");
-        ((SharedPrefsStore) this.prefHelper).removeString("pref_key_front_delegate_target_host", "com.loan.miaojie.default.pref.name");
+        this.prefHelper.removeString("pref_key_front_delegate_hosts", "pref_name_debug_helper");
+        this.prefHelper.removeString("pref_key_front_delegate_target_host", "com.loan.miaojie.default.pref.name");
     }
 
     public String getFrontDelegateTargetHost() {
         if (frontDelegateTargetHost == null) {
-            frontDelegateTargetHost = ((SharedPrefsStore) this.prefHelper).getString2("pref_key_front_delegate_target_host", "", "com.loan.miaojie.default.pref.name");
+            frontDelegateTargetHost = this.prefHelper.getString2("pref_key_front_delegate_target_host", "", "com.loan.miaojie.default.pref.name");
         }
 
         return this.frontDelegateTargetHost;
@@ -63,21 +62,21 @@ public final class DebugHelperImpl implements DebugHelper {
         }
         this.getToDelegateFrontRequestHosts().addAll(trimmedHosts);
         this.frontDelegateTargetHost = kotlin.text.StringsKt.trim((CharSequence) toHost).toString();
-        JsonExtractor helper = JsonExtractor.INSTANCE;
+        JsonExtractor extractor = JsonExtractor.INSTANCE;
         Set<String> delegateHosts = this.getToDelegateFrontRequestHosts();
         String json = "";
 
         try {
-            json = helper.getMoshi().adapter(Set.class).lenient().nullSafe().toJson(delegateHosts);
+            json = extractor.getMoshi().adapter(Set.class).lenient().nullSafe().toJson(delegateHosts);
         } catch (Exception e) {
         }
         if (json == null) {
             json = "";
         }
 
-        ((SharedPrefsStore) this.prefHelper).putString2("pref_key_front_delegate_hosts", json, "pref_name_debug_helper");
+        this.prefHelper.putString2("pref_key_front_delegate_hosts", json, "pref_name_debug_helper");
         String targetHost = this.frontDelegateTargetHost;
-        ((SharedPrefsStore) this.prefHelper).putString2("pref_key_front_delegate_target_host", targetHost == null ? "" : targetHost, "com.loan.miaojie.default.pref.name");
+        this.prefHelper.putString2("pref_key_front_delegate_target_host", targetHost == null ? "" : targetHost, "com.loan.miaojie.default.pref.name");
     }
 
     public io.reactivex.Observable<Boolean> upgradeH5Resource(Activity activity, String url) {
@@ -134,7 +133,7 @@ public final class DebugHelperImpl implements DebugHelper {
             @Override
             public Object invoke() {
                 Object parsed = null;
-                String string = ((SharedPrefsStore) DebugHelperImpl.this.prefHelper).getString2("pref_key_front_delegate_hosts", "", "pref_name_debug_helper");
+                String string = DebugHelperImpl.this.prefHelper.getString2("pref_key_front_delegate_hosts", "", "pref_name_debug_helper");
                 JsonExtractor extractor = JsonExtractor.INSTANCE;
                 try {
                     parsed = extractor.getMoshiAlt().adapter(List.class).lenient().nullSafe().fromJson(string);
@@ -160,7 +159,6 @@ public final class DebugHelperImpl implements DebugHelper {
 
     public final Set<String> getToDelegateFrontRequestHosts() {
         Lazy lazy = this.toDelegateFrontRequestHosts$delegate;
-        KProperty property = delegatedProperties[0];
         return (Set) lazy.getValue();
     }
 }

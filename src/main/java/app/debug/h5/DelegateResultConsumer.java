@@ -1,10 +1,8 @@
 package app.debug.h5;
 
-import app.env.EnvConfig2;
 import app.util.DialogHelper;
 
 import com.qihoo.qihooloannavigation.appScope.EnvManager;
-import com.qihoo.qihooloannavigation.appScope.MiaojieWebNavigator;
 
 public final class DelegateResultConsumer<T> implements io.reactivex.functions.Consumer {
     public final int mode;
@@ -23,12 +21,11 @@ public final class DelegateResultConsumer<T> implements io.reactivex.functions.C
             }
             DebugHelperImpl helper = (DebugHelperImpl) this.owner;
             helper.h5DownloadProgressDialogHelper = null;
-            MiaojieWebNavigator navigator = helper.navigator;
-            navigator.reloadHomePage();
+            helper.navigator.reloadHomePage();
             return;
         }
         EnvManager envManager = ((DebugHelperImpl) this.owner).envManager;
-        ((EnvConfig2) envManager.getMiaojieConfigs()).h5Cache = null;
+        envManager.getMiaojieConfigs().h5Cache = null;
     }
 
     public DelegateResultConsumer(int mode, Object owner) {

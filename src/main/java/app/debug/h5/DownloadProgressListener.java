@@ -18,7 +18,7 @@ public final class DownloadProgressListener implements ProgressListener {
 
     @Override
     public void onProgress(final int percentage) {
-        this.upgradeDelegate.activity.runOnUiThread((Runnable)(new Runnable() {
+        this.upgradeDelegate.activity.runOnUiThread(new Runnable() {
             @Override
             public final void run() {
                 ProgressBar bar = null;
@@ -43,6 +43,6 @@ public final class DownloadProgressListener implements ProgressListener {
                 }
 
             }
-        }));
+        });
     }
 }

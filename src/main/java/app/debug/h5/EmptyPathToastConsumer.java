@@ -10,9 +10,9 @@ public final class EmptyPathToastConsumer<T> implements io.reactivex.functions.C
 
     @Override
     public void accept(Object file) {
-        if (kotlin.jvm.internal.Intrinsics.areEqual(extensionRef.element, (Object) "")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(extensionRef.element, "")) {
             // the chain runs on an io thread, where a toast can't be made
-            activity.runOnUiThread(() -> Toast.makeText(activity, (CharSequence) "", Toast.LENGTH_SHORT).show());
+            activity.runOnUiThread(() -> Toast.makeText(activity, "", Toast.LENGTH_SHORT).show());
         }
     }
 

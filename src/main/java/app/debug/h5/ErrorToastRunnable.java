@@ -1,7 +1,6 @@
 package app.debug.h5;
 
 import android.app.Activity;
-import android.content.Context;
 import android.widget.Toast;
 
 import app.util.DialogHelper;
@@ -18,7 +17,7 @@ public final class ErrorToastRunnable implements Runnable {
             message = "";
         }
 
-        Toast.makeText((Context)activity, (CharSequence)message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
         DialogHelper dialogHelper = this.consumer.helper.h5DownloadProgressDialogHelper;
         if (dialogHelper != null) {
             dialogHelper.dismiss();

@@ -5,7 +5,7 @@ public final class NotMissingFilter<T> implements io.reactivex.functions.Predica
 
     @Override
     public boolean test(Object file) {
-        return !kotlin.jvm.internal.Intrinsics.areEqual(extensionRef.element, (Object) "-1");
+        return !kotlin.jvm.internal.Intrinsics.areEqual(extensionRef.element, "-1");
     }
 
     public NotMissingFilter(kotlin.jvm.internal.Ref.ObjectRef extensionRef) {
