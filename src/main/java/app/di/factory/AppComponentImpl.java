@@ -314,7 +314,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
    */
   public AppComponentImpl(AppContextHolder appContextHolder, EnvComponentBuilderProvider marker) {
     this.applicationProvider = DoubleCheck.provider((Provider) new ApplicationFactory(appContextHolder));
-    this.contextProvider = DoubleCheck.provider((Provider) new ApplicationFactoryAlt(appContextHolder));
+    this.contextProvider = DoubleCheck.provider((Provider) new ContextFactory(appContextHolder));
     this.resourcesProvider = DoubleCheck.provider((Provider) new ResourcesFactory(appContextHolder));
     this.activityManagerProvider = DoubleCheck.provider((Provider) ActivityStackFactory.INSTANCE);
     // This passes this while most fields below are still null. Nothing may read provider fields
@@ -360,12 +360,12 @@ public final class AppComponentImpl implements MiaojieAppComponent {
     this.introInjectorFactory = new IntroBuilderProvider(this);
     this.naviHomeInjectorFactory = new WebNaviHomeBuilderProvider(this);
     this.containerInjectorFactory = new WebContainerBuilderProvider(this);
-    this.safeWebInjectorFactory = new ActivityBuilderProvider(this);
+    this.safeWebInjectorFactory = new SafeWebBuilderProvider(this);
     this.debugSettingInjectorFactory = new DebugSettingBuilderProvider(this);
     this.entryInjectorFactory = new EntryBuilderProvider(this);
     this.nativeTestInjectorFactory = new NativeTestBuilderProvider(this);
-    this.locationTestInjectorFactory = new ActivityBuilderProviderAlt(this);
-    this.manualUpdateInjectorFactory = new SplashBuilderProvider(this);
+    this.locationTestInjectorFactory = new LocationTestBuilderProvider(this);
+    this.manualUpdateInjectorFactory = new ManualUpdateH5BuilderProvider(this);
     this.serviceInjectorFactory = new ServiceBuilderProvider(this);
 
     // devInfoHelper and channelHelper take the Application provider, while most other bindings
@@ -983,7 +983,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
      * the provider created here must not read them during its own construction.
      */
     public Provider<MiaojieWebFrameContainerFragmentSubcomponent.Factory>
-        containerFragmentFactoryProvider = new ParentBuilderProvider(this);
+        containerFragmentFactoryProvider = new ContainerTabBuilderProvider(this);
 
     public Provider<MiaojieWebContainerActivity> activityInstanceProvider;
 
@@ -1035,7 +1035,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
     public final class ContainerTabSubcomponentImpl
         implements MiaojieWebFrameContainerFragmentSubcomponent {
       public Provider<MiaojieWebFragmentSubcomponent.Factory> webFrameFactoryProvider =
-          new ParentBuilderProviderAlt(this);
+          new ContainerWebFrameBuilderProvider(this);
 
       public Provider<FrameContainerFragment> fragmentInstanceProvider;
 
@@ -1304,10 +1304,10 @@ public final class AppComponentImpl implements MiaojieAppComponent {
      * providers below are still null.
      */
     public Provider<MiaojieWebFrameContainerFragmentSubcomponent.Factory>
-        containerFragmentFactoryProvider = new InnerClassFactory(this);
+        containerFragmentFactoryProvider = new HomeTabBuilderProvider(this);
 
     public Provider<ApkDownloadSource.ApkDownloadSourceListener> splashFragmentFactoryProvider =
-        new ParentSubcomponentProvider(this);
+        new SplashFragmentBuilderProvider(this);
 
     public Provider<MiaojieWebNaviHomeActivity> activityInstanceProvider;
 
@@ -1415,7 +1415,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
     public final class HomeTabSubcomponentImpl
         implements MiaojieWebFrameContainerFragmentSubcomponent {
       public Provider<MiaojieWebFragmentSubcomponent.Factory> webFrameFactoryProvider =
-          new NestedClassFactory(this);
+          new HomeWebFrameBuilderProvider(this);
 
       public Provider<FrameContainerFragment> fragmentInstanceProvider;
 

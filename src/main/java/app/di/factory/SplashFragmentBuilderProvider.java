@@ -2,17 +2,17 @@ package app.di.factory;
 
 import javax.inject.Provider;
 
-public class ParentSubcomponentProvider implements Provider {
+public class SplashFragmentBuilderProvider implements Provider {
 
     public final AppComponentImpl.WebNaviHomeActivitySubcomponentImpl parentComponent;
 
-    public ParentSubcomponentProvider(AppComponentImpl.WebNaviHomeActivitySubcomponentImpl parentComponent) {
+    public SplashFragmentBuilderProvider(AppComponentImpl.WebNaviHomeActivitySubcomponentImpl parentComponent) {
         this.parentComponent = parentComponent;
     }
 
     /**
-     * Each call returns a new subcomponent that is an inner instance of the
-     * MiaojieWebNaviHomeMembersInjector passed in.
+     * Each call returns a new builder that is an inner instance of the
+     * WebNaviHomeActivitySubcomponentImpl passed in.
      */
     @Override
     public Object get() {

@@ -3,13 +3,13 @@ package app.di.factory;
 import javax.inject.Provider;
 
 /**
- * Each get() creates a new WebTabModule bound to the subcomponent in module; a null module throws
- * NullPointerException.
+ * Each get() creates a new HomeWebFrameSubcomponentFactory bound to the subcomponent in module; a
+ * null module throws NullPointerException.
  */
-public class NestedClassFactory implements Provider {
+public class HomeWebFrameBuilderProvider implements Provider {
     public final AppComponentImpl.WebNaviHomeActivitySubcomponentImpl.HomeTabSubcomponentImpl module;
 
-    public NestedClassFactory(AppComponentImpl.WebNaviHomeActivitySubcomponentImpl.HomeTabSubcomponentImpl module) {
+    public HomeWebFrameBuilderProvider(AppComponentImpl.WebNaviHomeActivitySubcomponentImpl.HomeTabSubcomponentImpl module) {
         this.module = module;
     }
 

@@ -2,11 +2,11 @@ package app.di.factory;
 
 import javax.inject.Provider;
 
-public class SplashBuilderProvider implements Provider {
+public class SafeWebBuilderProvider implements Provider {
 
     public final AppComponentImpl component;
 
-    public SplashBuilderProvider(AppComponentImpl component) {
+    public SafeWebBuilderProvider(AppComponentImpl component) {
         this.component = component;
     }
 
@@ -15,6 +15,6 @@ public class SplashBuilderProvider implements Provider {
      */
     @Override
     public Object get() {
-        return component.new ManualUpdateH5ActivitySubcomponentFactory(null);
+        return component.new SafeWebActivitySubcomponentFactory(null);
     }
 }

@@ -2,17 +2,17 @@ package app.di.factory;
 
 import javax.inject.Provider;
 
-public class ParentBuilderProvider implements Provider {
+public class ContainerTabBuilderProvider implements Provider {
 
     public final AppComponentImpl.WebContainerActivitySubcomponentImpl parentComponent;
 
-    public ParentBuilderProvider(AppComponentImpl.WebContainerActivitySubcomponentImpl parentComponent) {
+    public ContainerTabBuilderProvider(AppComponentImpl.WebContainerActivitySubcomponentImpl parentComponent) {
         this.parentComponent = parentComponent;
     }
 
     /**
      * Each call returns a new builder that is an inner instance of the
-     * MiaojieWebContainerMembersInjector passed in.
+     * WebContainerActivitySubcomponentImpl passed in.
      */
     @Override
     public Object get() {

@@ -2,11 +2,11 @@ package app.di.factory;
 
 import javax.inject.Provider;
 
-public class ActivityBuilderProvider implements Provider {
+public class LocationTestBuilderProvider implements Provider {
 
     public final AppComponentImpl component;
 
-    public ActivityBuilderProvider(AppComponentImpl component) {
+    public LocationTestBuilderProvider(AppComponentImpl component) {
         this.component = component;
     }
 
@@ -15,6 +15,6 @@ public class ActivityBuilderProvider implements Provider {
      */
     @Override
     public Object get() {
-        return component.new SafeWebActivitySubcomponentFactory(null);
+        return component.new LocationTestActivitySubcomponentFactory(null);
     }
 }

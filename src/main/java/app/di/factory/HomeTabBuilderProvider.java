@@ -3,12 +3,12 @@ package app.di.factory;
 import javax.inject.Provider;
 
 /**
- * Each get() creates a new TabModule bound to the injector held in module.
+ * Each get() creates a new HomeTabSubcomponentFactory bound to the subcomponent held in module.
  */
-public class InnerClassFactory implements Provider {
+public class HomeTabBuilderProvider implements Provider {
     public final AppComponentImpl.WebNaviHomeActivitySubcomponentImpl module;
 
-    public InnerClassFactory(AppComponentImpl.WebNaviHomeActivitySubcomponentImpl module) {
+    public HomeTabBuilderProvider(AppComponentImpl.WebNaviHomeActivitySubcomponentImpl module) {
         this.module = module;
     }
     @Override

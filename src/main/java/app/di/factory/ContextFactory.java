@@ -4,10 +4,10 @@ import android.app.Application;
 
 import dagger.internal.Factory;
 
-public final class ApplicationFactoryAlt implements Factory<Application> {
+public final class ContextFactory implements Factory<Application> {
   public final AppContextHolder module;
 
-  public ApplicationFactoryAlt(AppContextHolder module) {
+  public ContextFactory(AppContextHolder module) {
     this.module = module;
   }
 

@@ -2,11 +2,11 @@ package app.di.factory;
 
 import javax.inject.Provider;
 
-public class ActivityBuilderProviderAlt implements Provider {
+public class ManualUpdateH5BuilderProvider implements Provider {
 
     public final AppComponentImpl component;
 
-    public ActivityBuilderProviderAlt(AppComponentImpl component) {
+    public ManualUpdateH5BuilderProvider(AppComponentImpl component) {
         this.component = component;
     }
 
@@ -15,6 +15,6 @@ public class ActivityBuilderProviderAlt implements Provider {
      */
     @Override
     public Object get() {
-        return component.new LocationTestActivitySubcomponentFactory(null);
+        return component.new ManualUpdateH5ActivitySubcomponentFactory(null);
     }
 }
