@@ -33,9 +33,9 @@ import app.devinfo.TakePhotoJsHelperImplFactory;
 import com.qihoo.qihooloannavigation.webview.js.bigFile.PostBigDataFileJsHelperImpl;
 import app.photo.capture.PhotoBigFileJsHelperProvider;
 import app.photo.capture.PhotoBigFileJsHelper;
-import app.di.provider.CommonServiceProvider;
+import app.di.provider.AppConfigServiceProvider;
 import app.photo.capture.PhotoCaptureHelperFactory;
-import app.di.provider.PiPrjServiceProvider;
+import app.di.provider.StatusServiceProvider;
 import app.photo.capture.ProcessorFactory;
 import app.webview.di.HelperModuleFactory;
 import app.logging.ServerLogTree;
@@ -43,10 +43,10 @@ import app.logging.ServerLogTreeFactory;
 import app.logging.ServerLogger;
 import app.logging.ServerLoggerImpl;
 import app.logging.AppInfoFactory;
-import app.di.provider.StatisticServiceProvider;
-import app.di.provider.DownloadServiceProvider;
+import app.di.provider.PushEventServiceProvider;
+import app.di.provider.FileDownloadServiceProvider;
 import app.di.provider.VestServiceProvider;
-import app.di.provider.WebViewServiceProvider;
+import app.di.provider.GenericApiProvider;
 import app.di.provider.HttpClientProvider;
 import app.di.provider.LongTimeoutHttpClientProvider;
 import app.di.provider.MoshiProvider;
@@ -73,7 +73,7 @@ import app.env.WebNavigatorImpl;
 import app.util.ActivityResultHandler;
 import app.util.ApkChannelReader;
 import app.util.ApkChannelReaderFactory;
-import app.di.provider.ResourceServiceProvider;
+import app.di.provider.UpgradeServiceProvider;
 import app.util.DeviceInfoHelperFactory;
 import app.util.OnFinishListener;
 import com.qihoo.qihooloannavigation.utils.OverseaDevInfoHelperImpl;
@@ -1728,9 +1728,9 @@ public final class AppComponentImpl implements MiaojieAppComponent {
           DoubleCheck.provider((Provider) new RetrofitProvider(envConfigProvider, httpClientProvider, moshiProvider));
       // The upgrade, push event and app config services all sit on retrofitProvider, the regular
       // client chain.
-      this.upgradeServiceProvider = DoubleCheck.provider((Provider) new ResourceServiceProvider(retrofitProvider));
-      this.pushEventServiceProvider = DoubleCheck.provider((Provider) new StatisticServiceProvider(retrofitProvider));
-      this.appConfigServiceProvider = DoubleCheck.provider((Provider) new CommonServiceProvider(retrofitProvider));
+      this.upgradeServiceProvider = DoubleCheck.provider((Provider) new UpgradeServiceProvider(retrofitProvider));
+      this.pushEventServiceProvider = DoubleCheck.provider((Provider) new PushEventServiceProvider(retrofitProvider));
+      this.appConfigServiceProvider = DoubleCheck.provider((Provider) new AppConfigServiceProvider(retrofitProvider));
       this.longTimeoutHttpClientProvider =
           DoubleCheck.provider((Provider) new LongTimeoutHttpClientProvider((Provider) appConfigProvider));
       this.secondRetrofitProvider =
@@ -1739,8 +1739,8 @@ public final class AppComponentImpl implements MiaojieAppComponent {
                   envConfigProvider, longTimeoutHttpClientProvider, moshiProvider));
       // genericApi and the download service sit on secondRetrofitProvider, the long-timeout client
       // chain.
-      this.genericApiProvider = DoubleCheck.provider((Provider) new WebViewServiceProvider(secondRetrofitProvider));
-      DoubleCheck.provider((Provider) new DownloadServiceProvider(secondRetrofitProvider));
+      this.genericApiProvider = DoubleCheck.provider((Provider) new GenericApiProvider(secondRetrofitProvider));
+      DoubleCheck.provider((Provider) new FileDownloadServiceProvider(secondRetrofitProvider));
       // h5RequestDelegate is built on genericApi, so it belongs to the long-timeout chain. It also
       // needs the app-level debugHelper, read through the static accessor.
       this.h5RequestDelegateProvider =
@@ -1753,7 +1753,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
       // instead of going through retrofitProvider.
       DoubleCheck.provider((Provider) new VestServiceProvider(envConfigProvider, httpClientProvider, moshiProvider));
       this.statusServiceProvider =
-          DoubleCheck.provider((Provider) new PiPrjServiceProvider(envConfigProvider, httpClientProvider, moshiProvider));
+          DoubleCheck.provider((Provider) new StatusServiceProvider(envConfigProvider, httpClientProvider, moshiProvider));
     }
   }
 

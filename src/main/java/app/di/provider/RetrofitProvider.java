@@ -20,7 +20,8 @@ import retrofit2.converter.moshi.MoshiConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
- * Builds a Retrofit on config.baseUrl, whereas the PiPrj and Vest providers use config.apiBaseUrl.
+ * Builds a Retrofit on config.baseUrl, whereas the StatusService and Vest providers use
+ * config.baseUrlApi.
  * Nothing here caches, so each get() builds a new one.
  */
 public final class RetrofitProvider implements Factory {

@@ -21,7 +21,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
- * Builds a VestService on its own Retrofit against config.apiBaseUrl, not config.baseUrl. Nothing
+ * Builds a PushEventService on its own Retrofit against config.baseUrlApi, not config.baseUrl. Nothing
  * here caches, so each get() builds a new Retrofit.
  */
 public final class VestServiceProvider implements Factory {
@@ -69,7 +69,7 @@ public final class VestServiceProvider implements Factory {
         builder.addConverterFactory(moshiFactory);
         RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io());
         builder.addCallAdapterFactory(callAdapterFactory);
-        PushEventService vestService = (PushEventService) builder.build().create(PushEventService.class);
+        PushEventService vestService = builder.build().create(PushEventService.class);
 		Intrinsics.checkNotNullExpressionValue(vestService, "Retrofit.Builder()\n     …(VestService::class.java)");
         Preconditions.checkNotNull(vestService, "Cannot return null from a non-@Nullable @Provides method");
         return vestService;

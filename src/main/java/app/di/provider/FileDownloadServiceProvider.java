@@ -12,13 +12,13 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Each get() asks retrofitProvider again and returns a new DownloadService proxy. A null Retrofit
+ * Each get() asks retrofitProvider again and returns a new FileDownloadService proxy. A null Retrofit
  * ends in throw null.
  */
-public final class DownloadServiceProvider implements Factory {
+public final class FileDownloadServiceProvider implements Factory {
     public final Provider<Retrofit> retrofitProvider;
 
-    public DownloadServiceProvider(Provider<Retrofit> retrofitProvider) {
+    public FileDownloadServiceProvider(Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
@@ -31,7 +31,7 @@ public final class DownloadServiceProvider implements Factory {
 		}
         // Retrofit's create throws IllegalArgumentException unless DownloadService is an
         // interface.
-        FileDownloadService downloadService = (FileDownloadService) retrofit.create(FileDownloadService.class);
+        FileDownloadService downloadService = retrofit.create(FileDownloadService.class);
 		Intrinsics.checkNotNullExpressionValue(downloadService, "retrofit.create(DownloadService::class.java)");
         Preconditions.checkNotNull(downloadService, "Cannot return null from a non-@Nullable @Provides method");
         return downloadService;

@@ -12,13 +12,13 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Each get() asks retrofitProvider again and returns a new StatisticService proxy. A null Retrofit
+ * Each get() asks retrofitProvider again and returns a new PushEventService proxy. A null Retrofit
  * ends in throw null.
  */
-public final class StatisticServiceProvider implements Factory {
+public final class PushEventServiceProvider implements Factory {
     public final Provider<Retrofit> retrofitProvider;
 
-    public StatisticServiceProvider(Provider<Retrofit> retrofitProvider) {
+    public PushEventServiceProvider(Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
@@ -31,7 +31,7 @@ public final class StatisticServiceProvider implements Factory {
 		}
         // Retrofit's create throws IllegalArgumentException unless StatisticService is an
         // interface.
-        PushEventService statisticService = (PushEventService) retrofit.create(PushEventService.class);
+        PushEventService statisticService = retrofit.create(PushEventService.class);
 		Intrinsics.checkNotNullExpressionValue(statisticService, "retrofit.create(StatisticService::class.java)");
         Preconditions.checkNotNull(statisticService, "Cannot return null from a non-@Nullable @Provides method");
         return statisticService;

@@ -12,13 +12,13 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Each get() asks retrofitProvider again and returns a new CommonService proxy. A null Retrofit
+ * Each get() asks retrofitProvider again and returns a new AppConfigService proxy. A null Retrofit
  * ends in throw null.
  */
-public final class CommonServiceProvider implements Factory {
+public final class AppConfigServiceProvider implements Factory {
     public final Provider<Retrofit> retrofitProvider;
 
-    public CommonServiceProvider(Provider<Retrofit> retrofitProvider) {
+    public AppConfigServiceProvider(Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
     @Override
@@ -29,7 +29,7 @@ public final class CommonServiceProvider implements Factory {
 			throw null;
 		}
         // Retrofit's create throws IllegalArgumentException unless CommonService is an interface.
-        AppConfigService commonService = (AppConfigService) retrofit.create(AppConfigService.class);
+        AppConfigService commonService = retrofit.create(AppConfigService.class);
 		Intrinsics.checkNotNullExpressionValue(commonService, "retrofit.create(CommonService::class.java)");
         Preconditions.checkNotNull(commonService, "Cannot return null from a non-@Nullable @Provides method");
         return commonService;

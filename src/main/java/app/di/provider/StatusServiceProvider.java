@@ -21,15 +21,15 @@ import retrofit2.converter.moshi.MoshiConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
- * Builds a StatusService on its own Retrofit against config.apiBaseUrl, not config.baseUrl.
+ * Builds a StatusService on its own Retrofit against config.baseUrlApi, not config.baseUrl.
  * Nothing here caches, so each get() builds a new Retrofit.
  */
-public final class PiPrjServiceProvider implements Factory {
+public final class StatusServiceProvider implements Factory {
     public final Provider<EnvConfig> configProvider;
     public final Provider<OkHttpClient> okHttpClientProvider;
     public final Provider<Moshi> moshiProvider;
 
-    public PiPrjServiceProvider(Provider<EnvConfig> configProvider, Provider<OkHttpClient> okHttpClientProvider, Provider<Moshi> moshiProvider) {
+    public StatusServiceProvider(Provider<EnvConfig> configProvider, Provider<OkHttpClient> okHttpClientProvider, Provider<Moshi> moshiProvider) {
         this.configProvider = configProvider;
         this.okHttpClientProvider = okHttpClientProvider;
         this.moshiProvider = moshiProvider;
@@ -69,11 +69,10 @@ public final class PiPrjServiceProvider implements Factory {
         builder.addConverterFactory(moshiFactory);
         RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io());
         builder.addCallAdapterFactory(callAdapterFactory);
-        Object service = builder.build().create(StatusService.class);
+        StatusService service = builder.build().create(StatusService.class);
 		Intrinsics.checkNotNullExpressionValue(service, "Retrofit.Builder()\n     \u2026piPrjService::class.java)");
-        StatusService piPrjService = (StatusService) service;
-        Preconditions.checkNotNull(piPrjService, "Cannot return null from a non-@Nullable @Provides method");
-        return piPrjService;
+        Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
+        return service;
 			
     }
 }

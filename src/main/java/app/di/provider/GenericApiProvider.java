@@ -12,13 +12,13 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Each get() asks retrofitProvider again and returns a new WebViewService proxy. A null Retrofit
+ * Each get() asks retrofitProvider again and returns a new GenericApi proxy. A null Retrofit
  * ends in throw null.
  */
-public final class WebViewServiceProvider implements Factory {
+public final class GenericApiProvider implements Factory {
     public final Provider<Retrofit> retrofitProvider;
 
-    public WebViewServiceProvider(Provider<Retrofit> retrofitProvider) {
+    public GenericApiProvider(Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
@@ -30,7 +30,7 @@ public final class WebViewServiceProvider implements Factory {
 			throw null;
 		}
         // Retrofit's create throws IllegalArgumentException unless WebViewService is an interface.
-        GenericApi webViewService = (GenericApi) retrofit.create(GenericApi.class);
+        GenericApi webViewService = retrofit.create(GenericApi.class);
 		Intrinsics.checkNotNullExpressionValue(webViewService, "retrofit.create(WebViewService::class.java)");
         Preconditions.checkNotNull(webViewService, "Cannot return null from a non-@Nullable @Provides method");
         return webViewService;

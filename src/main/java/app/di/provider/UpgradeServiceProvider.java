@@ -15,10 +15,10 @@ import retrofit2.Retrofit;
  * Each get() asks retrofitProvider again and returns a new ResourceService proxy. A null Retrofit
  * ends in throw null.
  */
-public final class ResourceServiceProvider implements Factory {
+public final class UpgradeServiceProvider implements Factory {
     public final Provider<Retrofit> retrofitProvider;
 
-    public ResourceServiceProvider(Provider<Retrofit> retrofitProvider) {
+    public UpgradeServiceProvider(Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
@@ -29,11 +29,11 @@ public final class ResourceServiceProvider implements Factory {
             Intrinsics.checkNotNullParameter(retrofit, "retrofit");
             throw null;
         }
-        // Retrofit's create throws IllegalArgumentException unless ResourceService is an
+        // Retrofit's create throws IllegalArgumentException unless UpgradeService is an
         // interface.
-        UpgradeService obj = (UpgradeService) retrofit.create(UpgradeService.class);
-        Intrinsics.checkNotNullExpressionValue(obj, "retrofit.create(ResourceService::class.java)");
-        Preconditions.checkNotNull(obj, "Cannot return null from a non-@Nullable @Provides method");
-        return obj;
+        UpgradeService service = retrofit.create(UpgradeService.class);
+        Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(ResourceService::class.java)");
+        Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
+        return service;
     }
 }
