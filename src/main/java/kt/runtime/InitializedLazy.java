@@ -15,8 +15,8 @@ public final class InitializedLazy<T> implements Lazy<T>, Serializable {
         return String.valueOf(getValue());
     }
 
-    public InitializedLazy(T t) {
-        this.value = t;
+    public InitializedLazy(T value) {
+        this.value = value;
     }
 
     @Override

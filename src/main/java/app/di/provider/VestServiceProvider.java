@@ -21,8 +21,8 @@ import retrofit2.converter.moshi.MoshiConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
- * Builds a PushEventService on its own Retrofit against config.baseUrlApi, not config.baseUrl. Nothing
- * here caches, so each get() builds a new Retrofit.
+ * Builds a PushEventService on its own Retrofit against config.baseUrlApi, not config.baseUrl.
+ * Nothing here caches, so each get() builds a new Retrofit.
  */
 public final class VestServiceProvider implements Factory {
     public final Provider<EnvConfig> configProvider;
