@@ -8,6 +8,7 @@ import app.util.Logger;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -58,12 +59,10 @@ public class LorneTixApplication extends MultiDexApplication implements ILoanNav
     public void onCreate() {
         try {
             super.onCreate();
-            Locale locale = new Locale("en");
-            Locale.setDefault(locale);
+            Locale.setDefault(new Locale("en"));
             this.registerActivityLifecycleCallbacks(new ActivityTracker(this));
 
-            FirebaseMessaging messaging = FirebaseMessaging.getInstance();
-            messaging.setAutoInitEnabled(true);
+            FirebaseMessaging.getInstance().setAutoInitEnabled(true);
 
             if (!this.isBuildTypeRelease()) {
                 Stetho.initializeWithDefaults(this);
@@ -74,7 +73,7 @@ public class LorneTixApplication extends MultiDexApplication implements ILoanNav
                 Timber.plant(AppInjectHelper.Companion.getInstance(this).getAppComponent().serverReportingTree());
             }
 
-            ApplicationInfo applicationInfo = this.getPackageManager().getApplicationInfo(this.getPackageName(), 128);
+            ApplicationInfo applicationInfo = this.getPackageManager().getApplicationInfo(this.getPackageName(), PackageManager.GET_META_DATA);
             Bundle metaData = applicationInfo != null ? applicationInfo.metaData : null;
             String appsFlyerKey = metaData != null ? metaData.getString("com.loannavi.api.appsflyer.key") : null;
             AttributionListener attributionListener = new AttributionListener();
@@ -86,7 +85,7 @@ public class LorneTixApplication extends MultiDexApplication implements ILoanNav
                 channelPair = channelReader.readChannelPair();
                 String campaignName = channelPair != null ? (String)channelPair.getSecond() : null;
                 if (channelName != null && !StringsKt.isBlank(channelName) && campaignName != null && !StringsKt.isBlank(campaignName)) {
-                    AppsFlyerLib.getInstance().setPreinstallAttribution(channelName, campaignName, (String)null);
+                    AppsFlyerLib.getInstance().setPreinstallAttribution(channelName, campaignName, null);
                 }
             }
 
@@ -105,13 +104,12 @@ public class LorneTixApplication extends MultiDexApplication implements ILoanNav
     }
 
     public final boolean isBuildTypeRelease() {
-        return Intrinsics.areEqual((Object)"release", (Object)"release");
+        return Intrinsics.areEqual("release", "release");
     }
 
     @Override
     public ILoanNaviHostMethodHolder provideHostMethodHolder() {
         Lazy delegate = this.hostMethodHolder$delegate;
-        KProperty property = hostMethodHolderProperties[0];
         return (ILoanNaviHostMethodHolder)delegate.getValue();
     }
 

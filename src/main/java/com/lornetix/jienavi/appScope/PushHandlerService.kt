@@ -70,13 +70,13 @@ class PushHandlerService : FirebaseMessagingService() {
         }
         val notificationTitle = remoteMessage.data["title"]
         val notificationBody = remoteMessage.data["body"]
-        val action_url = remoteMessage.data["jump_page"]
-        var push_id = remoteMessage.data["push_id"]
+        val actionUrl = remoteMessage.data["jump_page"]
+        var pushId = remoteMessage.data["push_id"]
 
         // Defaulted to an empty string so that the intent extra, the receipt and the log always
         // carry a non-null id.
-        if (push_id == null) {
-            push_id = ""
+        if (pushId == null) {
+            pushId = ""
         }
         //Check if the build version is Android Oreo and greater to create notification channel
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -109,30 +109,28 @@ class PushHandlerService : FirebaseMessagingService() {
         val intent = Intent(this, MiaojieEntryActivity::class.java).apply {
             putExtra("title", notificationTitle)
             putExtra("body", notificationBody)
-            putExtra("jump_page", action_url)
-            putExtra("push_id", push_id)
+            putExtra("jump_page", actionUrl)
+            putExtra("push_id", pushId)
         }
 
-        val temp_push_id = System.currentTimeMillis().toString()
-        val len = temp_push_id.length
+        val millis = System.currentTimeMillis().toString()
+        val len = millis.length
         // The notification id is the last nine digits of the current millis, e.g. "...123456789"
         // gives 123456789. Nine digits always fit in an Int. Two pushes in the same millisecond
         // share an id, so the second replaces the first.
-        val subNum = temp_push_id.substring(len - 9, len ).toInt()
+        val notificationId = millis.substring(len - 9, len ).toInt()
 
         // Each notification gets its own request code (its id), so tapping an older notification
         // opens with its own title, body and jump_page.
         val pendingIntent =
-            PendingIntent.getActivity(this, subNum, intent, PendingIntent.FLAG_UPDATE_CURRENT)
-
-        val icon = R.mipmap.ic_launcher
+            PendingIntent.getActivity(this, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT)
 
         // Small icon, title, text, default priority, tap intent, auto cancel
         val notificationBuilderCompat = NotificationCompat.Builder(this, channelId).apply {
-            setSmallIcon(icon)
+            setSmallIcon(R.mipmap.ic_launcher)
             setContentTitle(notificationTitle)
             setContentText(notificationBody)
-            setPriority(0)
+            setPriority(NotificationCompat.PRIORITY_DEFAULT)
             setContentIntent(pendingIntent)
             setAutoCancel(true)
 
@@ -143,7 +141,7 @@ class PushHandlerService : FirebaseMessagingService() {
         val notificationManagerCompat = NotificationManagerCompat.from(this)
         val notification: Notification = notificationBuilderCompat.build()
         // Side channel notifications are queued, the rest go straight to the system manager
-        notificationManagerCompat.notify(null, subNum, notification)
+        notificationManagerCompat.notify(null, notificationId, notification)
 
 
         // The empty-string fallbacks apply only to the log map. The intent extras above may still
@@ -155,7 +153,7 @@ class PushHandlerService : FirebaseMessagingService() {
         val body = notificationBody ?: run {
             ""
         }
-        val action = action_url ?: run {
+        val action = actionUrl ?: run {
             ""
         }
 
@@ -167,14 +165,14 @@ class PushHandlerService : FirebaseMessagingService() {
 
         //回調更新推送狀態
         envConfig.load().toObservable().flatMap(
-            PushReceiptSender<String, Observable<Any>>(this, manager, push_id)
+            PushReceiptSender<String, Observable<Any>>(this, manager, pushId)
         ).subscribe(MessageClickLogger.INSTANCE, ThrowableIgnorer.INSTANCE)
 
 
         // 推送記錄
         serverLogger.log(
             "push_received", mapOf(
-                "push_id" to push_id,
+                "push_id" to pushId,
                 "title" to title,
                 "body" to body,
                 "jump_page" to action
@@ -183,9 +181,9 @@ class PushHandlerService : FirebaseMessagingService() {
 
         // Tells the open web page's push banner (WebPagePushManagerImpl) that a push arrived.
         sendBroadcast(Intent("com.qihoo.miaojie.push.arrived").setPackage(packageName)
-            .putExtra("com.qihoo.miaojie_push_param_key_url", action_url)
+            .putExtra("com.qihoo.miaojie_push_param_key_url", actionUrl)
             .putExtra("com.qihoo.miaojie_push_param_key_description", notificationBody)
-            .putExtra("com.qihoo.miaojie_push_param_key_push_id", push_id))
+            .putExtra("com.qihoo.miaojie_push_param_key_push_id", pushId))
 
     }
 }

@@ -65,9 +65,9 @@ public final class WebFrameJsInterfaceImpl extends MiaojieJsInterfaceImpl implem
         throw null;
     }
 
-    public final void setNavigator(MiaojieWebNavigator miaojieWebNavigator) {
-        Intrinsics.checkParameterIsNotNull(miaojieWebNavigator, "<set-?>");
-        this.navigator = miaojieWebNavigator;
+    public final void setNavigator(MiaojieWebNavigator navigator) {
+        Intrinsics.checkParameterIsNotNull(navigator, "<set-?>");
+        this.navigator = navigator;
     }
 
     public final ShareJsHelper getShareJsHelper() {
@@ -87,22 +87,21 @@ public final class WebFrameJsInterfaceImpl extends MiaojieJsInterfaceImpl implem
     @Override
     public TCWebToolbar getToolbar() {
         Lazy lazy = this.toolbar$delegate;
-        KProperty kProperty = $$delegatedProperties[0];
         return (TCWebToolbar) lazy.getValue();
     }
 
     public final ViewFetcher getViewFetcher() {
-        ViewFetcher viewFetcher2 = this.viewFetcher;
-        if (viewFetcher2 != null) {
-            return viewFetcher2;
+        ViewFetcher viewFetcher = this.viewFetcher;
+        if (viewFetcher != null) {
+            return viewFetcher;
         }
         Intrinsics.throwUninitializedPropertyAccessException("viewFetcher");
         throw null;
     }
 
-    public final void setViewFetcher(ViewFetcher viewFetcher2) {
-        Intrinsics.checkParameterIsNotNull(viewFetcher2, "<set-?>");
-        this.viewFetcher = viewFetcher2;
+    public final void setViewFetcher(ViewFetcher viewFetcher) {
+        Intrinsics.checkParameterIsNotNull(viewFetcher, "<set-?>");
+        this.viewFetcher = viewFetcher;
     }
 
     public final WebTabContainer getWebFrameContainer() {
@@ -114,27 +113,26 @@ public final class WebFrameJsInterfaceImpl extends MiaojieJsInterfaceImpl implem
         throw null;
     }
 
-    public final void setWebFrameContainer(WebTabContainer webTabContainer) {
-        Intrinsics.checkParameterIsNotNull(webTabContainer, "<set-?>");
-        this.webFrameContainer = webTabContainer;
+    public final void setWebFrameContainer(WebTabContainer webFrameContainer) {
+        Intrinsics.checkParameterIsNotNull(webFrameContainer, "<set-?>");
+        this.webFrameContainer = webFrameContainer;
     }
 
     @Override
     @JavascriptInterface
-    public void back(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "paramsJsCallNativeRaw");
-        Timber.d("back: " + str, new Object[0]);
-        String filterDoubleQuates = filterDoubleQuates(str);
+    public void back(String paramsJsCallNativeRaw) {
+        Intrinsics.checkParameterIsNotNull(paramsJsCallNativeRaw, "paramsJsCallNativeRaw");
+        Timber.d("back: " + paramsJsCallNativeRaw, new Object[0]);
+        String params = filterDoubleQuates(paramsJsCallNativeRaw);
         JsonExtractor jsonExtractor = JsonExtractor.INSTANCE;
-        final String extractString = jsonExtractor.extractString(filterDoubleQuates, "", new String[]{"data", "url"});
-        JsonExtractor jsonExtractor2 = JsonExtractor.INSTANCE;
-        String jsonString = jsonExtractor2.extractString(filterDoubleQuates, "", new String[]{"data", "data"});
-        Map<String, String> extractMap = jsonExtractor2.extractMap(filterDoubleQuates, new String[]{"data", "data"});
+        final String url = jsonExtractor.extractString(params, "", new String[]{"data", "url"});
+        String jsonString = jsonExtractor.extractString(params, "", new String[]{"data", "data"});
+        Map<String, String> extractMap = jsonExtractor.extractMap(params, new String[]{"data", "data"});
         if (!extractMap.isEmpty()) {
             // an object under data.data is passed on as JSON text; a failed serialization leaves it empty
             jsonString = "";
             try {
-                jsonString = jsonExtractor2.getMoshi().adapter(Map.class).lenient().nullSafe().toJson(extractMap);
+                jsonString = jsonExtractor.getMoshi().adapter(Map.class).lenient().nullSafe().toJson(extractMap);
             } catch (Exception e) {
             }
             if (jsonString == null) {
@@ -145,25 +143,25 @@ public final class WebFrameJsInterfaceImpl extends MiaojieJsInterfaceImpl implem
         getWebInterface().runOnUiThread(new Runnable() {
             @Override
             public final void run() {
-                WebFrameJsInterfaceImpl.this.getNavigator().backTo(WebFrameJsInterfaceImpl.this.getWebInterface().getHostUrl(), extractString, data);
+                WebFrameJsInterfaceImpl.this.getNavigator().backTo(WebFrameJsInterfaceImpl.this.getWebInterface().getHostUrl(), url, data);
             }
         });
     }
 
     @Override
     @JavascriptInterface
-    public void launchGoogleMap(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "paramsJsCallNativeRaw");
-        Timber.d("launchGoogleMap: " + str, new Object[0]);
-        String filterDoubleQuates = filterDoubleQuates(str);
-        final String extractString = JsonExtractor.INSTANCE.extractString(filterDoubleQuates, "0", new String[]{"data", "lat"});
-        final String extractString2 = JsonExtractor.INSTANCE.extractString(filterDoubleQuates, "0", new String[]{"data", "lng"});
-        final String extractString3 = JsonExtractor.INSTANCE.extractString(filterDoubleQuates, "", new String[]{"data", "query"});
+    public void launchGoogleMap(String paramsJsCallNativeRaw) {
+        Intrinsics.checkParameterIsNotNull(paramsJsCallNativeRaw, "paramsJsCallNativeRaw");
+        Timber.d("launchGoogleMap: " + paramsJsCallNativeRaw, new Object[0]);
+        String params = filterDoubleQuates(paramsJsCallNativeRaw);
+        final String lat = JsonExtractor.INSTANCE.extractString(params, "0", new String[]{"data", "lat"});
+        final String lng = JsonExtractor.INSTANCE.extractString(params, "0", new String[]{"data", "lng"});
+        final String query = JsonExtractor.INSTANCE.extractString(params, "", new String[]{"data", "query"});
         getWebInterface().runOnUiThread(new Runnable() {
             @Override
             public final void run() {
                 Intent intent = new Intent("android.intent.action.VIEW",
-                        Uri.parse("geo:" + extractString + ',' + extractString2 + "?q=" + extractString3));
+                        Uri.parse("geo:" + lat + ',' + lng + "?q=" + query));
                 intent.setPackage("com.google.android.apps.maps");
                 if (intent.resolveActivity(WebFrameJsInterfaceImpl.this.getWebInterface().getContext().getPackageManager()) != null) {
                     WebFrameJsInterfaceImpl.this.getWebInterface().getContext().startActivity(intent);
@@ -177,13 +175,13 @@ public final class WebFrameJsInterfaceImpl extends MiaojieJsInterfaceImpl implem
 
     @Override
     @JavascriptInterface
-    public void shareText(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "paramsJsCallNativeRaw");
-        Timber.d("shareText: " + str, new Object[0]);
-        String filterDoubleQuates = filterDoubleQuates(str);
-        ShareJsHelper shareJsHelper2 = this.shareJsHelper;
-        if (shareJsHelper2 != null) {
-            shareJsHelper2.shareText(getWebInterface(), filterDoubleQuates);
+    public void shareText(String paramsJsCallNativeRaw) {
+        Intrinsics.checkParameterIsNotNull(paramsJsCallNativeRaw, "paramsJsCallNativeRaw");
+        Timber.d("shareText: " + paramsJsCallNativeRaw, new Object[0]);
+        String params = filterDoubleQuates(paramsJsCallNativeRaw);
+        ShareJsHelper shareJsHelper = this.shareJsHelper;
+        if (shareJsHelper != null) {
+            shareJsHelper.shareText(getWebInterface(), params);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("shareJsHelper");
             throw null;
@@ -192,20 +190,20 @@ public final class WebFrameJsInterfaceImpl extends MiaojieJsInterfaceImpl implem
 
     @Override
     @JavascriptInterface
-    public void switchWebTab(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "paramsJsCallNativeRaw");
-        Timber.d("switchWebTab: " + str, new Object[0]);
-        String filterDoubleQuates = filterDoubleQuates(str);
-        final String extractString = JsonExtractor.INSTANCE.extractString(filterDoubleQuates, "", new String[]{"data", "url"});
-        final Ref.ObjectRef objectRef = new Ref.ObjectRef();
-        objectRef.element = JsonExtractor.INSTANCE.extractString(filterDoubleQuates, "", new String[]{"data", "theme"});
-        if (TextUtils.isEmpty((String) objectRef.element)) {
-            objectRef.element = "default";
+    public void switchWebTab(String paramsJsCallNativeRaw) {
+        Intrinsics.checkParameterIsNotNull(paramsJsCallNativeRaw, "paramsJsCallNativeRaw");
+        Timber.d("switchWebTab: " + paramsJsCallNativeRaw, new Object[0]);
+        String params = filterDoubleQuates(paramsJsCallNativeRaw);
+        final String url = JsonExtractor.INSTANCE.extractString(params, "", new String[]{"data", "url"});
+        final Ref.ObjectRef themeRef = new Ref.ObjectRef();
+        themeRef.element = JsonExtractor.INSTANCE.extractString(params, "", new String[]{"data", "theme"});
+        if (TextUtils.isEmpty((String) themeRef.element)) {
+            themeRef.element = "default";
         }
         getWebInterface().runOnUiThread(new Runnable() {
             @Override
             public final void run() {
-                WebFrameJsInterfaceImpl.this.getWebFrameContainer().switchWebTab(extractString, (String) objectRef.element);
+                WebFrameJsInterfaceImpl.this.getWebFrameContainer().switchWebTab(url, (String) themeRef.element);
             }
         });
     }
