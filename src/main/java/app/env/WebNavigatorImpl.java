@@ -100,7 +100,7 @@ public final class WebNavigatorImpl implements MiaojieWebNavigator {
         if (navigationInstance != null && navigationInstance instanceof UrlLoadListener) {
             // navHome实例存在时回到它并加载首页
             ((ActivityStack) activityManager).finishActivitiesAbove(navigationInstance);
-            ((UrlLoadListener) navigationInstance).loadUrl("/views/index/index.html");
+            ((UrlLoadListener) navigationInstance).loadUrl(MiaojieWebNaviHomeActivity.HOME_URL);
 
             // Theming only runs on API 23 and above. runOnUiThread runs the theming immediately
             // when already on the UI thread, and posts it otherwise.

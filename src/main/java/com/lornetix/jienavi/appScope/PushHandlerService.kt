@@ -7,7 +7,6 @@ import app.push.PushReceiptSender
 import app.push.ThrowableIgnorer
 import app.push.TokenRefreshErrorLogger
 import app.push.TokenRefreshLogger
-import app.env.EnvConfig2
 import io.reactivex.Observable
 
 import android.app.Notification
@@ -160,7 +159,7 @@ class PushHandlerService : FirebaseMessagingService() {
         val injectHelper = AppInjectHelper.getInstance(this)
         val appComponent = injectHelper.appComponent
         val manager = appComponent.envManager()
-        val envConfig = manager.miaojieConfigs as EnvConfig2
+        val envConfig = manager.miaojieConfigs
         val serverLogger = appComponent.serverLogger()
 
         //回調更新推送狀態

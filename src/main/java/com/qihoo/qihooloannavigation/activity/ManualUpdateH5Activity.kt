@@ -66,17 +66,17 @@ class ManualUpdateH5Activity : BaseActivity() {
     fun findViewCached(id: Int): View = findViewById(id)
 
     /** Downloads the offered package, reporting the percentages to this screen. */
-    class UpgradeInfoMapper(@JvmField val `this$0`: ManualUpdateH5Activity) :
+    class UpgradeInfoMapper(@JvmField val activity: ManualUpdateH5Activity) :
         Function<H5UpgradeInfo, Observable<Pair<String, File>>> {
         override fun apply(h5UpgradeInfo: H5UpgradeInfo): Observable<Pair<String, File>> =
-            `this$0`.h5ResManager.updateZip(h5UpgradeInfo, UpdateProgressListener(this))
+            activity.h5ResManager.updateZip(h5UpgradeInfo, UpdateProgressListener(this))
     }
 
     override fun setupView(rootView: View, savedInstanceState: Bundle?) {
-        val colorPrimary = resources.getColor(R.color.white)
-        val colorWhite = resources.getColor(R.color.text_color_black)
+        val backgroundColor = resources.getColor(R.color.white)
+        val textColor = resources.getColor(R.color.text_color_black)
 
-        tool_bar.initToolbar(colorPrimary, colorWhite, null, null)
+        tool_bar.initToolbar(backgroundColor, textColor, null, null)
         tool_bar.hideLeftIcon()
         tool_bar.setRightIconGone()
         // The toolbar title is the app's label, read through its resource id.

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.activity.base.BaseActivity
-import app.env.EnvConfig2
 import app.logging.ServerLogger
 import app.push.MessageClickLogger
 import app.push.ThrowableIgnorer
@@ -80,7 +79,7 @@ class MiaojieEntryActivity : BaseActivity() {
      * server log. The report is not tied to this screen, which closes at once.
      */
     private fun onPushClicked(pushId: String, title: String, body: String, jumpPage: String) {
-        val config = envManager.miaojieConfigs as EnvConfig2
+        val config = envManager.miaojieConfigs
         config.load().toObservable().flatMap { deviceId ->
             envManager.vestService.reportPushEvent(config.appId, deviceId, config.channel, pushId, "click", packageName)
         }.subscribe(MessageClickLogger.INSTANCE, ThrowableIgnorer.INSTANCE)

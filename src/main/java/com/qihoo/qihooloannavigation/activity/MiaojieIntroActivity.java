@@ -101,14 +101,14 @@ public final class MiaojieIntroActivity extends BaseActivity {
         IntroPagerAdapter adapter = new IntroPagerAdapter(getIntroDrawableResList());
         viewPager.setAdapter(adapter);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-            @Override public void onPageScrolled(int i, float v, int i1) {
+            @Override public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
-            @Override public void onPageSelected(int i) {
-                handleOnPageSelected(i);
+            @Override public void onPageSelected(int position) {
+                handleOnPageSelected(position);
             }
 
-            @Override public void onPageScrollStateChanged(int i) {
+            @Override public void onPageScrollStateChanged(int state) {
             }
         });
         tvPress2Enter.setOnClickListener(new View.OnClickListener() {
@@ -232,16 +232,16 @@ public final class MiaojieIntroActivity extends BaseActivity {
         }
     }
 
-    public static final void access$handleOnPageSelected(MiaojieIntroActivity $receiver, int position) {
-        $receiver.handleOnPageSelected(position);
+    public static final void access$handleOnPageSelected(MiaojieIntroActivity activity, int position) {
+        activity.handleOnPageSelected(position);
     }
 
-    public static final boolean access$getEnterHasBeenPressed$p(MiaojieIntroActivity $receiver) {
-        return $receiver.enterHasBeenPressed;
+    public static final boolean access$getEnterHasBeenPressed$p(MiaojieIntroActivity activity) {
+        return activity.enterHasBeenPressed;
     }
 
-    public static final void access$setEnableEnter$p(MiaojieIntroActivity $receiver, boolean enableEnter) {
-        $receiver.enableEnter = enableEnter;
+    public static final void access$setEnableEnter$p(MiaojieIntroActivity activity, boolean enableEnter) {
+        activity.enableEnter = enableEnter;
     }
 
 }

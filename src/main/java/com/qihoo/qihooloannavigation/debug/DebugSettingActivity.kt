@@ -24,7 +24,6 @@ import app.debug.h5.UriToFileMapper
 import com.qihoo.qihooloannavigation.activity.webContainer.MiaojieWebContainerActivity
 import com.qihoo.qihooloannavigation.appScope.EnvManager
 import com.qihoo.qihooloannavigation.appScope.MiaojieWebNavigator
-import app.env.EnvConfig2
 import com.qihoo.qihooloannavigation.permissions.IPermissionHelper
 import app.util.Logger
 import app.util.WebThemeManager as WebThemeHelper
@@ -90,7 +89,7 @@ class DebugSettingActivity : BaseActivity() {
         // 更新自动检测开关监听
         findViewById<SwitchCompat>(R.id.sw_check_apk_upgrade).apply {
             setOnCheckedChangeListener { _, checked ->
-                (envManager.miaojieConfigs as EnvConfig2).setOpenAutoUpgrade(checked)
+                envManager.miaojieConfigs.setOpenAutoUpgrade(checked)
                 updateCheckUpdate()
             }
         }
@@ -110,7 +109,7 @@ class DebugSettingActivity : BaseActivity() {
                 }
 
                 override fun onFailure(error: Any?) {
-                    val des = error as MutableList<String>
+                    val deniedPermissions = error as MutableList<String>
                     Toast.makeText(this@DebugSettingActivity, "请授权读取文件", Toast.LENGTH_SHORT)
                         .show()
                 }
@@ -199,7 +198,7 @@ class DebugSettingActivity : BaseActivity() {
                     NativeTestActivity.start(activity)
                 }
                 1 -> {
-                    (activity.envManager.miaojieConfigs as EnvConfig2).h5Version = "-1"
+                    activity.envManager.miaojieConfigs.h5Version = "-1"
                     val helper = activity.h5ResManager.localH5Helper
                     helper.setCurrentH5Version("-1")
                     dispatchUpdateH5Version(activity)
@@ -210,7 +209,7 @@ class DebugSettingActivity : BaseActivity() {
                             Toast.makeText(activity, "url不能为空", Toast.LENGTH_SHORT).show()
                         } else MiaojieSafeWebActivity.start(
                             activity,
-                            (activity.envManager.miaojieConfigs as EnvConfig2).h5BaseUrl,
+                            activity.envManager.miaojieConfigs.h5BaseUrl,
                             it
                         )
                     }
@@ -266,27 +265,27 @@ class DebugSettingActivity : BaseActivity() {
 
     private fun updateH5Version() {
         val tv: TextView = findViewById(R.id.tv_current_h5_version)
-        tv.text = (envManager.miaojieConfigs as EnvConfig2).h5Version
+        tv.text = envManager.miaojieConfigs.h5Version
     }
 
     private fun updateEnv() {
         val tv = findViewById<TextView>(R.id.tv_base_url)
-        tv.text = (envManager.miaojieConfigs as EnvConfig2).envConfig.baseUrl
+        tv.text = envManager.miaojieConfigs.envConfig.baseUrl
     }
 
     fun updateCheckUpdate() {
         findViewById<TextView>(R.id.tv_is_open_upgrade).text =
-            "app及h5更新已" + (if ((envManager.miaojieConfigs as EnvConfig2).isOpenAutoUpgrade) "打开" else "关闭")
+            "app及h5更新已" + (if (envManager.miaojieConfigs.isOpenAutoUpgrade) "打开" else "关闭")
         val checkBox = findViewById<SwitchCompat>(R.id.sw_check_apk_upgrade)
         // Changing isChecked fires the switch listener, which stores the same value and calls this
         // method again. That second call does not fire it again, because the state is already
         // equal.
-        checkBox.isChecked = (envManager.miaojieConfigs as EnvConfig2).isOpenAutoUpgrade
+        checkBox.isChecked = envManager.miaojieConfigs.isOpenAutoUpgrade
     }
 
     fun initEnvRadioStatus() {
         // Any base URL other than the two listed selects the delegate option.
-        val checkedId = when ((envManager.miaojieConfigs as EnvConfig2).envConfig.baseUrl) {
+        val checkedId = when (envManager.miaojieConfigs.envConfig.baseUrl) {
             "https://mapi.service.example/" -> R.id.rb_env_release
             "http://demo-mapi.service.example/" -> R.id.rb_env_debug
             else -> R.id.rb_env_delegate

@@ -78,7 +78,7 @@ class LocationTestActivity : BaseActivity() {
             Logger.debug("FetchAddressInfoHelper", "resultMsg: $resultMsg")
             // Only result code 1 counts as success. Any other code is shown to the user in a
             // toast.
-            if (1 == resultCode) {
+            if (FetchAddressIntentService.SUCCESS_RESULT == resultCode) {
                 try {
                     // addressData may be null. Every field below is read with ?., so a missing
                     // address prints "null" rather than throwing.

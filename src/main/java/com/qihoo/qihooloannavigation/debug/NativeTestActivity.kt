@@ -14,7 +14,7 @@ import app.activity.base.BaseActivity
 import app.debug.h5.ClipboardCopyListener
 import com.qihoo.qihooloannavigation.activity.webContainer.MiaojieWebContainerActivity
 import com.qihoo.qihooloannavigation.appScope.EnvManager
-import app.env.EnvConfig2
+import com.qihoo.qihooloannavigation.activity.naviHome.MiaojieWebNaviHomeActivity
 import com.qihoo.qihooloannavigation.sdkInterface.IVestConfigs
 import app.util.WebThemeManager as WebThemeHelper
 import app.util.WebThemeManager
@@ -46,11 +46,11 @@ class NativeTestActivity : BaseActivity() {
         TestItem("theme config validation", TestRunner(3, this)),
         TestItem("request splash info", Runnable {
             // This body runs only on click, after injection, so the lateinit envManager is set by
-            // then. The cast throws ClassCastException if the configs are not an EnvConfig2.
+            // then.
             addDisposable2Destroy(envManager.getApiPrjService().getSplashScreen(
-                (envManager.getMiaojieConfigs() as EnvConfig2).getAppVersion(),
-                (envManager.getMiaojieConfigs() as EnvConfig2).getH5Version(),
-                (envManager.getMiaojieConfigs() as EnvConfig2).getAppId(),
+                envManager.getMiaojieConfigs().getAppVersion(),
+                envManager.getMiaojieConfigs().getH5Version(),
+                envManager.getMiaojieConfigs().getAppId(),
                 packageName
             )
                 .subscribeOn(Schedulers.io())
@@ -77,14 +77,14 @@ class NativeTestActivity : BaseActivity() {
 
     override fun setupView(rootView: View, savedInstanceState: Bundle?) {
         val info = listOf(
-            "UAext: ${(envManager.getMiaojieConfigs() as EnvConfig2).getUserAgentSuffix()}",
+            "UAext: ${envManager.getMiaojieConfigs().getUserAgentSuffix()}",
             "pushId : to be init"
         )
-        val info2 = info.joinToString(separator = "\n")
+        val infoText = info.joinToString(separator = "\n")
         val tvInfo = findViewById<TextView>(R.id.tv_info)
-        tvInfo.text = info2
+        tvInfo.text = infoText
         val tvCopy = findViewById<TextView>(R.id.tv_copy)
-        tvCopy.setOnClickListener(ClipboardCopyListener(this, info2))
+        tvCopy.setOnClickListener(ClipboardCopyListener(this, infoText))
         findViewById<ListView>(R.id.lv_test).adapter = TestItemAdapter(TEST_ITEMS)
         // The position indexes the same TEST_ITEMS list given to the adapter, so the two stay
         // aligned.
@@ -109,7 +109,7 @@ class NativeTestActivity : BaseActivity() {
                     ManualUpdateH5Activity.start(activity)
                 }
                 1 -> {
-                    MiaojieWebContainerActivity.launch(activity, "/views/index/index.html");
+                    MiaojieWebContainerActivity.launch(activity, MiaojieWebNaviHomeActivity.HOME_URL);
                 }
                 2 -> {
                     // parses a sample cookie string into a key/value map

@@ -54,7 +54,7 @@ public class MiaojieAppStartupIntentService extends IntentService {
     protected void onHandleIntent(Intent intent) {
         Observable.just(true).subscribe(new CleanJsCacheConsumer(this), new CleanJsCacheErrorConsumer(this));
 
-        EnvConfig2 config = (EnvConfig2) envManager.getMiaojieConfigs();
+        EnvConfig2 config = envManager.getMiaojieConfigs();
         // Blocks this worker thread until the hosts are saved; a failure keeps the saved list.
         envManager.getApiPrjService().getWhitelist(null, config.getAppId(), getPackageName())
                 .blockingSubscribe(new PermittedHostsSaver(this), NoOpConsumer.INSTANCE);

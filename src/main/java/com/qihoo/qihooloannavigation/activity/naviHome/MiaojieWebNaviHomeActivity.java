@@ -99,7 +99,7 @@ public class MiaojieWebNaviHomeActivity extends MiaojieWebContainerActivity impl
         // the APK upgrade is checked once, when the local package is ready and the home shows, while
         // the debug screen's update switch (EnvConfig2.openAutoUpgrade) is on
         renderFinishDisposable = Observable.combineLatest(localH5ResReadySubject, renderFinishSubject, AlwaysTrueCombiner.INSTANCE)
-                .filter(ready -> ((EnvConfig2) envManager.getMiaojieConfigs()).isOpenAutoUpgrade())
+                .filter(ready -> envManager.getMiaojieConfigs().isOpenAutoUpgrade())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApkDownloadRequestConsumer<Object>(this), new GenericErrorConsumer<Object>(this));
         addDisposable2Destroy(renderFinishDisposable);
@@ -265,7 +265,7 @@ public class MiaojieWebNaviHomeActivity extends MiaojieWebContainerActivity impl
             activity.openDpUrl(deepLink);
             return;
         }
-        EnvConfig2 config = (EnvConfig2) activity.envManager.getMiaojieConfigs();
+        EnvConfig2 config = activity.envManager.getMiaojieConfigs();
         activity.addDisposable2Destroy(config.getDeviceId().toObservable()
                 .flatMap(deviceId -> activity.envManager.getApiPrjService()
                         .transferCampaign(campaign, config.getAppId(), deviceId, config.getChannel(), activity.getPackageName()))

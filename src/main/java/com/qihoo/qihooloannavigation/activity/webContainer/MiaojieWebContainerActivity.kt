@@ -62,7 +62,7 @@ open class MiaojieWebContainerActivity : BaseActivity(), UrlResumable, MiaojieWe
     }
 
     override fun renderViewOnFullScreenMode(view: View) {
-        // Portrait is restored and this flag cleared only by exitFullScreenMode().
+        // Portrait is restored and this flag cleared only by dismissLoading().
         isInFullScreenVideo = true
         container_full.visibility = View.VISIBLE
         container_full.addView(view)
@@ -112,8 +112,8 @@ open class MiaojieWebContainerActivity : BaseActivity(), UrlResumable, MiaojieWe
     }
 
     override fun dismissLoading() {
-        (container_full as FrameLayout).removeAllViews()
-        (container_full as FrameLayout).visibility = View.GONE
+        container_full.removeAllViews()
+        container_full.visibility = View.GONE
 
         // 设置竖屏
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
