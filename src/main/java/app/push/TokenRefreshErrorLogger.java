@@ -12,9 +12,9 @@ public final class TokenRefreshErrorLogger<T> implements Consumer<T> {
 
     @Override
     public final void accept(Object input) {
-        Throwable th = (Throwable) input;
+        Throwable error = (Throwable) input;
         Logger logger = Logger.INSTANCE;
-        String message = th.getMessage();
+        String message = error.getMessage();
         // A throwable without a message still writes an entry.
         if (message == null) {
             message = ":";

@@ -12,7 +12,7 @@ public final class SplashCountdownErrorConsumer<T>
 
   // Errors of the countdown are ignored.
   @Override
-  public void accept(Throwable it)
+  public void accept(Throwable error)
   {
   }
 }

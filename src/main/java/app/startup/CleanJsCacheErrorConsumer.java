@@ -21,11 +21,11 @@ public final class CleanJsCacheErrorConsumer<T> implements Consumer {
      */
     @Override
     public void accept(Object input) {
-        Throwable th = (Throwable) input;
+        Throwable error = (Throwable) input;
         Logger logger = Logger.INSTANCE;
         String simpleName = this.service.getClass().getSimpleName();
         Intrinsics.checkNotNullExpressionValue(simpleName, "this@MiaojieAppStartupIn…ce::class.java.simpleName");
-        String message = th.getMessage();
+        String message = error.getMessage();
         if (message == null) {
             message = "Clean Js Big File Error!";
         }

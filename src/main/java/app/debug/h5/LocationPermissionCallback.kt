@@ -12,7 +12,7 @@ import com.qihoo.qihooloannavigation.debug.LocationTestActivity
 class LocationPermissionCallback(private val activity: LocationTestActivity) : ResultCallback<List<String>> {
 
     @SuppressLint("MissingPermission")
-    override fun onSuccess(t: List<String>?) {
+    override fun onSuccess(permissions: List<String>?) {
         activity.locationProviderClient.lastLocation.addOnCompleteListener { task ->
             val location = if (task.isSuccessful) task.result else null
             if (location != null) {
@@ -23,7 +23,7 @@ class LocationPermissionCallback(private val activity: LocationTestActivity) : R
         }
     }
 
-    override fun onFailure(t: List<String>?) {
+    override fun onFailure(permissions: List<String>?) {
         activity.fetching = false
     }
 }

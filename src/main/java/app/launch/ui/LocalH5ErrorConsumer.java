@@ -20,13 +20,13 @@ public final class LocalH5ErrorConsumer<T>
   }
   
   @Override
-  public void accept(Throwable it)
+  public void accept(Throwable error)
   {
-    Logger localLogger = Logger.INSTANCE;
+    Logger logger = Logger.INSTANCE;
     String simpleName = activity.getClass().getSimpleName();
-    String message = it.getMessage();
+    String message = error.getMessage();
     // Falls back to a fixed message when the throwable has none.
-    localLogger.error(simpleName, message == null ? "error in ensureLocalH5!" : message);
+    logger.error(simpleName, message == null ? "error in ensureLocalH5!" : message);
     // An error is handled like success. Entry is enabled and a pending press still finishes with
     // RESULT_OK.
     activity.enableEnter = true;

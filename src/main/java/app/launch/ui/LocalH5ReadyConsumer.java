@@ -16,7 +16,7 @@ public final class LocalH5ReadyConsumer<T> implements Consumer<Boolean> {
     }
 
     @Override
-    public void accept(Boolean it) {
+    public void accept(Boolean ready) {
         // Entry is enabled first. If Enter was already pressed, the screen finishes now with
         // RESULT_OK.
         activity.enableEnter = true;

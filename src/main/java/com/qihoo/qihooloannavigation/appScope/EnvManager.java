@@ -14,7 +14,7 @@ import kotlin.Metadata;
 public interface EnvManager {
     void switch2Debug();
 
-    void setUrl(String str);
+    void setUrl(String url);
 
     AppConfigService getApiPrjService();
 

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
  * message when the throwable has none.
  */
 object H5LoadErrorConsumer : Consumer<Throwable> {
-    override fun accept(t: Throwable) {
-        Logger.error(DebugSettingActivity::class.java.simpleName, t.message ?: "load local h5 failed!")
+    override fun accept(error: Throwable) {
+        Logger.error(DebugSettingActivity::class.java.simpleName, error.message ?: "load local h5 failed!")
     }
 }
