@@ -12,7 +12,7 @@ import app.activity.base.ActivityResultHandler as ActivityResultCaseDelegate
 import app.fragment.BaseFragment
 import app.util.ActivityResultHandler
 import app.util.CacheUtils
-import app.util.OnFinishListener as HomeSplashIntroOperator
+import app.util.OnFinishListener
 import app.util.SplashHelper
 import app.util.SplashHelperImpl
 import com.bumptech.glide.Glide
@@ -40,7 +40,7 @@ class SplashFragment : BaseFragment() {
   lateinit var splashHelper: SplashHelper
   lateinit var envManager: EnvManager
   lateinit var vestConfigs: IVestConfigs
-  lateinit var operator: HomeSplashIntroOperator
+  lateinit var operator: OnFinishListener
   private var hasExit = false
   private var countdownDisposable: Disposable? = null
   lateinit var firebaseAnalytics: FirebaseAnalytics

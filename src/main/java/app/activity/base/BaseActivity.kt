@@ -11,10 +11,10 @@ import androidx.fragment.app.FragmentTransaction
 import app.util.ActivityResultHandler
 import app.util.ActivityResultHandlerImpl
 import app.util.Logger
-import app.storage.lifecycle.LifeState as ILifeCycleState
+import app.storage.lifecycle.LifeState
 import app.storage.lifecycle.LifeCycleCompositeDisposableDelegate
 import app.storage.lifecycle.LifeCycleDisposableManager
-import app.storage.lifecycle.TransactionQueue as V4FragmentTransactionDelegate
+import app.storage.lifecycle.TransactionQueue
 import app.activity.base.ActivityResultHandler as ActivityResultCaseDelegate
 import com.qihoo.qihooloannavigation.appScope.di.AppInjectHelper
 import dagger.android.DispatchingAndroidInjector
@@ -26,13 +26,13 @@ import javax.inject.Inject
 abstract class BaseActivity : AppCompatActivity(),
     ActivityResultHandler,
     HasAndroidInjector,
-    ILifeCycleState,
+    LifeState,
     LifeCycleDisposableManager {
 
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
-    private val transactionDelegate by lazy { V4FragmentTransactionDelegate(this) }
+    private val transactionDelegate by lazy { TransactionQueue(this) }
 
     private val lifeCycleCompositeDisposable by lazy {
         LifeCycleCompositeDisposableDelegate()

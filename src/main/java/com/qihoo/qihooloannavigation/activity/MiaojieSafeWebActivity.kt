@@ -11,16 +11,16 @@ import android.widget.FrameLayout
 import com.qihoo.qihooloannavigation.R
 import app.activity.base.BaseActivity
 import app.activity.base.BaseWebActivity
-import app.ui.push.WebPagePushManagerImpl as WebPagePushManager
-import app.web.di.RenderView as MiaojieRenderView
-import app.launch.ui.BackPressHandler as FullScreenVideoBackPressedInterceptor
+import app.ui.push.WebPagePushManagerImpl
+import app.web.di.RenderView
+import app.launch.ui.FullScreenVideoBackPressedInterceptor
 import com.qihoo.qihooloannavigation.appScope.MiaojieWebNavigator
-import app.util.WebThemeManager as WebThemeHelper
+import app.util.WebThemeManager
 import com.qihoo.qihooloannavigation.utils.upgrade.H5ResManager
 import com.qihoo.qihooloannavigation.widget.TCWebToolbar
 import javax.inject.Inject
 
-class MiaojieSafeWebActivity : BaseWebActivity(), MiaojieRenderView {
+class MiaojieSafeWebActivity : BaseWebActivity(), RenderView {
 
     companion object {
         /**
@@ -52,7 +52,7 @@ class MiaojieSafeWebActivity : BaseWebActivity(), MiaojieRenderView {
     }
 
     @Inject
-    lateinit var webThemeHelper: WebThemeHelper
+    lateinit var webThemeHelper: WebThemeManager
 
     @Inject
     lateinit var navigator: MiaojieWebNavigator
@@ -74,7 +74,7 @@ class MiaojieSafeWebActivity : BaseWebActivity(), MiaojieRenderView {
     }
 
     @Inject
-    lateinit var pushManager: WebPagePushManager
+    lateinit var pushManager: WebPagePushManagerImpl
 
     @JvmField var isInFullScreenVideo = false
 

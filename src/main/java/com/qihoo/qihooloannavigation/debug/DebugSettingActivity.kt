@@ -26,7 +26,7 @@ import com.qihoo.qihooloannavigation.appScope.EnvManager
 import com.qihoo.qihooloannavigation.appScope.MiaojieWebNavigator
 import com.qihoo.qihooloannavigation.permissions.IPermissionHelper
 import app.util.Logger
-import app.util.WebThemeManager as WebThemeHelper
+import app.util.WebThemeManager
 import com.qihoo.qihooloannavigation.utils.upgrade.H5ResManager
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -47,7 +47,7 @@ class DebugSettingActivity : BaseActivity() {
     lateinit var h5ResManager: H5ResManager
 
     @Inject
-    lateinit var webThemeHelper: WebThemeHelper
+    lateinit var webThemeHelper: WebThemeManager
 
     @Inject
     lateinit var navigator: MiaojieWebNavigator

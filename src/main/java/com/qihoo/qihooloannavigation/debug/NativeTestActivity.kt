@@ -16,7 +16,6 @@ import com.qihoo.qihooloannavigation.activity.webContainer.MiaojieWebContainerAc
 import com.qihoo.qihooloannavigation.appScope.EnvManager
 import com.qihoo.qihooloannavigation.activity.naviHome.MiaojieWebNaviHomeActivity
 import com.qihoo.qihooloannavigation.sdkInterface.IVestConfigs
-import app.util.WebThemeManager as WebThemeHelper
 import app.util.WebThemeManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -25,7 +24,7 @@ import javax.inject.Inject
 class NativeTestActivity : BaseActivity() {
 
     @Inject
-    lateinit var webThemeHelper: WebThemeHelper
+    lateinit var webThemeHelper: WebThemeManager
     @Inject
     lateinit var envManager: EnvManager
     @Inject
@@ -128,9 +127,7 @@ class NativeTestActivity : BaseActivity() {
                     Toast.makeText(activity, map.toString(), Toast.LENGTH_LONG).show()
                 }
                 3 -> {
-                    // The cast throws ClassCastException if the injected helper is not a
-                    // WebThemeManager.
-                    val h5ThemeConf = (activity.webThemeHelper as WebThemeManager).readH5Conf()
+                    val h5ThemeConf = activity.webThemeHelper.readH5Conf()
                     val msg = when {
                         h5ThemeConf == null -> {
                             "conf file not exists or json format error."

@@ -12,19 +12,19 @@ import android.widget.FrameLayout
 import com.qihoo.qihooloannavigation.R
 import app.activity.base.BaseActivity
 import com.qihoo.qihooloannavigation.activity.base.UrlResumable
-import app.ui.push.WebPagePushManagerImpl as WebPagePushManager
+import app.ui.push.WebPagePushManagerImpl
 import com.qihoo.qihooloannavigation.activity.naviHome.MiaojieWebNaviHomeActivity
 import com.qihoo.qihooloannavigation.appScope.MiaojieWebNaviEventListener
-import app.web.frame.FrameContainerFragment as MiaojieWebFrameContainerFragment
+import app.web.frame.FrameContainerFragment
 import app.progress.MessageDispatcher
 import app.web.di.BackPressHandler
-import app.util.WebThemeManager as WebThemeHelper
+import app.util.WebThemeManager
 import javax.inject.Inject
-import app.web.di.RenderViewControl as WebFullScreenRenderView
+import app.web.di.RenderViewControl
 
 open class MiaojieWebContainerActivity : BaseActivity(), UrlResumable, MiaojieWebNaviEventListener,
-    WebFullScreenRenderView {
-    protected var containerFragment: MiaojieWebFrameContainerFragment? = null
+    RenderViewControl {
+    protected var containerFragment: FrameContainerFragment? = null
     private val fullScreenVideoBackPressedInterceptor: BaseActivity.IBackPressedInterceptor by lazy {
         BackPressHandler(
             this@MiaojieWebContainerActivity
@@ -37,10 +37,10 @@ open class MiaojieWebContainerActivity : BaseActivity(), UrlResumable, MiaojieWe
         get() = findViewById(R.id.container_full)
 
     @Inject
-    lateinit var webThemeHelper: WebThemeHelper
+    lateinit var webThemeHelper: WebThemeManager
 
     @Inject
-    lateinit var pushManager: WebPagePushManager
+    lateinit var pushManager: WebPagePushManagerImpl
 
     override fun isContainTargetUrl(targetUrl: String): Boolean {
         return containerFragment?.isContainTargetUrl(targetUrl) ?: false
@@ -85,7 +85,7 @@ open class MiaojieWebContainerActivity : BaseActivity(), UrlResumable, MiaojieWe
         }
         // Same literal as THEME_KEY; "default" matches launch()'s default theme.
         val theme = intent.getStringExtra("theme") ?: "default"
-        val targetFr = MiaojieWebFrameContainerFragment.newInstance(urlToLoadOnCreate, theme)
+        val targetFr = FrameContainerFragment.newInstance(urlToLoadOnCreate, theme)
         containerFragment = targetFr
         supportFragmentManager.beginTransaction().apply {
             add(R.id.fragment_container, targetFr)

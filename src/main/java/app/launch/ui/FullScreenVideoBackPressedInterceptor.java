@@ -4,12 +4,12 @@ import app.activity.base.BaseActivity;
 
 import com.qihoo.qihooloannavigation.activity.MiaojieSafeWebActivity;
 
-public final class BackPressHandler
+public final class FullScreenVideoBackPressedInterceptor
   implements BaseActivity.IBackPressedInterceptor
 {
   public final MiaojieSafeWebActivity activityRef;
 
-  public BackPressHandler(MiaojieSafeWebActivity activityRef)
+  public FullScreenVideoBackPressedInterceptor(MiaojieSafeWebActivity activityRef)
   {
     this.activityRef = activityRef;
   }
