@@ -36,11 +36,11 @@ internal class EnvManagerImpl(
     private val releaseConfig: EnvConfig = run {
         var appId = "YOUR_APP_ID"
         if (!isBuildTypeDebug()) {
-            val ai = context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
-            if (ai != null) {
-                val bd = ai.metaData
-                if (bd != null) {
-                    appId = bd.getString("com.loannavi.api.appid") ?: appId
+            val appInfo = context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
+            if (appInfo != null) {
+                val metaData = appInfo.metaData
+                if (metaData != null) {
+                    appId = metaData.getString("com.loannavi.api.appid") ?: appId
                 }
             }
         }
@@ -98,8 +98,8 @@ internal class EnvManagerImpl(
      * decides, and with no host config the build counts as release.
      */
     fun isBuildTypeDebug(): Boolean {
-        val ai = context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
-        val vestEnv = ai?.metaData?.getString("com.qihoo.miaojie.vest.env") ?: ""
+        val appInfo = context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
+        val vestEnv = appInfo?.metaData?.getString("com.qihoo.miaojie.vest.env") ?: ""
 
         return when {
             !TextUtils.isEmpty(vestEnv) -> vestEnv == "debug"

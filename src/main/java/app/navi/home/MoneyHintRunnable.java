@@ -15,7 +15,7 @@ public final class MoneyHintRunnable implements Runnable {
 
     @Override
     public final void run() {
-        DialogHelper dialogHelper = this.host.dialogFactory.setImage(R.id.iv_icon, R.drawable.loading_money);
+        DialogHelper dialogHelper = this.host.dialog.setImage(R.id.iv_icon, R.drawable.loading_money);
         int i = R.id.tv_hint;
         String string = this.host.activity.getResources().getString(R.string.money_come_to_you);
         DialogHelper cancelable = dialogHelper.setText2(i, string).setCancelable(false);

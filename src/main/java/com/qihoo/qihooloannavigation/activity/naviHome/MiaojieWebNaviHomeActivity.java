@@ -303,11 +303,11 @@ public class MiaojieWebNaviHomeActivity extends MiaojieWebContainerActivity impl
     /** Shows the download dialog when the download starts. */
     public static final class MoneyHintCallback implements Consumer<Disposable> {
         public final MiaojieWebNaviHomeActivity activity;
-        public final DialogHelper dialogFactory;
+        public final DialogHelper dialog;
 
-        public MoneyHintCallback(MiaojieWebNaviHomeActivity activity, DialogHelper dialogFactory) {
+        public MoneyHintCallback(MiaojieWebNaviHomeActivity activity, DialogHelper dialog) {
             this.activity = activity;
-            this.dialogFactory = dialogFactory;
+            this.dialog = dialog;
         }
 
         @Override
