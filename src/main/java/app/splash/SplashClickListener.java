@@ -47,20 +47,20 @@ public final class SplashClickListener implements View.OnClickListener {
                     // the event is logged and the ad is launched.
                     context.getSharedPreferences(splashHelperImpl.prefsName, 0).edit().putLong(splashHelperImpl.strategyTimeKey, System.currentTimeMillis()).apply();
                     SplashFragment splashFragment = (SplashFragment) this.fragment;
-                    Pair[] pairArr = new Pair[2];
-                    String link_url = ((SplashInfo) this.splashInfo).getLink_url();
+                    Pair[] eventParams = new Pair[2];
+                    String linkUrl = ((SplashInfo) this.splashInfo).getLink_url();
                     // A missing link or type is logged as an empty string, so both event
                     // parameters are always present.
-                    if (link_url == null) {
-                        link_url = "";
+                    if (linkUrl == null) {
+                        linkUrl = "";
                     }
-                    pairArr[0] = new Pair<>("adv_url", link_url);
-                    String adv_type = ((SplashInfo) this.splashInfo).getAdv_type();
-                    if (adv_type == null) {
-                        adv_type = "";
+                    eventParams[0] = new Pair<>("adv_url", linkUrl);
+                    String advType = ((SplashInfo) this.splashInfo).getAdv_type();
+                    if (advType == null) {
+                        advType = "";
                     }
-                    pairArr[1] = new Pair<>("adv_display_strategy", adv_type);
-                    splashFragment.firebaseLog("splash_advertisement_clicked", MapsKt.mapOf(pairArr));
+                    eventParams[1] = new Pair<>("adv_display_strategy", advType);
+                    splashFragment.firebaseLog("splash_advertisement_clicked", MapsKt.mapOf(eventParams));
                     ((SplashFragment) this.fragment).launchAd((SplashInfo) this.splashInfo);
                     return;
                 }
@@ -69,20 +69,20 @@ public final class SplashClickListener implements View.OnClickListener {
             // countdown skipped
             case 1:
                 SplashFragment splashFragment2 = (SplashFragment) this.fragment;
-                Pair[] pairArr2 = new Pair[2];
-                String link_url2 = ((SplashInfo) this.splashInfo).getLink_url();
-                if (link_url2 == null) {
-                    link_url2 = "";
+                Pair[] eventParams2 = new Pair[2];
+                String linkUrl2 = ((SplashInfo) this.splashInfo).getLink_url();
+                if (linkUrl2 == null) {
+                    linkUrl2 = "";
                 }
-                pairArr2[0] = new Pair<>("adv_url", link_url2);
-                String adv_type2 = ((SplashInfo) this.splashInfo).getAdv_type();
-                if (adv_type2 == null) {
-                    adv_type2 = "";
+                eventParams2[0] = new Pair<>("adv_url", linkUrl2);
+                String advType2 = ((SplashInfo) this.splashInfo).getAdv_type();
+                if (advType2 == null) {
+                    advType2 = "";
                 }
-                pairArr2[1] = new Pair<>("adv_display_strategy", adv_type2);
+                eventParams2[1] = new Pair<>("adv_display_strategy", advType2);
                 // The skip event carries the same two parameters as the click event, then the
                 // splash is left.
-                splashFragment2.firebaseLog("splash_countdown_skip", MapsKt.mapOf(pairArr2));
+                splashFragment2.firebaseLog("splash_countdown_skip", MapsKt.mapOf(eventParams2));
                 ((SplashFragment) this.fragment).exitSplash();
                 return;
             // Only modes 0 and 1 are defined.

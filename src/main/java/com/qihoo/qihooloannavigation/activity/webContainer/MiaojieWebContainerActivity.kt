@@ -83,12 +83,12 @@ open class MiaojieWebContainerActivity : BaseActivity(), UrlResumable, MiaojieWe
             finish()
             return
         }
-        // Same literal as THEME_KEY; "default" matches launch()'s default theme.
-        val theme = intent.getStringExtra("theme") ?: "default"
-        val targetFr = FrameContainerFragment.newInstance(urlToLoadOnCreate, theme)
-        containerFragment = targetFr
+        // "default" matches launch()'s default theme.
+        val theme = intent.getStringExtra(THEME_KEY) ?: "default"
+        val fragment = FrameContainerFragment.newInstance(urlToLoadOnCreate, theme)
+        containerFragment = fragment
         supportFragmentManager.beginTransaction().apply {
-            add(R.id.fragment_container, targetFr)
+            add(R.id.fragment_container, fragment)
         }.commit()
     }
 
@@ -168,7 +168,7 @@ open class MiaojieWebContainerActivity : BaseActivity(), UrlResumable, MiaojieWe
     override fun getLayoutResId() = R.layout.activity_miaojie_web_container
 
     override fun onCreateBegin() {
-        val theme = intent.getStringExtra("theme") ?: "default"
+        val theme = intent.getStringExtra(THEME_KEY) ?: "default"
         // The last argument tells the helper whether this instance is the navi-home subclass.
         webThemeHelper.applyActivityTheme(this@MiaojieWebContainerActivity, theme, this@MiaojieWebContainerActivity is MiaojieWebNaviHomeActivity)
     }
@@ -187,8 +187,8 @@ open class MiaojieWebContainerActivity : BaseActivity(), UrlResumable, MiaojieWe
             intent.putExtra(KEY_URL, url)
             intent.putExtra(THEME_KEY, theme)
             // Each flag is OR-ed into the intent; with none given the default launch flags apply.
-            for (f in flags) {
-                intent.addFlags(f)
+            for (flag in flags) {
+                intent.addFlags(flag)
             }
             context.startActivity(intent)
         }
@@ -203,8 +203,8 @@ open class MiaojieWebContainerActivity : BaseActivity(), UrlResumable, MiaojieWe
             val intent = Intent(activity, MiaojieWebContainerActivity::class.java)
             intent.putExtra(KEY_URL, url)
             intent.putExtra(THEME_KEY, theme)
-            for (f in flags) {
-                intent.addFlags(f)
+            for (flag in flags) {
+                intent.addFlags(flag)
             }
             activity.startActivityForResult(intent, requestCode)
         }
