@@ -111,7 +111,7 @@ public final class DebugHelperImpl implements DebugHelper {
         }
 
         for (String host : this.getToDelegateFrontRequestHosts()) {
-            if (kotlin.text.StringsKt.contains((CharSequence) url, (CharSequence) host, false)) {
+            if (kotlin.text.StringsKt.contains(url, host, false)) {
                 String newHost = this.frontDelegateTargetHost == null ? host : this.frontDelegateTargetHost;
                 // replace the first occurrence of the host
                 int start = kotlin.text.StringsKt.indexOf(url, host, 0, false);
@@ -120,7 +120,7 @@ public final class DebugHelperImpl implements DebugHelper {
                     if (end < start) {
                         throw new IndexOutOfBoundsException("End index (" + end + ") is less than start index (" + start + ").");
                     }
-                    url = new StringBuilder().append(url, 0, start).append((CharSequence) newHost).append(url, end, url.length()).toString();
+                    url = new StringBuilder().append(url, 0, start).append(newHost).append(url, end, url.length()).toString();
                 }
                 return url;
             }
