@@ -3,7 +3,7 @@ package app.devinfo;
 import android.app.Application;
 import android.os.Build;
 
-import app.env.EnvConfig2;
+import app.env.MiaojieConfigsImpl;
 import app.json.JsonExtractor;
 import app.json.ResultCallback;
 import app.util.NetworkTypeResolver;
@@ -61,7 +61,7 @@ public final class DevInfoJsHelperImpl implements DevInfoJsHelper {
     }
 
     Map<String, Object> collectDevInfo(String gaid) throws SocketException {
-        EnvConfig2 config = (EnvConfig2) envManager.getMiaojieConfigs();
+        MiaojieConfigsImpl config = (MiaojieConfigsImpl) envManager.getMiaojieConfigs();
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("gaid", gaid);
         info.put("app_id", config.getAppId());

@@ -3,7 +3,7 @@ package app.devinfo
 import android.text.TextUtils
 import app.debug.h5.DebugHelper
 import app.debug.h5.DebugHelperImpl
-import app.env.EnvConfig2
+import app.env.MiaojieConfigsImpl
 import app.json.JsonExtractor
 import app.network.api.GenericApi
 import app.util.Logger
@@ -30,7 +30,7 @@ class H5RequestDelegate : Marker {
         val failCallback = JsonExtractor.INSTANCE.extractString(paramsJson, "", "failCallback")
         var url = JsonExtractor.INSTANCE.extractString(paramsJson, "", "data", "url")
         // 调试环境下替换请求地址
-        if ((envManager.miaojieConfigs as EnvConfig2).isDebug()) {
+        if ((envManager.miaojieConfigs as MiaojieConfigsImpl).isDebug()) {
             url = (debugHelper as DebugHelperImpl).getFrontDelegateUrl(url)
         }
         val type = JsonExtractor.INSTANCE.extractString(paramsJson, "get", "data", "type")

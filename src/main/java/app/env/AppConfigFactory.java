@@ -10,7 +10,7 @@ import com.qihoo.qihooloannavigation.utils.DeviceInfoHelper;
 import com.qihoo.qihooloannavigation.utils.OverseaDevInfoHelper;
 
 /**
- * Builds a new EnvConfig2 on every get() call, from the context and then from the remaining
+ * Builds a new MiaojieConfigsImpl on every get() call, from the context and then from the remaining
  * providers.
  */
 public final class AppConfigFactory implements dagger.internal.Factory {
@@ -26,15 +26,15 @@ public final class AppConfigFactory implements dagger.internal.Factory {
     public Object get() {
         // The context goes to the constructor. The other values are assigned to fields afterwards,
         // so they are unset while the constructor runs.
-        EnvConfig2 envConfig2 = new EnvConfig2(this.contextProvider.get());
-        envConfig2.deviceInfoHelper = this.deviceInfoProvider.get();
-        envConfig2.envConfig = this.envConfigProvider.get();
-        envConfig2.vestConfigs = this.vestConfigsProvider.get();
+        MiaojieConfigsImpl configs = new MiaojieConfigsImpl(this.contextProvider.get());
+        configs.deviceInfoHelper = this.deviceInfoProvider.get();
+        configs.envConfig = this.envConfigProvider.get();
+        configs.vestConfigs = this.vestConfigsProvider.get();
         // Fetched but not stored
         this.h5ResManagerProvider.get();
-        envConfig2.cacheStore = this.cacheProvider.get();
-        envConfig2.overseaDevInfoHelper = this.overseaDevInfoProvider.get();
-        return envConfig2;
+        configs.cacheStore = this.cacheProvider.get();
+        configs.overseaDevInfoHelper = this.overseaDevInfoProvider.get();
+        return configs;
     }
 
     public AppConfigFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<DeviceInfoHelper> deviceInfoProvider, javax.inject.Provider<EnvConfig> envConfigProvider, javax.inject.Provider<IVestConfigs> vestConfigsProvider, javax.inject.Provider<H5ResManager> h5ResManagerProvider, javax.inject.Provider<CacheStore> cacheProvider, javax.inject.Provider<OverseaDevInfoHelper> overseaDevInfoProvider) {

@@ -71,7 +71,7 @@ internal class EnvManagerImpl(
         return (appComponent as AppComponentImpl.EnvComponentImpl).statusServiceProvider.get()
     }
 
-    override fun getMiaojieConfigs(): EnvConfig2 {
+    override fun getMiaojieConfigs(): MiaojieConfigsImpl {
         return (appComponent as AppComponentImpl.EnvComponentImpl).appConfigProvider.get()
     }
 

@@ -1,6 +1,6 @@
 package app.logging;
 
-import app.env.EnvConfig2;
+import app.env.MiaojieConfigsImpl;
 import app.cache.h5.H5Config;
 import app.cache.h5.H5ResourceConfig;
 
@@ -31,8 +31,8 @@ public final class ParamsMapper<T, R> implements Function<T, R> {
         Map map = (Map) obj;
         if (map != null) {
             map.put("system_version", Build.VERSION.RELEASE);
-            map.put("app_id", ((EnvConfig2) this.appInfo.getEnvManager().getMiaojieConfigs()).getAppId());
-            map.put("app_version", ((EnvConfig2) this.appInfo.getEnvManager().getMiaojieConfigs()).appVersion);
+            map.put("app_id", ((MiaojieConfigsImpl) this.appInfo.getEnvManager().getMiaojieConfigs()).getAppId());
+            map.put("app_version", ((MiaojieConfigsImpl) this.appInfo.getEnvManager().getMiaojieConfigs()).appVersion);
             ServerLoggerImpl appInfoHolder = this.appInfo;
             H5Config h5Config = appInfoHolder.h5Config;
             // Needs both h5Config and context, which AppInfoFactory sets; if either is null, this
@@ -42,7 +42,7 @@ public final class ParamsMapper<T, R> implements Function<T, R> {
                 Context context = appInfoHolder.context;
                 if (context != null) {
                     map.put("app_pkg", context.getPackageName());
-                    map.put("app_channel", ((EnvConfig2) this.appInfo.getEnvManager().getMiaojieConfigs()).getChannel());
+                    map.put("app_channel", ((MiaojieConfigsImpl) this.appInfo.getEnvManager().getMiaojieConfigs()).getChannel());
                     map.put("app_deviceType", Build.MODEL);
                     map.put("app_manufacturer", Build.MANUFACTURER);
                     // copies the params into an empty, single-entry or full map by size

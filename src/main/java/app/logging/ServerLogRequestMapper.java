@@ -1,6 +1,6 @@
 package app.logging;
 
-import app.env.EnvConfig2;
+import app.env.MiaojieConfigsImpl;
 
 import io.reactivex.functions.Function;
 
@@ -21,7 +21,7 @@ public final class ServerLogRequestMapper<T, R> implements Function {
     public Object apply(Object obj) {
         String str = (String) obj;
         if (str != null) {
-            return ((EnvConfig2) this.appInfo.getEnvManager().getMiaojieConfigs()).getDeviceId().map(new DeviceIdParamsMapper(str));
+            return ((MiaojieConfigsImpl) this.appInfo.getEnvManager().getMiaojieConfigs()).getDeviceId().map(new DeviceIdParamsMapper(str));
         }
         Intrinsics.checkNotNullParameter(str, "gaid");
         throw null;

@@ -1,6 +1,6 @@
 package app.push;
 
-import app.env.EnvConfig2;
+import app.env.MiaojieConfigsImpl;
 import app.env.MiaojieConfigs;
 import app.network.api.AppConfigService;
 
@@ -32,8 +32,8 @@ public final class FcmTokenRefresher<T, R> implements Function<T, R> {
             // The service comes from the app component's EnvManager. appConfig only supplies the
             // id and channel.
             AppConfigService apiPrjService = AppInjectHelper.Companion.getInstance(this.pushService.getApplicationContext()).getAppComponent().envManager().getApiPrjService();
-            String appId = ((EnvConfig2) this.appConfig).getAppId();
-            String appChannel = ((EnvConfig2) this.appConfig).getChannel();
+            String appId = ((MiaojieConfigsImpl) this.appConfig).getAppId();
+            String appChannel = ((MiaojieConfigsImpl) this.appConfig).getChannel();
             String packageName = this.pushService.getPackageName();
             return apiPrjService.registerFcm(appId, gaid, appChannel, this.senderId, packageName);
         }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import app.env.EnvConfig2;
+import app.env.MiaojieConfigsImpl;
 import app.json.JsonExtractor;
 
 import com.jakewharton.disklrucache.DiskLruCache;
@@ -90,7 +90,7 @@ public final class SplashHelperImpl implements SplashHelper {
 
     @Override
     public void updateSplashInfo() {
-        EnvConfig2 config = (EnvConfig2) envManager.getMiaojieConfigs();
+        MiaojieConfigsImpl config = (MiaojieConfigsImpl) envManager.getMiaojieConfigs();
         envManager.getApiPrjService()
                 .getSplashScreen(config.getAppVersion(), config.getH5Version(), config.getAppId(), context.getPackageName())
                 .subscribeOn(Schedulers.io())

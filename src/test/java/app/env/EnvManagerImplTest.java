@@ -81,7 +81,7 @@ public class EnvManagerImplTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
                 .applicationInfo.metaData.remove("com.qihoo.miaojie.vest.env");
-        EnvConfig2 config = restart(app).getMiaojieConfigs();
+        MiaojieConfigsImpl config = restart(app).getMiaojieConfigs();
         assertEquals("https://mapi.service.example/", config.getH5BaseUrl());
         assertEquals("jienavi", config.getAppId());
     }

@@ -1,6 +1,6 @@
 package app.cache.h5;
 
-import app.env.EnvConfig2;
+import app.env.MiaojieConfigsImpl;
 import app.util.upgrade.H5ResManagerImpl;
 
 import io.reactivex.functions.Function;
@@ -18,9 +18,9 @@ public final class ApiRequestMapper<T, R> implements Function {
     public Object apply(Object o) {
         String h5Version = (String) o;
         return this.appComponent.getEnvManager().getDownloadService().checkH5Upgrade(
-                ((EnvConfig2) this.appComponent.getEnvManager().getMiaojieConfigs()).getAppVersion(), h5Version,
-                ((EnvConfig2) this.appComponent.getEnvManager().getMiaojieConfigs()).getAppName(), this.deviceId,
-                ((EnvConfig2) this.appComponent.getEnvManager().getMiaojieConfigs()).getChannel(),
+                ((MiaojieConfigsImpl) this.appComponent.getEnvManager().getMiaojieConfigs()).getAppVersion(), h5Version,
+                ((MiaojieConfigsImpl) this.appComponent.getEnvManager().getMiaojieConfigs()).getAppName(), this.deviceId,
+                ((MiaojieConfigsImpl) this.appComponent.getEnvManager().getMiaojieConfigs()).getChannel(),
                 this.appComponent.getContext().getPackageName());
     }
 }

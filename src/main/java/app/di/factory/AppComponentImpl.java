@@ -62,7 +62,7 @@ import app.permission.PermissionHelperImpl;
 import app.util.CacheStore;
 import app.env.ActivityStack;
 import app.env.ActivityStackFactory;
-import app.env.EnvConfig2;
+import app.env.MiaojieConfigsImpl;
 import app.env.AppConfigFactory;
 import app.env.EnvConfig;
 import app.env.EnvManagerImpl;
@@ -1677,7 +1677,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
   public final class EnvComponentImpl implements EnvSubComponent {
     public Provider<EnvConfig> envConfigProvider;
 
-    public Provider<EnvConfig2> appConfigProvider;
+    public Provider<MiaojieConfigsImpl> appConfigProvider;
 
     public Provider<OkHttpClient> httpClientProvider;
 

@@ -2,7 +2,7 @@ package app.di.provider;
 
 import dagger.internal.Preconditions;
 import app.env.MiaojieConfigs;
-import app.env.EnvConfig2;
+import app.env.MiaojieConfigsImpl;
 
 import com.facebook.stetho.okhttp3.StethoInterceptor;
 
@@ -35,14 +35,14 @@ public final class LongTimeoutHttpClientProvider implements Factory {
 			throw null;
 		}
 
-		// appConfigs must also be an EnvConfig2. The debug check below casts it and throws
+		// appConfigs must also be an MiaojieConfigsImpl. The debug check below casts it and throws
 		// ClassCastException otherwise.
 		OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.connectTimeout(30000L, TimeUnit.MILLISECONDS);
         builder.readTimeout(30000L, TimeUnit.MILLISECONDS);
         builder.writeTimeout(30000L, TimeUnit.MILLISECONDS);
         // Stetho is only attached when the config asks for it
-        if (((EnvConfig2) appConfigs).isDebug()) {
+        if (((MiaojieConfigsImpl) appConfigs).isDebug()) {
             builder.addNetworkInterceptor(new StethoInterceptor());
         }
 

@@ -1,6 +1,6 @@
 package app.navi.home;
 
-import app.env.EnvConfig2;
+import app.env.MiaojieConfigsImpl;
 import app.network.api.UpgradeService;
 import app.cache.h5.ApkUpgradeHelperImpl;
 import app.cache.h5.ApkUpgradeModelMapper;
@@ -18,9 +18,9 @@ public final class ApkDownloadRequestConsumer<T> implements io.reactivex.functio
         renderFinishDisposable.dispose();
         ApkUpgradeHelperImpl helperImpl = (ApkUpgradeHelperImpl) miaojieWebNaviHomeActivity.getApkDownloadHelper();
         UpgradeService resourceService = helperImpl.envManager.getDownloadService();
-        String appId = ((EnvConfig2) helperImpl.envManager.getMiaojieConfigs()).getAppId();
-        String versionName = ((EnvConfig2) helperImpl.envManager.getMiaojieConfigs()).getAppVersion();
-        String channel = ((EnvConfig2) helperImpl.envManager.getMiaojieConfigs()).getChannel();
+        String appId = ((MiaojieConfigsImpl) helperImpl.envManager.getMiaojieConfigs()).getAppId();
+        String versionName = ((MiaojieConfigsImpl) helperImpl.envManager.getMiaojieConfigs()).getAppVersion();
+        String channel = ((MiaojieConfigsImpl) helperImpl.envManager.getMiaojieConfigs()).getChannel();
         String packageName = helperImpl.context.getPackageName();
         io.reactivex.Observable request = resourceService.checkAppUpgrade(versionName, appId, channel, packageName).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(ApkUpgradeModelMapper.INSTANCE);
         io.reactivex.disposables.Disposable disposable = request.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new UpgradeCheckConsumer<Object>(miaojieWebNaviHomeActivity), new UpgradeCheckErrorConsumer<Object>(miaojieWebNaviHomeActivity));

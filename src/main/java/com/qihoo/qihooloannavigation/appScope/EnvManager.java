@@ -1,7 +1,7 @@
 package com.qihoo.qihooloannavigation.appScope;
 
 import app.devinfo.Marker;
-import app.env.EnvConfig2;
+import app.env.MiaojieConfigsImpl;
 import app.network.api.AppConfigService;
 import app.network.api.GenericApi;
 import app.network.api.PushEventService;
@@ -28,7 +28,7 @@ public interface EnvManager {
 
     StatusService getResourceService();
 
-    EnvConfig2 getMiaojieConfigs();
+    MiaojieConfigsImpl getMiaojieConfigs();
 
     PushEventService getVestService();
 }

@@ -1,6 +1,6 @@
 package com.qihoo.qihooloannavigation.debug;
 
-import app.env.EnvConfig2;
+import app.env.MiaojieConfigsImpl;
 
 import android.widget.Toast;
 
@@ -26,7 +26,7 @@ public final class H5ResourceConsumer<T> implements Consumer {
     public final void accept(Object stream) {
         switch (this.mode) {
             case 0:
-                EnvConfig2 envConfigs = ((DebugSettingActivity) this.activity).getEnvManager().getMiaojieConfigs();
+                MiaojieConfigsImpl envConfigs = ((DebugSettingActivity) this.activity).getEnvManager().getMiaojieConfigs();
                 String version = (String) ((Ref.ObjectRef) this.localVersion).element;
                 // With no local version, "-1" is stored as the H5 version.
                 if (version == null) {

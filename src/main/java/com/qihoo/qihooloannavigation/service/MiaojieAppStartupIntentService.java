@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.devinfo.JsBridgeMarker;
-import app.env.EnvConfig2;
+import app.env.MiaojieConfigsImpl;
 import app.startup.CleanJsCacheConsumer;
 import app.startup.CleanJsCacheErrorConsumer;
 import app.startup.NoOpConsumer;
@@ -54,7 +54,7 @@ public class MiaojieAppStartupIntentService extends IntentService {
     protected void onHandleIntent(Intent intent) {
         Observable.just(true).subscribe(new CleanJsCacheConsumer(this), new CleanJsCacheErrorConsumer(this));
 
-        EnvConfig2 config = envManager.getMiaojieConfigs();
+        MiaojieConfigsImpl config = envManager.getMiaojieConfigs();
         // Blocks this worker thread until the hosts are saved; a failure keeps the saved list.
         envManager.getApiPrjService().getWhitelist(null, config.getAppId(), getPackageName())
                 .blockingSubscribe(new PermittedHostsSaver(this), NoOpConsumer.INSTANCE);

@@ -13,7 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
 
-import app.env.EnvConfig2;
+import app.env.MiaojieConfigsImpl;
 
 import com.appsflyer.AppsFlyerLib;
 import com.google.firebase.messaging.RemoteMessage;
@@ -42,7 +42,7 @@ public class PushHandlerServiceTest {
     public void startService() {
         app = RuntimeEnvironment.getApplication();
         service = Robolectric.buildService(PushHandlerService.class).create().get();
-        channel = ((EnvConfig2) AppInjectHelper.Companion.getInstance(app).getAppComponent()
+        channel = ((MiaojieConfigsImpl) AppInjectHelper.Companion.getInstance(app).getAppComponent()
                 .envManager().getMiaojieConfigs()).getChannel();
     }
 

@@ -22,7 +22,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import app.di.factory.AppComponentImpl;
-import app.env.EnvConfig2;
+import app.env.MiaojieConfigsImpl;
 import app.res.ViewIds;
 import app.util.LogFileLister;
 import app.util.Logger;
@@ -84,7 +84,7 @@ public class DebugScreensTest {
 
         click(activity, ViewIds.rb_env_delegate);
         assertEquals("http://10.0.2.2:8080/", text(activity, ViewIds.tv_base_url));
-        assertEquals("http://10.0.2.2:8080/", ((EnvConfig2) activity.envManager.getMiaojieConfigs()).envConfig.baseUrl);
+        assertEquals("http://10.0.2.2:8080/", ((MiaojieConfigsImpl) activity.envManager.getMiaojieConfigs()).envConfig.baseUrl);
     }
 
     @Test

@@ -8,7 +8,7 @@ import app.R;
 import app.activity.base.ActivityResultHandler;
 import app.activity.base.UrlLoadListener;
 import app.cache.h5.ApkUpgradeHelper;
-import app.env.EnvConfig2;
+import app.env.MiaojieConfigsImpl;
 import app.navi.home.ActivityClickListener;
 import app.navi.home.ActivityRunnable;
 import app.navi.home.AlwaysTrueCombiner;
@@ -97,7 +97,7 @@ public class MiaojieWebNaviHomeActivity extends MiaojieWebContainerActivity impl
     protected void setupView(View rootView, Bundle savedInstanceState) {
         this.rootView = rootView;
         // the APK upgrade is checked once, when the local package is ready and the home shows, while
-        // the debug screen's update switch (EnvConfig2.openAutoUpgrade) is on
+        // the debug screen's update switch (MiaojieConfigsImpl.openAutoUpgrade) is on
         renderFinishDisposable = Observable.combineLatest(localH5ResReadySubject, renderFinishSubject, AlwaysTrueCombiner.INSTANCE)
                 .filter(ready -> envManager.getMiaojieConfigs().isOpenAutoUpgrade())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -265,7 +265,7 @@ public class MiaojieWebNaviHomeActivity extends MiaojieWebContainerActivity impl
             activity.openDpUrl(deepLink);
             return;
         }
-        EnvConfig2 config = activity.envManager.getMiaojieConfigs();
+        MiaojieConfigsImpl config = activity.envManager.getMiaojieConfigs();
         activity.addDisposable2Destroy(config.getDeviceId().toObservable()
                 .flatMap(deviceId -> activity.envManager.getApiPrjService()
                         .transferCampaign(campaign, config.getAppId(), deviceId, config.getChannel(), activity.getPackageName()))

@@ -5,7 +5,7 @@ import app.devinfo.EmptyErrorCallback;
 import app.devinfo.H5RequestDelegate;
 import app.devinfo.JsBridgeMarker;
 import app.devinfo.SuccessForwardCallback;
-import app.env.EnvConfig2;
+import app.env.MiaojieConfigsImpl;
 import app.json.JsonExtractor;
 import app.network.api.GenericApi;
 import app.photo.capture.BigFileNotExistsException;
@@ -43,7 +43,7 @@ public final class PostBigDataFileJsHelperImpl implements PostBigDataFileJsHelpe
         String successCallback = JsonExtractor.INSTANCE.extractString(paramsJsCallNative, "", "successCallback");
         String failCallback = JsonExtractor.INSTANCE.extractString(paramsJsCallNative, "", "failCallback");
         String url = JsonExtractor.INSTANCE.extractString(paramsJsCallNative, "", "data", "url");
-        if (((EnvConfig2) envManager.getMiaojieConfigs()).isDebug()) {
+        if (((MiaojieConfigsImpl) envManager.getMiaojieConfigs()).isDebug()) {
             url = debugHelper.getFrontDelegateUrl(url);
         }
         final String targetUrl = url;

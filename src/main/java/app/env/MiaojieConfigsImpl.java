@@ -23,7 +23,7 @@ import io.reactivex.schedulers.Schedulers;
  * suffix and the device id the requests carry. AppConfigFactory builds one per environment graph
  * and fills the fields after the constructor.
  */
-public final class EnvConfig2 implements MiaojieConfigs {
+public final class MiaojieConfigsImpl implements MiaojieConfigs {
     public final Context context;
     public DeviceInfoHelper deviceInfoHelper;
     public EnvConfig envConfig;
@@ -39,7 +39,7 @@ public final class EnvConfig2 implements MiaojieConfigs {
     public Single<String> deviceIdCache;
     public boolean openAutoUpgrade = true;
 
-    public EnvConfig2(Context context) {
+    public MiaojieConfigsImpl(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         String versionName;
         try {
