@@ -14,7 +14,7 @@ public final class ApkInstallConsumer<T> implements io.reactivex.functions.Consu
     @Override
     public void accept(Object obj) {
         File file = (File) obj;
-        MiaojieWebNaviHomeActivity.getApkDownloadProgressDialogHelper2(this.activity).dismiss();
+        MiaojieWebNaviHomeActivity.getApkDownloadProgressDialogHelper(this.activity).dismiss();
         ApkUpgradeHelper apkDownloadHelper = this.activity.getApkDownloadHelper();
         ((ApkUpgradeHelperImpl) apkDownloadHelper).installApk(file);
     }

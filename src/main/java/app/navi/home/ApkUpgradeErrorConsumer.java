@@ -14,7 +14,7 @@ public final class ApkUpgradeErrorConsumer<T> implements io.reactivex.functions.
     @Override
     public void accept(Object obj) {
         Throwable th = (Throwable) obj;
-        MiaojieWebNaviHomeActivity.getApkDownloadProgressDialogHelper2(this.activity).dismiss();
+        MiaojieWebNaviHomeActivity.getApkDownloadProgressDialogHelper(this.activity).dismiss();
         Toast.makeText(this.activity, this.activity.getString(R.string.network_error), Toast.LENGTH_SHORT).show();
         Logger logger = Logger.INSTANCE;
         String simpleName = this.activity.getClass().getSimpleName();

@@ -22,7 +22,7 @@ public final class ApkUpgradeProgressListener implements ProgressListener {
                 } else {
                     str = String.format(ApkUpgradeProgressListener.this.activity.downloadingTextWithPercent, new Object[]{Integer.valueOf(progress)});
                 }
-                MiaojieWebNaviHomeActivity.getApkDownloadProgressDialogHelper2(ApkUpgradeProgressListener.this.activity).setText2(R.id.tv_progress, str);
+                MiaojieWebNaviHomeActivity.getApkDownloadProgressDialogHelper(ApkUpgradeProgressListener.this.activity).setText2(R.id.tv_progress, str);
             }
         });
     }

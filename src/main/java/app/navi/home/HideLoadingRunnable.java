@@ -8,7 +8,7 @@ public final class HideLoadingRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MiaojieWebNaviHomeActivity.getApkDownloadProgressDialogHelper2(this.host.activity).show();
+        MiaojieWebNaviHomeActivity.getApkDownloadProgressDialogHelper(this.host.activity).show();
     }
 
     public HideLoadingRunnable(ShowLoadingConsumer showLoadingConsumer) {

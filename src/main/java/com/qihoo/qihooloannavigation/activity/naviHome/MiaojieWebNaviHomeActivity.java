@@ -228,7 +228,7 @@ public class MiaojieWebNaviHomeActivity extends MiaojieWebContainerActivity impl
         return apkDownloadProgressDialogHelper;
     }
 
-    public static DialogHelper getApkDownloadProgressDialogHelper2(MiaojieWebNaviHomeActivity activity) {
+    public static DialogHelper getApkDownloadProgressDialogHelper(MiaojieWebNaviHomeActivity activity) {
         return activity.getApkDownloadProgressDialogHelper();
     }
 
