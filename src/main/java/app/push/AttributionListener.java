@@ -43,8 +43,8 @@ public final class AttributionListener implements AppsFlyerConversionListener {
         Timber.d(builder.toString(), new Object[0]);
         // only the first launch after install is reported
         if ("true".equals(map.get("is_first_launch"))) {
-            // EVENT_LATE_DEEP_LINK picks the subject and also tags the event. A missing af_dp or campaign key puts
-            // a null value in the event map.
+            // EVENT_LATE_DEEP_LINK picks the subject and also tags the event. A missing af_dp or
+            // campaign key puts a null value in the event map.
             TcEventBus.instance.subjectFor(MiaojieWebNaviHomeActivity.EVENT_LATE_DEEP_LINK).onNext(new TrackingEvent(MiaojieWebNaviHomeActivity.EVENT_LATE_DEEP_LINK, MapsKt.mapOf(new Pair("deepLink", map.get("af_dp")), new Pair("campaign", map.get("campaign")))));
         }
     }

@@ -10,17 +10,17 @@ import com.qihoo.qihooloannavigation.appScope.di.AppInjectHelper;
 import io.reactivex.functions.Function;
 
 /**
- * Turns a GAID into an FCM registration request that carries the sender id.
+ * Turns a GAID into an FCM registration request that carries the new FCM token.
  */
 public final class FcmTokenRefresher<T, R> implements Function<T, R> {
     public final MiaojieConfigs appConfig;
     public final PushHandlerService pushService;
-    public final String senderId;
+    public final String fcmToken;
 
-    public FcmTokenRefresher(PushHandlerService pushService, MiaojieConfigs appConfig, String senderId) {
+    public FcmTokenRefresher(PushHandlerService pushService, MiaojieConfigs appConfig, String fcmToken) {
         this.pushService = pushService;
         this.appConfig = appConfig;
-        this.senderId = senderId;
+        this.fcmToken = fcmToken;
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class FcmTokenRefresher<T, R> implements Function<T, R> {
             String appId = ((MiaojieConfigsImpl) this.appConfig).getAppId();
             String appChannel = ((MiaojieConfigsImpl) this.appConfig).getChannel();
             String packageName = this.pushService.getPackageName();
-            return apiPrjService.registerFcm(appId, gaid, appChannel, this.senderId, packageName);
+            return apiPrjService.registerFcm(appId, gaid, appChannel, this.fcmToken, packageName);
         }
         throw new IllegalStateException("gaid cannot be null when refresh fcm token!");
     }

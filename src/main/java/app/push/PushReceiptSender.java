@@ -9,17 +9,17 @@ import io.reactivex.functions.Function;
 
 /**
  * Turns a device id into a "received" push-event report. The request carries this app's id,
- * channel, the push id (field channel) and package name.
+ * channel, the push id and package name.
  */
 public final class PushReceiptSender<T, R> implements Function<T, R> {
     public final EnvManager envManager;
     public final PushHandlerService pushService;
-    public final String channel;
+    public final String pushId;
 
-    public PushReceiptSender(PushHandlerService pushService, EnvManager envManager, String channel) {
+    public PushReceiptSender(PushHandlerService pushService, EnvManager envManager, String pushId) {
         this.pushService = pushService;
         this.envManager = envManager;
-        this.channel = channel;
+        this.pushId = pushId;
     }
 
     @Override
@@ -30,6 +30,6 @@ public final class PushReceiptSender<T, R> implements Function<T, R> {
         String appId = this.envManager.getMiaojieConfigs().getAppId();
         String appChannel = this.envManager.getMiaojieConfigs().getChannel();
         String packageName = this.pushService.getPackageName();
-        return vestService.reportPushEvent(appId, devId, appChannel, this.channel, "received", packageName);
+        return vestService.reportPushEvent(appId, devId, appChannel, this.pushId, "received", packageName);
     }
 }
