@@ -10,19 +10,19 @@ import app.util.DialogHelper;
 
 @kotlin.Metadata(bv = {1, 0, 3}, d1 = "", d2 = {"", "Lcom/qihoo/qihooloannavigation/utils/ProgressListener;", "onProgress", "", "percentage", "", "qihooloannavigation_release"}, k = 1, mv = {1, 1, 15})
 public final class DownloadProgressListener implements ProgressListener {
-    public final UpgradeDownloadMapper upgradeDelegate;
+    public final UpgradeDownloadMapper mapper;
 
-    public DownloadProgressListener(UpgradeDownloadMapper upgradeDelegate) {
-        this.upgradeDelegate = upgradeDelegate;
+    public DownloadProgressListener(UpgradeDownloadMapper mapper) {
+        this.mapper = mapper;
     }
 
     @Override
     public void onProgress(final int percentage) {
-        this.upgradeDelegate.activity.runOnUiThread(new Runnable() {
+        this.mapper.activity.runOnUiThread(new Runnable() {
             @Override
             public final void run() {
                 ProgressBar bar = null;
-                DialogHelper dialogHelper = DownloadProgressListener.this.upgradeDelegate.helper.h5DownloadProgressDialogHelper;
+                DialogHelper dialogHelper = DownloadProgressListener.this.mapper.helper.h5DownloadProgressDialogHelper;
                 if (dialogHelper != null) {
                     View view = dialogHelper.getRootView();
                     if (view != null) {

@@ -16,17 +16,17 @@ import kotlin.Metadata;
 public final class UpdateProgressListener
   implements ProgressListener
 {
-  public final ManualUpdateH5Activity.UpgradeInfoMapper updateTask;
+  public final ManualUpdateH5Activity.UpgradeInfoMapper mapper;
 
-  public UpdateProgressListener(ManualUpdateH5Activity.UpgradeInfoMapper updateTask)
+  public UpdateProgressListener(ManualUpdateH5Activity.UpgradeInfoMapper mapper)
   {
-    this.updateTask = updateTask;
+    this.mapper = mapper;
   }
   
   @Override
   public void onProgress(int percentage)
   {
-    updateTask.activity.runOnUiThread(new Runnable()
+    mapper.activity.runOnUiThread(new Runnable()
     {
       @Override
       public final void run()
@@ -34,20 +34,20 @@ public final class UpdateProgressListener
         // Only a percentage between 0 and 100 is shown
         if (percentage >= 0 && percentage <= 100)
         {
-          ProgressBar h5_upgrade_progress = (ProgressBar)updateTask.activity.findViewCached(ViewIds.h5_upgrade_progress);
+          ProgressBar h5_upgrade_progress = (ProgressBar)mapper.activity.findViewCached(ViewIds.h5_upgrade_progress);
           h5_upgrade_progress.setVisibility(View.VISIBLE);
-          h5_upgrade_progress = (ProgressBar)updateTask.activity.findViewCached(ViewIds.h5_upgrade_progress);
+          h5_upgrade_progress = (ProgressBar)mapper.activity.findViewCached(ViewIds.h5_upgrade_progress);
           h5_upgrade_progress.setProgress(percentage);
-          TextView tv_percentage = (TextView)updateTask.activity.findViewCached(ViewIds.tv_percentage);
+          TextView tv_percentage = (TextView)mapper.activity.findViewCached(ViewIds.tv_percentage);
           tv_percentage.setVisibility(View.VISIBLE);
-          tv_percentage = (TextView)updateTask.activity.findViewCached(ViewIds.tv_percentage);
+          tv_percentage = (TextView)mapper.activity.findViewCached(ViewIds.tv_percentage);
           tv_percentage.setText(percentage + "%");
         }
         else
         {
-          ProgressBar h5_upgrade_progress = (ProgressBar)updateTask.activity.findViewCached(ViewIds.h5_upgrade_progress);
+          ProgressBar h5_upgrade_progress = (ProgressBar)mapper.activity.findViewCached(ViewIds.h5_upgrade_progress);
           h5_upgrade_progress.setVisibility(View.GONE);
-          TextView tv_percentage = (TextView)updateTask.activity.findViewCached(ViewIds.tv_percentage);
+          TextView tv_percentage = (TextView)mapper.activity.findViewCached(ViewIds.tv_percentage);
           tv_percentage.setVisibility(View.GONE);
         }
       }
