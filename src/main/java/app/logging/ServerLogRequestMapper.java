@@ -1,6 +1,6 @@
 package app.logging;
 
-import app.env.EnvConfig2;
+import app.env.MiaojieConfigsImpl;
 
 import io.reactivex.functions.Function;
 
@@ -21,7 +21,7 @@ public final class ServerLogRequestMapper<T, R> implements Function {
     public Object apply(Object value) {
         String gaid = (String) value;
         if (gaid != null) {
-            return ((EnvConfig2) this.serverLogger.getEnvManager().getMiaojieConfigs()).getParamsService().map(new DeviceIdParamsMapper(gaid));
+            return ((MiaojieConfigsImpl) this.serverLogger.getEnvManager().getMiaojieConfigs()).getDeviceId().map(new DeviceIdParamsMapper(gaid));
         }
         Intrinsics.checkNotNullParameter(gaid, "gaid");
         throw null;

@@ -12,7 +12,7 @@ import app.activity.base.ActivityResultHandler as ActivityResultCaseDelegate
 import app.fragment.BaseFragment
 import app.util.ActivityResultHandler
 import app.util.CacheUtils
-import app.util.OnFinishListener as HomeSplashIntroOperator
+import app.util.OnFinishListener
 import app.util.SplashHelper
 import app.util.SplashHelperImpl
 import com.bumptech.glide.Glide
@@ -29,7 +29,6 @@ import io.reactivex.CompletableOnSubscribe
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import unnamed.SplashClickListener
 import java.util.concurrent.TimeUnit
 
 class SplashFragment : BaseFragment() {
@@ -41,7 +40,7 @@ class SplashFragment : BaseFragment() {
   lateinit var splashHelper: SplashHelper
   lateinit var envManager: EnvManager
   lateinit var vestConfigs: IVestConfigs
-  lateinit var operator: HomeSplashIntroOperator
+  lateinit var operator: OnFinishListener
   private var hasExit = false
   private var countdownDisposable: Disposable? = null
   lateinit var firebaseAnalytics: FirebaseAnalytics
@@ -76,7 +75,7 @@ class SplashFragment : BaseFragment() {
     }
 
     (activity as? ActivityResultHandler)?.addActivityResultCaseDelegate(object : ActivityResultCaseDelegate {
-      override fun getLayoutId(): Int = 3001
+      override fun getRequestCode(): Int = 3001
 
       override fun onActivityResult(requestCode: Int,
                                     resultCode: Int,
@@ -88,7 +87,7 @@ class SplashFragment : BaseFragment() {
     if (info.view_type == "1") {
       MiaojieSafeWebActivity.startForResult(requireActivity(), 3001, info.link_url!!, "default")
       (parentFragment as? ActivityResultHandler)?.addActivityResultCaseDelegate(object : ActivityResultCaseDelegate {
-        override fun getLayoutId(): Int = 3001
+        override fun getRequestCode(): Int = 3001
 
         override fun onActivityResult(requestCode: Int,
                                       resultCode: Int,

@@ -1,6 +1,6 @@
 package app.cache.h5;
 
-import app.env.EnvConfig2;
+import app.env.MiaojieConfigsImpl;
 import app.util.upgrade.H5ResManagerImpl;
 
 import io.reactivex.functions.Function;
@@ -18,9 +18,9 @@ public final class ApiRequestMapper<T, R> implements Function {
     public Object apply(Object value) {
         String h5Version = (String) value;
         return this.resManager.getEnvManager().getDownloadService().checkH5Upgrade(
-                ((EnvConfig2) this.resManager.getEnvManager().getMiaojieConfigs()).getAppVersion(), h5Version,
-                ((EnvConfig2) this.resManager.getEnvManager().getMiaojieConfigs()).getAppName(), this.deviceId,
-                ((EnvConfig2) this.resManager.getEnvManager().getMiaojieConfigs()).getChannel(),
+                ((MiaojieConfigsImpl) this.resManager.getEnvManager().getMiaojieConfigs()).getAppVersion(), h5Version,
+                ((MiaojieConfigsImpl) this.resManager.getEnvManager().getMiaojieConfigs()).getAppName(), this.deviceId,
+                ((MiaojieConfigsImpl) this.resManager.getEnvManager().getMiaojieConfigs()).getChannel(),
                 this.resManager.getContext().getPackageName());
     }
 }

@@ -33,9 +33,9 @@ import app.devinfo.TakePhotoJsHelperImplFactory;
 import com.qihoo.qihooloannavigation.webview.js.bigFile.PostBigDataFileJsHelperImpl;
 import app.photo.capture.BigFileJsEntryDispatcherFactory;
 import app.photo.capture.PhotoBigFileJsHelper;
-import app.di.provider.CommonServiceProvider;
+import app.di.provider.AppConfigServiceProvider;
 import app.photo.capture.PhotoCaptureHelperFactory;
-import app.di.provider.PiPrjServiceProvider;
+import app.di.provider.StatusServiceProvider;
 import app.photo.capture.PostBigDataFileJsHelperImplFactory;
 import app.webview.di.HelperModuleFactory;
 import app.logging.ServerLogTree;
@@ -43,10 +43,10 @@ import app.logging.ServerLogTreeFactory;
 import app.logging.ServerLogger;
 import app.logging.ServerLoggerImpl;
 import app.logging.AppInfoFactory;
-import app.di.provider.StatisticServiceProvider;
-import app.di.provider.DownloadServiceProvider;
+import app.di.provider.PushEventServiceProvider;
+import app.di.provider.FileDownloadServiceProvider;
 import app.di.provider.VestServiceProvider;
-import app.di.provider.WebViewServiceProvider;
+import app.di.provider.GenericApiProvider;
 import app.di.provider.HttpClientProvider;
 import app.di.provider.LongTimeoutHttpClientProvider;
 import app.di.provider.MoshiProvider;
@@ -62,7 +62,7 @@ import app.permission.PermissionHelperImpl;
 import app.util.CacheStore;
 import app.env.ActivityStack;
 import app.env.ActivityStackFactory;
-import app.env.EnvConfig2;
+import app.env.MiaojieConfigsImpl;
 import app.env.AppConfigFactory;
 import app.env.EnvConfig;
 import app.env.EnvManagerImpl;
@@ -73,7 +73,7 @@ import app.env.WebNavigatorImpl;
 import app.util.ActivityResultHandler;
 import app.util.ApkChannelReader;
 import app.util.ApkChannelReaderFactory;
-import app.di.provider.ResourceServiceProvider;
+import app.di.provider.UpgradeServiceProvider;
 import app.util.DeviceInfoHelperFactory;
 import app.util.OnFinishListener;
 import com.qihoo.qihooloannavigation.utils.OverseaDevInfoHelperImpl;
@@ -93,7 +93,7 @@ import app.util.upgrade.H5ResManagerImpl;
 import app.cache.h5.H5ServiceFactory;
 import app.cache.h5.H5ResourceConfig;
 import app.cache.h5.H5ResourceConfigFactory;
-import app.storage.inject.FactoryProvider;
+import app.storage.inject.FusedLocationClientFactory;
 import app.navi.home.FirebaseAnalyticsProvider;
 import app.photo.capture.BigFileJsEntryDispatcher;
 import app.web.di.AnalyticsFactory;
@@ -314,7 +314,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
    */
   public AppComponentImpl(AppContextHolder appContextHolder, EnvComponentBuilderProvider marker) {
     this.applicationProvider = DoubleCheck.provider((Provider) new ApplicationFactory(appContextHolder));
-    this.contextProvider = DoubleCheck.provider((Provider) new ApplicationFactoryAlt(appContextHolder));
+    this.contextProvider = DoubleCheck.provider((Provider) new ContextFactory(appContextHolder));
     this.resourcesProvider = DoubleCheck.provider((Provider) new ResourcesFactory(appContextHolder));
     this.activityManagerProvider = DoubleCheck.provider((Provider) ActivityStackFactory.INSTANCE);
     // This passes this while most fields below are still null. Nothing may read provider fields
@@ -360,12 +360,12 @@ public final class AppComponentImpl implements MiaojieAppComponent {
     this.introInjectorFactory = new IntroBuilderProvider(this);
     this.naviHomeInjectorFactory = new WebNaviHomeBuilderProvider(this);
     this.containerInjectorFactory = new WebContainerBuilderProvider(this);
-    this.safeWebInjectorFactory = new ActivityBuilderProvider(this);
+    this.safeWebInjectorFactory = new SafeWebBuilderProvider(this);
     this.debugSettingInjectorFactory = new DebugSettingBuilderProvider(this);
     this.entryInjectorFactory = new EntryBuilderProvider(this);
     this.nativeTestInjectorFactory = new NativeTestBuilderProvider(this);
-    this.locationTestInjectorFactory = new ActivityBuilderProviderAlt(this);
-    this.manualUpdateInjectorFactory = new SplashBuilderProvider(this);
+    this.locationTestInjectorFactory = new LocationTestBuilderProvider(this);
+    this.manualUpdateInjectorFactory = new ManualUpdateH5BuilderProvider(this);
     this.serviceInjectorFactory = new ServiceBuilderProvider(this);
 
     // devInfoHelper and channelHelper take the Application provider, while most other bindings
@@ -376,7 +376,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
     this.channelHelperProvider = DoubleCheck.provider((Provider) new ApkChannelReaderFactory(applicationProvider));
     this.splashHelperProvider =
         DoubleCheck.provider((Provider) new SplashHelperImplFactory(contextProvider, (Provider) envManagerProvider));
-    this.locationProviderClientProvider = DoubleCheck.provider((Provider) new FactoryProvider(contextProvider));
+    this.locationProviderClientProvider = DoubleCheck.provider((Provider) new FusedLocationClientFactory(contextProvider));
     // serverLogger needs overseaDevInfoHelper and h5ResourceConfig, so it must stay below both.
     this.serverLoggerProvider =
         DoubleCheck.provider((Provider)
@@ -983,7 +983,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
      * the provider created here must not read them during its own construction.
      */
     public Provider<MiaojieWebFrameContainerFragmentSubcomponent.Factory>
-        containerFragmentFactoryProvider = new ParentBuilderProvider(this);
+        containerFragmentFactoryProvider = new ContainerTabBuilderProvider(this);
 
     public Provider<MiaojieWebContainerActivity> activityInstanceProvider;
 
@@ -1035,7 +1035,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
     public final class ContainerTabSubcomponentImpl
         implements MiaojieWebFrameContainerFragmentSubcomponent {
       public Provider<MiaojieWebFragmentSubcomponent.Factory> webFrameFactoryProvider =
-          new ParentBuilderProviderAlt(this);
+          new ContainerWebFrameBuilderProvider(this);
 
       public Provider<FrameContainerFragment> fragmentInstanceProvider;
 
@@ -1304,10 +1304,10 @@ public final class AppComponentImpl implements MiaojieAppComponent {
      * providers below are still null.
      */
     public Provider<MiaojieWebFrameContainerFragmentSubcomponent.Factory>
-        containerFragmentFactoryProvider = new InnerClassFactory(this);
+        containerFragmentFactoryProvider = new HomeTabBuilderProvider(this);
 
     public Provider<SplashFragmentSubcomponent.SplashFragmentSubcomponentBuilder> splashFragmentFactoryProvider =
-        new ParentSubcomponentProvider(this);
+        new SplashFragmentBuilderProvider(this);
 
     public Provider<MiaojieWebNaviHomeActivity> activityInstanceProvider;
 
@@ -1415,7 +1415,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
     public final class HomeTabSubcomponentImpl
         implements MiaojieWebFrameContainerFragmentSubcomponent {
       public Provider<MiaojieWebFragmentSubcomponent.Factory> webFrameFactoryProvider =
-          new NestedClassFactory(this);
+          new HomeWebFrameBuilderProvider(this);
 
       public Provider<FrameContainerFragment> fragmentInstanceProvider;
 
@@ -1677,7 +1677,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
   public final class EnvComponentImpl implements EnvSubComponent {
     public Provider<EnvConfig> envConfigProvider;
 
-    public Provider<EnvConfig2> appConfigProvider;
+    public Provider<MiaojieConfigsImpl> appConfigProvider;
 
     public Provider<OkHttpClient> httpClientProvider;
 
@@ -1728,9 +1728,9 @@ public final class AppComponentImpl implements MiaojieAppComponent {
           DoubleCheck.provider((Provider) new RetrofitProvider(envConfigProvider, httpClientProvider, moshiProvider));
       // The upgrade, push event and app config services all sit on retrofitProvider, the regular
       // client chain.
-      this.upgradeServiceProvider = DoubleCheck.provider((Provider) new ResourceServiceProvider(retrofitProvider));
-      this.pushEventServiceProvider = DoubleCheck.provider((Provider) new StatisticServiceProvider(retrofitProvider));
-      this.appConfigServiceProvider = DoubleCheck.provider((Provider) new CommonServiceProvider(retrofitProvider));
+      this.upgradeServiceProvider = DoubleCheck.provider((Provider) new UpgradeServiceProvider(retrofitProvider));
+      this.pushEventServiceProvider = DoubleCheck.provider((Provider) new PushEventServiceProvider(retrofitProvider));
+      this.appConfigServiceProvider = DoubleCheck.provider((Provider) new AppConfigServiceProvider(retrofitProvider));
       this.longTimeoutHttpClientProvider =
           DoubleCheck.provider((Provider) new LongTimeoutHttpClientProvider((Provider) appConfigProvider));
       this.secondRetrofitProvider =
@@ -1739,8 +1739,8 @@ public final class AppComponentImpl implements MiaojieAppComponent {
                   envConfigProvider, longTimeoutHttpClientProvider, moshiProvider));
       // genericApi and the download service sit on secondRetrofitProvider, the long-timeout client
       // chain.
-      this.genericApiProvider = DoubleCheck.provider((Provider) new WebViewServiceProvider(secondRetrofitProvider));
-      DoubleCheck.provider((Provider) new DownloadServiceProvider(secondRetrofitProvider));
+      this.genericApiProvider = DoubleCheck.provider((Provider) new GenericApiProvider(secondRetrofitProvider));
+      DoubleCheck.provider((Provider) new FileDownloadServiceProvider(secondRetrofitProvider));
       // h5RequestDelegate is built on genericApi, so it belongs to the long-timeout chain. It also
       // needs the app-level debugHelper, read through the static accessor.
       this.h5RequestDelegateProvider =
@@ -1753,7 +1753,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
       // instead of going through retrofitProvider.
       DoubleCheck.provider((Provider) new VestServiceProvider(envConfigProvider, httpClientProvider, moshiProvider));
       this.statusServiceProvider =
-          DoubleCheck.provider((Provider) new PiPrjServiceProvider(envConfigProvider, httpClientProvider, moshiProvider));
+          DoubleCheck.provider((Provider) new StatusServiceProvider(envConfigProvider, httpClientProvider, moshiProvider));
     }
   }
 

@@ -1,8 +1,8 @@
 package app.di.provider;
 
 import dagger.internal.Preconditions;
-import app.env.EnvScopeMarker;
-import app.env.EnvConfig2;
+import app.env.MiaojieConfigs;
+import app.env.MiaojieConfigsImpl;
 
 import com.facebook.stetho.okhttp3.StethoInterceptor;
 
@@ -21,28 +21,28 @@ import okhttp3.OkHttpClient;
  * instead of 10000 ms.
  */
 public final class LongTimeoutHttpClientProvider implements Factory {
-    public final Provider<EnvScopeMarker> configProvider;
+    public final Provider<MiaojieConfigs> configProvider;
 
-    public LongTimeoutHttpClientProvider(Provider<EnvScopeMarker> configProvider) {
+    public LongTimeoutHttpClientProvider(Provider<MiaojieConfigs> configProvider) {
         this.configProvider = configProvider;
     }
 
     @Override
     public Object get() {
-        EnvScopeMarker appConfigs = this.configProvider.get();
+        MiaojieConfigs appConfigs = this.configProvider.get();
 		if (appConfigs == null) {
 			Intrinsics.checkNotNullParameter(appConfigs, "appConfigs");
 			throw null;
 		}
 
-		// appConfigs must also be an EnvConfig2. The debug check below casts it and throws
+		// appConfigs must also be an MiaojieConfigsImpl. The debug check below casts it and throws
 		// ClassCastException otherwise.
 		OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.connectTimeout(30000L, TimeUnit.MILLISECONDS);
         builder.readTimeout(30000L, TimeUnit.MILLISECONDS);
         builder.writeTimeout(30000L, TimeUnit.MILLISECONDS);
         // Stetho is only attached when the config asks for it
-        if (((EnvConfig2) appConfigs).isDebug()) {
+        if (((MiaojieConfigsImpl) appConfigs).isDebug()) {
             builder.addNetworkInterceptor(new StethoInterceptor());
         }
 

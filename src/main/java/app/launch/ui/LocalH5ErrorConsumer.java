@@ -3,6 +3,8 @@ package app.launch.ui;
 import app.R;
 import app.util.Logger;
 
+import android.app.Activity;
+
 import com.qihoo.qihooloannavigation.activity.MiaojieIntroActivity;
 
 import io.reactivex.functions.Consumer;
@@ -18,19 +20,19 @@ public final class LocalH5ErrorConsumer<T>
   }
   
   @Override
-  public void accept(Throwable it)
+  public void accept(Throwable error)
   {
-    Logger localLogger = Logger.INSTANCE;
+    Logger logger = Logger.INSTANCE;
     String simpleName = activity.getClass().getSimpleName();
-    String message = it.getMessage();
+    String message = error.getMessage();
     // Falls back to a fixed message when the throwable has none.
-    localLogger.error(simpleName, message == null ? "error in ensureLocalH5!" : message);
+    logger.error(simpleName, message == null ? "error in ensureLocalH5!" : message);
     // An error is handled like success. Entry is enabled and a pending press still finishes with
     // RESULT_OK.
     activity.enableEnter = true;
     if (activity.enterHasBeenPressed)
     {
-      activity.setResult(-1);
+      activity.setResult(Activity.RESULT_OK);
       activity.finish();
       activity.overridePendingTransition(0, R.anim.alpha_out);
     }

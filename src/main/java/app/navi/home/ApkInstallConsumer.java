@@ -13,7 +13,7 @@ public final class ApkInstallConsumer<T> implements io.reactivex.functions.Consu
     @Override
     public void accept(Object value) {
         File file = (File) value;
-        MiaojieWebNaviHomeActivity.getApkDownloadProgressDialogHelper2(this.activity).dismiss();
+        MiaojieWebNaviHomeActivity.getApkDownloadProgressDialogHelper(this.activity).dismiss();
         ((ApkUpgradeHelperImpl) this.activity.getApkDownloadHelper()).installApk(file);
     }
 

@@ -15,7 +15,7 @@ public final class MoneyHintRunnable implements Runnable {
 
     @Override
     public final void run() {
-        DialogHelper dialogHelper = this.host.dialogFactory.setImage(R.id.iv_icon, R.drawable.loading_money);
+        DialogHelper dialogHelper = this.host.dialog.setImage(R.id.iv_icon, R.drawable.loading_money);
         String hint = this.host.activity.getResources().getString(R.string.money_come_to_you);
         DialogHelper dialog = dialogHelper.setText(R.id.tv_hint, hint).setCancelable(false);
         if (dialog != null) {

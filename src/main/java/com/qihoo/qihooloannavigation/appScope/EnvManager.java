@@ -1,7 +1,7 @@
 package com.qihoo.qihooloannavigation.appScope;
 
 import app.devinfo.H5RequestSender;
-import app.env.EnvConfig2;
+import app.env.MiaojieConfigsImpl;
 import app.network.api.AppConfigService;
 import app.network.api.GenericApi;
 import app.network.api.PushEventService;
@@ -14,7 +14,7 @@ import kotlin.Metadata;
 public interface EnvManager {
     void switch2Debug();
 
-    void setUrl(String str);
+    void setUrl(String url);
 
     AppConfigService getApiPrjService();
 
@@ -28,7 +28,7 @@ public interface EnvManager {
 
     StatusService getResourceService();
 
-    EnvConfig2 getMiaojieConfigs();
+    MiaojieConfigsImpl getMiaojieConfigs();
 
     PushEventService getVestService();
 }

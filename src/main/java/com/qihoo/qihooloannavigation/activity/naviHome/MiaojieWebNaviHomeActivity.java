@@ -8,7 +8,7 @@ import app.R;
 import app.activity.base.ActivityResultHandler;
 import app.activity.base.UrlLoadListener;
 import app.cache.h5.ApkUpgradeHelper;
-import app.env.EnvConfig2;
+import app.env.MiaojieConfigsImpl;
 import app.navi.home.ActivityClickListener;
 import app.navi.home.ActivityRunnable;
 import app.navi.home.AlwaysTrueCombiner;
@@ -51,11 +51,6 @@ import io.reactivex.subjects.BehaviorSubject;
 import java.io.File;
 
 import kotlin.Pair;
-
-import unnamed.DeepLinkConsumer;
-import unnamed.LateDpErrorConsumer;
-import unnamed.LateDpLogFunction;
-import unnamed.NonEmptyEventFilter;
 
 /**
  * The home screen: the splash (SplashFragment) first, then the intro when it is needed, then the
@@ -102,9 +97,9 @@ public class MiaojieWebNaviHomeActivity extends MiaojieWebContainerActivity impl
     protected void setupView(View rootView, Bundle savedInstanceState) {
         this.rootView = rootView;
         // the APK upgrade is checked once, when the local package is ready and the home shows, while
-        // the debug screen's update switch (EnvConfig2.openAutoUpgrade) is on
+        // the debug screen's update switch (MiaojieConfigsImpl.openAutoUpgrade) is on
         renderFinishDisposable = Observable.combineLatest(localH5ResReadySubject, renderFinishSubject, AlwaysTrueCombiner.INSTANCE)
-                .filter(ready -> ((EnvConfig2) envManager.getMiaojieConfigs()).isOpenAutoUpgrade())
+                .filter(ready -> envManager.getMiaojieConfigs().isOpenAutoUpgrade())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApkDownloadRequestConsumer<Object>(this), new GenericErrorConsumer<Object>(this));
         addDisposable2Destroy(renderFinishDisposable);
@@ -143,7 +138,7 @@ public class MiaojieWebNaviHomeActivity extends MiaojieWebContainerActivity impl
         getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit().putBoolean(KEY_INTRO_SHOWN, true).apply();
         addActivityResultCaseDelegate(new ActivityResultHandler() {
             @Override
-            public int getLayoutId() {
+            public int getRequestCode() {
                 return REQUEST_CODE_INTRO;
             }
 
@@ -233,7 +228,7 @@ public class MiaojieWebNaviHomeActivity extends MiaojieWebContainerActivity impl
         return apkDownloadProgressDialogHelper;
     }
 
-    public static DialogHelper getApkDownloadProgressDialogHelper2(MiaojieWebNaviHomeActivity activity) {
+    public static DialogHelper getApkDownloadProgressDialogHelper(MiaojieWebNaviHomeActivity activity) {
         return activity.getApkDownloadProgressDialogHelper();
     }
 
@@ -270,8 +265,8 @@ public class MiaojieWebNaviHomeActivity extends MiaojieWebContainerActivity impl
             activity.openDpUrl(deepLink);
             return;
         }
-        EnvConfig2 config = (EnvConfig2) activity.envManager.getMiaojieConfigs();
-        activity.addDisposable2Destroy(config.getParamsService().toObservable()
+        MiaojieConfigsImpl config = activity.envManager.getMiaojieConfigs();
+        activity.addDisposable2Destroy(config.getDeviceId().toObservable()
                 .flatMap(deviceId -> activity.envManager.getApiPrjService()
                         .transferCampaign(campaign, config.getAppId(), deviceId, config.getChannel(), activity.getPackageName()))
                 .subscribeOn(Schedulers.io())
@@ -308,11 +303,11 @@ public class MiaojieWebNaviHomeActivity extends MiaojieWebContainerActivity impl
     /** Shows the download dialog when the download starts. */
     public static final class MoneyHintCallback implements Consumer<Disposable> {
         public final MiaojieWebNaviHomeActivity activity;
-        public final DialogHelper dialogFactory;
+        public final DialogHelper dialog;
 
-        public MoneyHintCallback(MiaojieWebNaviHomeActivity activity, DialogHelper dialogFactory) {
+        public MoneyHintCallback(MiaojieWebNaviHomeActivity activity, DialogHelper dialog) {
             this.activity = activity;
-            this.dialogFactory = dialogFactory;
+            this.dialog = dialog;
         }
 
         @Override

@@ -12,19 +12,19 @@ import android.widget.FrameLayout
 import com.qihoo.qihooloannavigation.R
 import app.activity.base.BaseActivity
 import com.qihoo.qihooloannavigation.activity.base.UrlResumable
-import app.ui.push.WebPagePushManagerImpl as WebPagePushManager
+import app.ui.push.WebPagePushManagerImpl
 import com.qihoo.qihooloannavigation.activity.naviHome.MiaojieWebNaviHomeActivity
 import com.qihoo.qihooloannavigation.appScope.MiaojieWebNaviEventListener
-import app.web.frame.FrameContainerFragment as MiaojieWebFrameContainerFragment
+import app.web.frame.FrameContainerFragment
 import app.progress.MessageDispatcher
 import app.web.di.BackPressHandler
-import app.util.WebThemeManager as WebThemeHelper
+import app.util.WebThemeManager
 import javax.inject.Inject
-import app.web.di.RenderViewControl as WebFullScreenRenderView
+import app.web.di.RenderViewControl
 
 open class MiaojieWebContainerActivity : BaseActivity(), UrlResumable, MiaojieWebNaviEventListener,
-    WebFullScreenRenderView {
-    protected var containerFragment: MiaojieWebFrameContainerFragment? = null
+    RenderViewControl {
+    protected var containerFragment: FrameContainerFragment? = null
     private val fullScreenVideoBackPressedInterceptor: BaseActivity.IBackPressedInterceptor by lazy {
         BackPressHandler(
             this@MiaojieWebContainerActivity
@@ -37,10 +37,10 @@ open class MiaojieWebContainerActivity : BaseActivity(), UrlResumable, MiaojieWe
         get() = findViewById(R.id.container_full)
 
     @Inject
-    lateinit var webThemeHelper: WebThemeHelper
+    lateinit var webThemeHelper: WebThemeManager
 
     @Inject
-    lateinit var pushManager: WebPagePushManager
+    lateinit var pushManager: WebPagePushManagerImpl
 
     override fun isContainTargetUrl(targetUrl: String): Boolean {
         return containerFragment?.isContainTargetUrl(targetUrl) ?: false
@@ -62,7 +62,7 @@ open class MiaojieWebContainerActivity : BaseActivity(), UrlResumable, MiaojieWe
     }
 
     override fun renderViewOnFullScreenMode(view: View) {
-        // Portrait is restored and this flag cleared only by exitFullScreenMode().
+        // Portrait is restored and this flag cleared only by dismissLoading().
         isInFullScreenVideo = true
         container_full.visibility = View.VISIBLE
         container_full.addView(view)
@@ -83,12 +83,12 @@ open class MiaojieWebContainerActivity : BaseActivity(), UrlResumable, MiaojieWe
             finish()
             return
         }
-        // Same literal as THEME_KEY; "default" matches launch()'s default theme.
-        val theme = intent.getStringExtra("theme") ?: "default"
-        val targetFr = MiaojieWebFrameContainerFragment.newInstance(urlToLoadOnCreate, theme)
-        containerFragment = targetFr
+        // "default" matches launch()'s default theme.
+        val theme = intent.getStringExtra(THEME_KEY) ?: "default"
+        val fragment = FrameContainerFragment.newInstance(urlToLoadOnCreate, theme)
+        containerFragment = fragment
         supportFragmentManager.beginTransaction().apply {
-            add(R.id.fragment_container, targetFr)
+            add(R.id.fragment_container, fragment)
         }.commit()
     }
 
@@ -112,8 +112,8 @@ open class MiaojieWebContainerActivity : BaseActivity(), UrlResumable, MiaojieWe
     }
 
     override fun dismissLoading() {
-        (container_full as FrameLayout).removeAllViews()
-        (container_full as FrameLayout).visibility = View.GONE
+        container_full.removeAllViews()
+        container_full.visibility = View.GONE
 
         // 设置竖屏
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -168,7 +168,7 @@ open class MiaojieWebContainerActivity : BaseActivity(), UrlResumable, MiaojieWe
     override fun getLayoutResId() = R.layout.activity_miaojie_web_container
 
     override fun onCreateBegin() {
-        val theme = intent.getStringExtra("theme") ?: "default"
+        val theme = intent.getStringExtra(THEME_KEY) ?: "default"
         // The last argument tells the helper whether this instance is the navi-home subclass.
         webThemeHelper.applyActivityTheme(this@MiaojieWebContainerActivity, theme, this@MiaojieWebContainerActivity is MiaojieWebNaviHomeActivity)
     }
@@ -187,8 +187,8 @@ open class MiaojieWebContainerActivity : BaseActivity(), UrlResumable, MiaojieWe
             intent.putExtra(KEY_URL, url)
             intent.putExtra(THEME_KEY, theme)
             // Each flag is OR-ed into the intent; with none given the default launch flags apply.
-            for (f in flags) {
-                intent.addFlags(f)
+            for (flag in flags) {
+                intent.addFlags(flag)
             }
             context.startActivity(intent)
         }
@@ -203,8 +203,8 @@ open class MiaojieWebContainerActivity : BaseActivity(), UrlResumable, MiaojieWe
             val intent = Intent(activity, MiaojieWebContainerActivity::class.java)
             intent.putExtra(KEY_URL, url)
             intent.putExtra(THEME_KEY, theme)
-            for (f in flags) {
-                intent.addFlags(f)
+            for (flag in flags) {
+                intent.addFlags(flag)
             }
             activity.startActivityForResult(intent, requestCode)
         }
