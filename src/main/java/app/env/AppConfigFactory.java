@@ -2,7 +2,7 @@ package app.env;
 
 import android.content.Context;
 
-import app.util.CacheStore;
+import app.util.ChannelHelper;
 import com.qihoo.qihooloannavigation.utils.upgrade.H5ResManager;
 
 import com.qihoo.qihooloannavigation.sdkInterface.IVestConfigs;
@@ -19,7 +19,7 @@ public final class AppConfigFactory implements dagger.internal.Factory {
     public final javax.inject.Provider<EnvConfig> envConfigProvider;
     public final javax.inject.Provider<IVestConfigs> vestConfigsProvider;
     public final javax.inject.Provider<H5ResManager> h5ResManagerProvider;
-    public final javax.inject.Provider<CacheStore> cacheProvider;
+    public final javax.inject.Provider<ChannelHelper> channelHelperProvider;
     public final javax.inject.Provider<OverseaDevInfoHelper> overseaDevInfoProvider;
 
     @Override
@@ -32,18 +32,18 @@ public final class AppConfigFactory implements dagger.internal.Factory {
         configs.vestConfigs = this.vestConfigsProvider.get();
         // Fetched but not stored
         this.h5ResManagerProvider.get();
-        configs.cacheStore = this.cacheProvider.get();
+        configs.channelHelper = this.channelHelperProvider.get();
         configs.overseaDevInfoHelper = this.overseaDevInfoProvider.get();
         return configs;
     }
 
-    public AppConfigFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<DeviceInfoHelper> deviceInfoProvider, javax.inject.Provider<EnvConfig> envConfigProvider, javax.inject.Provider<IVestConfigs> vestConfigsProvider, javax.inject.Provider<H5ResManager> h5ResManagerProvider, javax.inject.Provider<CacheStore> cacheProvider, javax.inject.Provider<OverseaDevInfoHelper> overseaDevInfoProvider) {
+    public AppConfigFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<DeviceInfoHelper> deviceInfoProvider, javax.inject.Provider<EnvConfig> envConfigProvider, javax.inject.Provider<IVestConfigs> vestConfigsProvider, javax.inject.Provider<H5ResManager> h5ResManagerProvider, javax.inject.Provider<ChannelHelper> channelHelperProvider, javax.inject.Provider<OverseaDevInfoHelper> overseaDevInfoProvider) {
         this.contextProvider = contextProvider;
         this.deviceInfoProvider = deviceInfoProvider;
         this.envConfigProvider = envConfigProvider;
         this.vestConfigsProvider = vestConfigsProvider;
         this.h5ResManagerProvider = h5ResManagerProvider;
-        this.cacheProvider = cacheProvider;
+        this.channelHelperProvider = channelHelperProvider;
         this.overseaDevInfoProvider = overseaDevInfoProvider;
     }
 }

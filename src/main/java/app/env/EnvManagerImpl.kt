@@ -10,7 +10,7 @@ import app.di.factory.AppComponentImpl
 import app.network.api.AppConfigService
 import app.network.api.GenericApi
 import app.network.api.PushEventService
-import app.network.api.StatusService
+import app.network.api.ServerLogService
 import app.network.api.UpgradeService
 import com.qihoo.qihooloannavigation.appScope.EnvManager
 import com.qihoo.qihooloannavigation.sdkInterface.EmptySdkConfigs
@@ -67,8 +67,8 @@ internal class EnvManagerImpl(
         return (appComponent as AppComponentImpl.EnvComponentImpl).genericApiProvider.get()
     }
 
-    override fun getResourceService(): StatusService {
-        return (appComponent as AppComponentImpl.EnvComponentImpl).statusServiceProvider.get()
+    override fun getResourceService(): ServerLogService {
+        return (appComponent as AppComponentImpl.EnvComponentImpl).serverLogServiceProvider.get()
     }
 
     override fun getMiaojieConfigs(): MiaojieConfigsImpl {

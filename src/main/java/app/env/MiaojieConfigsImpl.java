@@ -6,7 +6,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
-import app.util.CacheStore;
+import app.util.ChannelHelper;
 
 import com.qihoo.qihooloannavigation.sdkInterface.IVestConfigs;
 import com.qihoo.qihooloannavigation.utils.DeviceInfoHelper;
@@ -28,7 +28,7 @@ public final class MiaojieConfigsImpl implements MiaojieConfigs {
     public DeviceInfoHelper deviceInfoHelper;
     public EnvConfig envConfig;
     public IVestConfigs vestConfigs;
-    public CacheStore cacheStore;
+    public ChannelHelper channelHelper;
     public OverseaDevInfoHelper overseaDevInfoHelper;
 
     /** versionName of the installed package. */
@@ -66,7 +66,7 @@ public final class MiaojieConfigsImpl implements MiaojieConfigs {
 
     /** The APK's channel, else the channel EnvConstants gives this package, else "". */
     public String getChannel() {
-        String channel = cacheStore.getChannel();
+        String channel = channelHelper.getChannel();
         if (channel.length() == 0) {
             String packageChannel = EnvConstants.packageChannels.get(context.getPackageName());
             channel = packageChannel != null ? packageChannel : "";

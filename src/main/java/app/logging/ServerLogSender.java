@@ -20,7 +20,7 @@ public final class ServerLogSender<T, R> implements Function {
     public Object apply(Object value) {
         Map map = (Map) value;
         if (map != null) {
-            return this.serverLogger.getEnvManager().getResourceService().fetchStatus(map);
+            return this.serverLogger.getEnvManager().getResourceService().sendLog(map);
         }
         Intrinsics.checkNotNullParameter(map, "params");
         throw null;

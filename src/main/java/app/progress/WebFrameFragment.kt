@@ -189,8 +189,8 @@ class WebFrameFragment : BaseFragment(), RenderView, MiaojieWebInterface, ViewFe
     }
 
     /** Leaves full-screen video (the host activity shows it). */
-    override fun dismissLoading() {
-        (requireActivity() as RenderViewControl).dismissLoading()
+    override fun exitFullScreenMode() {
+        (requireActivity() as RenderViewControl).exitFullScreenMode()
     }
 
     override fun renderViewOnFullScreenMode(view: View) {

@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Caches the channel read from the installed APK. Both caches are filled on first use and never
  * cleared, so a later change to the APK is not seen.
  */
-public final class ApkChannelReader implements CacheStore {
+public final class ApkChannelReader implements ChannelHelper {
 
     public Application application;
     public String apkChannel;

@@ -35,7 +35,7 @@ import app.photo.capture.BigFileJsEntryDispatcherFactory;
 import app.photo.capture.PhotoBigFileJsHelper;
 import app.di.provider.AppConfigServiceProvider;
 import app.photo.capture.PhotoCaptureHelperFactory;
-import app.di.provider.StatusServiceProvider;
+import app.di.provider.ServerLogServiceProvider;
 import app.photo.capture.PostBigDataFileJsHelperImplFactory;
 import app.webview.di.HelperModuleFactory;
 import app.logging.ServerLogTree;
@@ -55,11 +55,11 @@ import app.di.provider.SecondRetrofitProvider;
 import app.network.api.AppConfigService;
 import app.network.api.GenericApi;
 import app.network.api.PushEventService;
-import app.network.api.StatusService;
+import app.network.api.ServerLogService;
 import app.network.api.UpgradeService;
 import app.permission.PermissionHelperImplFactory;
 import app.permission.PermissionHelperImpl;
-import app.util.CacheStore;
+import app.util.ChannelHelper;
 import app.env.ActivityStack;
 import app.env.ActivityStackFactory;
 import app.env.MiaojieConfigsImpl;
@@ -553,7 +553,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
   }
 
   @Override
-  public CacheStore channelHelper() {
+  public ChannelHelper channelHelper() {
     return channelHelperProvider.get();
   }
 
@@ -1130,7 +1130,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
 
         public Provider<WebFrameJsInterface> webFrameJsInterfaceProvider;
 
-        public Provider<WebViewInitializer> webFrameHolderProvider;
+        public Provider<WebViewInitializer> webViewInitializerProvider;
 
         public ContainerWebFrameSubcomponentImpl(
             WebFrameFragment fragment, EnvComponentBuilderProvider marker) {
@@ -1202,7 +1202,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
                       (Provider) AppComponentImpl.this.envManagerProvider));
           this.webFrameJsInterfaceProvider = DoubleCheck.provider((Provider) webFrameJsInterfaceImplProvider);
           // The holder takes both clients and the JS interface, so it is built last.
-          this.webFrameHolderProvider =
+          this.webViewInitializerProvider =
               DoubleCheck.provider((Provider)
                   WebFrameFactory.create(
                       this.webViewClientProvider,
@@ -1230,7 +1230,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
           fragment.envManager = AppComponentImpl.this.envManagerProvider.get();
           fragment.h5ResManager = AppComponentImpl.this.h5ResManagerProvider.get();
           fragment.webThemeManager = AppComponentImpl.this.webThemeManagerProvider.get();
-          fragment.webViewInitializer = webFrameHolderProvider.get();
+          fragment.webViewInitializer = webViewInitializerProvider.get();
         }
       }
 
@@ -1503,7 +1503,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
 
         public Provider<WebFrameJsInterface> webFrameJsInterfaceProvider;
 
-        public Provider<WebViewInitializer> webFrameHolderProvider;
+        public Provider<WebViewInitializer> webViewInitializerProvider;
 
         public HomeWebFrameSubcomponentImpl(
             WebFrameFragment fragment, EnvComponentBuilderProvider marker) {
@@ -1558,7 +1558,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
                       jsPromptDelegateProvider,
                       (Provider) AppComponentImpl.this.envManagerProvider));
           this.webFrameJsInterfaceProvider = DoubleCheck.provider((Provider) webFrameJsInterfaceImplProvider);
-          this.webFrameHolderProvider =
+          this.webViewInitializerProvider =
               DoubleCheck.provider((Provider)
                   WebFrameFactory.create(
                       this.webViewClientProvider,
@@ -1583,7 +1583,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
           fragment.envManager = AppComponentImpl.this.envManagerProvider.get();
           fragment.h5ResManager = AppComponentImpl.this.h5ResManagerProvider.get();
           fragment.webThemeManager = AppComponentImpl.this.webThemeManagerProvider.get();
-          fragment.webViewInitializer = webFrameHolderProvider.get();
+          fragment.webViewInitializer = webViewInitializerProvider.get();
         }
       }
 
@@ -1699,7 +1699,7 @@ public final class AppComponentImpl implements MiaojieAppComponent {
 
     public Provider<H5RequestDelegate> h5RequestDelegateProvider;
 
-    public Provider<StatusService> statusServiceProvider;
+    public Provider<ServerLogService> serverLogServiceProvider;
 
     /**
      * marker is ignored; every call in this class passes null.
@@ -1749,11 +1749,11 @@ public final class AppComponentImpl implements MiaojieAppComponent {
                   genericApiProvider,
                   (Provider) AppComponentImpl.this.envManagerProvider,
                   AppComponentImpl.accessDebugHelperProvider(AppComponentImpl.this)));
-      // The extra and status services take envConfig, the regular client and moshi directly,
+      // The extra and server log services take envConfig, the regular client and moshi directly,
       // instead of going through retrofitProvider.
       DoubleCheck.provider((Provider) new VestServiceProvider(envConfigProvider, httpClientProvider, moshiProvider));
-      this.statusServiceProvider =
-          DoubleCheck.provider((Provider) new StatusServiceProvider(envConfigProvider, httpClientProvider, moshiProvider));
+      this.serverLogServiceProvider =
+          DoubleCheck.provider((Provider) new ServerLogServiceProvider(envConfigProvider, httpClientProvider, moshiProvider));
     }
   }
 

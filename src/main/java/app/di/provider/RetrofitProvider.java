@@ -20,7 +20,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
- * Builds a Retrofit on config.baseUrl, whereas the StatusService and Vest providers use
+ * Builds a Retrofit on config.baseUrl, whereas the ServerLogService and Vest providers use
  * config.baseUrlApi.
  * Nothing here caches, so each get() builds a new one.
  */

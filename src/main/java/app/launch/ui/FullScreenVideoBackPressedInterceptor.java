@@ -22,7 +22,7 @@ public final class FullScreenVideoBackPressedInterceptor
     // Outside full screen video it returns false, leaving the back press to other handling.
     if (activity.isInFullScreenVideo)
     {
-      activity.dismissLoading();
+      activity.exitFullScreenMode();
       return true;
     }
     return false;

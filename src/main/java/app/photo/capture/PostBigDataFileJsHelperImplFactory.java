@@ -31,7 +31,7 @@ public final class PostBigDataFileJsHelperImplFactory implements Factory {
         // constructor.
         PostBigDataFileJsHelperImpl helper = new PostBigDataFileJsHelperImpl();
         helper.envManager = this.envManagerProvider.get();
-        helper.jsBridgeMarker = this.bigFileManagerProvider.get();
+        helper.bigFileManager = this.bigFileManagerProvider.get();
         helper.debugHelper = this.debugHelperProvider.get();
 
         return helper;

@@ -70,7 +70,7 @@ open class MiaojieWebChromeClient(
     }
 
     override fun onHideCustomView() {
-        renderView.dismissLoading()
+        renderView.exitFullScreenMode()
     }
 
     override fun onGeolocationPermissionsShowPrompt(origin: String?, callback: GeolocationPermissions.Callback?) {

@@ -21,7 +21,7 @@ public final class BackPressHandler implements IBackPressedInterceptor {
         if (!this.container.isInFullScreenVideo) {
             return false;
         }
-        this.container.dismissLoading();
+        this.container.exitFullScreenMode();
         return true;
     }
 }

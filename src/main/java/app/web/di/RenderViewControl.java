@@ -3,10 +3,10 @@ package app.web.di;
 import android.view.View;
 
 /**
- * Controls for dismissing loading and for rendering a given view in full-screen mode.
+ * Controls for leaving full-screen mode and for rendering a given view in full-screen mode.
  */
 public interface RenderViewControl {
-    void dismissLoading();
+    void exitFullScreenMode();
 
     void renderViewOnFullScreenMode(View view);
 }

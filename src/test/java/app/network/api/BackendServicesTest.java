@@ -51,8 +51,8 @@ public class BackendServicesTest {
         String upgrade = download.checkAppUpgrade("1.0.0", "id", "ch", "pkg").blockingFirst();
         assertTrue(upgrade, upgrade.contains("\"download_url\":\"" + base + "files/app_2.0.0.apk\""));
 
-        StatusService resource = envManager.getResourceService();
-        assertEquals("200", resource.fetchStatus(Collections.singletonMap("event", "start")).blockingFirst().code);
+        ServerLogService resource = envManager.getResourceService();
+        assertEquals("200", resource.sendLog(Collections.singletonMap("event", "start")).blockingFirst().code);
         assertEquals("{\"event\":\"start\"}\n", read(new File(data, "s.gif.log")));
 
         PushEventService vest = envManager.getVestService();

@@ -108,7 +108,7 @@ class MiaojieSafeWebActivity : BaseWebActivity(), RenderView {
 
     override fun onLocalPageNotFound() {}
 
-    override fun dismissLoading() {
+    override fun exitFullScreenMode() {
         isInFullScreenVideo = false
         findViewById<FrameLayout>(R.id.container_full).removeAllViews()
         findViewById<FrameLayout>(R.id.container_full).visibility = View.GONE

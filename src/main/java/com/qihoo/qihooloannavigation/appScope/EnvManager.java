@@ -5,7 +5,7 @@ import app.env.MiaojieConfigsImpl;
 import app.network.api.AppConfigService;
 import app.network.api.GenericApi;
 import app.network.api.PushEventService;
-import app.network.api.StatusService;
+import app.network.api.ServerLogService;
 import app.network.api.UpgradeService;
 
 import kotlin.Metadata;
@@ -26,7 +26,7 @@ public interface EnvManager {
 
     GenericApi getStatisticService();
 
-    StatusService getResourceService();
+    ServerLogService getResourceService();
 
     MiaojieConfigsImpl getMiaojieConfigs();
 

@@ -62,7 +62,7 @@ open class MiaojieWebContainerActivity : BaseActivity(), UrlResumable, MiaojieWe
     }
 
     override fun renderViewOnFullScreenMode(view: View) {
-        // Portrait is restored and this flag cleared only by dismissLoading().
+        // Portrait is restored and this flag cleared only by exitFullScreenMode().
         isInFullScreenVideo = true
         container_full.visibility = View.VISIBLE
         container_full.addView(view)
@@ -111,7 +111,7 @@ open class MiaojieWebContainerActivity : BaseActivity(), UrlResumable, MiaojieWe
         )
     }
 
-    override fun dismissLoading() {
+    override fun exitFullScreenMode() {
         container_full.removeAllViews()
         container_full.visibility = View.GONE
 

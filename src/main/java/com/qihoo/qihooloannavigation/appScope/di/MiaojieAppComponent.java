@@ -10,7 +10,7 @@ import app.env.ActivityStack;
 import app.env.EnvSubComponent;
 import app.logging.ServerLogger;
 import app.photo.capture.PhotoBigFileJsHelper;
-import app.util.CacheStore;
+import app.util.ChannelHelper;
 import app.util.PrefHelper;
 import app.util.SplashHelper;
 
@@ -47,7 +47,7 @@ public interface MiaojieAppComponent {
 
     BigFileJsEntryHelper bigFileJsEntryHelper();
 
-    CacheStore channelHelper();
+    ChannelHelper channelHelper();
 
     Context context();
 

@@ -35,7 +35,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public final class PostBigDataFileJsHelperImpl implements PostBigDataFileJsHelper {
     public EnvManager envManager;
-    public JsBigFileManager jsBridgeMarker;
+    public JsBigFileManager bigFileManager;
     public DebugHelper debugHelper;
 
     @Override
@@ -51,7 +51,7 @@ public final class PostBigDataFileJsHelperImpl implements PostBigDataFileJsHelpe
         final String fileKey = JsonExtractor.INSTANCE.extractString(paramsJsCallNative, "file", "data", "fileKey");
         final Map<String, String> fields = new HashMap<>(JsonExtractor.INSTANCE.extractMap(paramsJsCallNative, "data", "params"));
         final GenericApi api = ((H5RequestDelegate) envManager.getCommonService()).webViewService;
-        Disposable disposable = jsBridgeMarker.getBigFile(fileId)
+        Disposable disposable = bigFileManager.getBigFile(fileId)
                 .map(file -> readText(file))
                 .flatMap(content -> {
                     fields.put(fileKey, content);

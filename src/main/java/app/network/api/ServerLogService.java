@@ -8,10 +8,10 @@ import io.reactivex.Observable;
 
 import retrofit2.http.QueryMap;
 
-public interface StatusService {
+public interface ServerLogService {
     /**
      * ServerLogSender sends every server log parameter map through this call.
      */
     @retrofit2.http.GET("s.gif")
-    Observable<JKResponse<Object>> fetchStatus(@QueryMap Map<String, String> params);
+    Observable<JKResponse<Object>> sendLog(@QueryMap Map<String, String> params);
 }

@@ -3,7 +3,7 @@ package app.util;
 /**
  * The channel of the installed APK, with its optional "first&&second" pair.
  */
-public interface CacheStore {
+public interface ChannelHelper {
     String getChannel();
 
     boolean hasChannelPair();

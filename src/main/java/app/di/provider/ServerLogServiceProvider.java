@@ -3,7 +3,7 @@ package app.di.provider;
 import dagger.internal.Preconditions;
 import com.squareup.moshi.Moshi;
 import app.env.EnvConfig;
-import app.network.api.StatusService;
+import app.network.api.ServerLogService;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,15 +21,15 @@ import retrofit2.converter.moshi.MoshiConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
- * Builds a StatusService on its own Retrofit against config.baseUrlApi, not config.baseUrl.
+ * Builds a ServerLogService on its own Retrofit against config.baseUrlApi, not config.baseUrl.
  * Nothing here caches, so each get() builds a new Retrofit.
  */
-public final class StatusServiceProvider implements Factory {
+public final class ServerLogServiceProvider implements Factory {
     public final Provider<EnvConfig> configProvider;
     public final Provider<OkHttpClient> okHttpClientProvider;
     public final Provider<Moshi> moshiProvider;
 
-    public StatusServiceProvider(Provider<EnvConfig> configProvider, Provider<OkHttpClient> okHttpClientProvider, Provider<Moshi> moshiProvider) {
+    public ServerLogServiceProvider(Provider<EnvConfig> configProvider, Provider<OkHttpClient> okHttpClientProvider, Provider<Moshi> moshiProvider) {
         this.configProvider = configProvider;
         this.okHttpClientProvider = okHttpClientProvider;
         this.moshiProvider = moshiProvider;
@@ -69,7 +69,7 @@ public final class StatusServiceProvider implements Factory {
         builder.addConverterFactory(moshiFactory);
         RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io());
         builder.addCallAdapterFactory(callAdapterFactory);
-        StatusService service = builder.build().create(StatusService.class);
+        ServerLogService service = builder.build().create(ServerLogService.class);
 		Intrinsics.checkNotNullExpressionValue(service, "Retrofit.Builder()\n     \u2026piPrjService::class.java)");
         Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
         return service;
