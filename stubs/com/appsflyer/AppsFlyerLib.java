@@ -2,7 +2,7 @@
 // key, the conversion listener, the preinstall attribution and the uninstall token in memory and
 // sends nothing anywhere. Like the SDK, once tracking starts it resolves the deep link an activity
 // is opened with and reports it to the listener's onAppOpenAttribution, through
-// DeepLinkAttributionCallback (a piece of the SDK from the first commit) and the stand-in resolver
+// DeepLinkAttributionCallback (a piece of the SDK kept with the app) and the stand-in resolver
 // DeepLinkResolver.
 package com.appsflyer;
 

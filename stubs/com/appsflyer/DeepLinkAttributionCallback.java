@@ -1,4 +1,4 @@
-// A piece of the AppsFlyer 4.x SDK from the first commit: the callback of a deep-link resolution
+// A piece of the AppsFlyer 4.x SDK kept with the app: the callback of a deep-link resolution
 // (DeepLinkResolver.Callback). The stand-in AppsFlyerLib uses it; it stores and reports the
 // attribution.
 package com.appsflyer;

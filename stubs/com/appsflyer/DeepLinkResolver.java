@@ -1,5 +1,5 @@
 // Stand-in for the AppsFlyer 4.x SDK (not served here): the deep-link resolver that
-// DeepLinkAttributionCallback (a piece of the SDK from the first commit) listens to. The real SDK asks its
+// DeepLinkAttributionCallback (a piece of the SDK kept with the app) listens to. The real SDK asks its
 // server about a OneLink; this stand-in resolves the link locally, from its query parameters.
 package com.appsflyer;
 

@@ -61,7 +61,7 @@ public final class DevInfoJsHelperImpl implements DevInfoJsHelper {
     }
 
     Map<String, Object> collectDevInfo(String gaid) throws SocketException {
-        MiaojieConfigsImpl config = (MiaojieConfigsImpl) envManager.getMiaojieConfigs();
+        MiaojieConfigsImpl config = envManager.getMiaojieConfigs();
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("gaid", gaid);
         info.put("app_id", config.getAppId());

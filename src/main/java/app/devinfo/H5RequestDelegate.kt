@@ -3,7 +3,6 @@ package app.devinfo
 import android.text.TextUtils
 import app.debug.h5.DebugHelper
 import app.debug.h5.DebugHelperImpl
-import app.env.MiaojieConfigsImpl
 import app.json.JsonExtractor
 import app.network.api.GenericApi
 import app.util.Logger
@@ -30,7 +29,7 @@ class H5RequestDelegate : H5RequestSender {
         val failCallback = JsonExtractor.INSTANCE.extractString(paramsJson, "", "failCallback")
         var url = JsonExtractor.INSTANCE.extractString(paramsJson, "", "data", "url")
         // 调试环境下替换请求地址
-        if ((envManager.miaojieConfigs as MiaojieConfigsImpl).isDebug()) {
+        if (envManager.miaojieConfigs.isDebug()) {
             url = (debugHelper as DebugHelperImpl).getFrontDelegateUrl(url)
         }
         val type = JsonExtractor.INSTANCE.extractString(paramsJson, "get", "data", "type")

@@ -1,8 +1,8 @@
 package app.env;
 
 /**
- * Takes three strings by position, so callers must pass them in the order the implementer expects.
+ * Takes the page navigated from, the page navigated to and the navigation params.
  */
 public interface EnvConfigurable {
-    void configure(String first, String second, String third);
+    void configure(String fromUrl, String toUrl, String params);
 }

@@ -1,6 +1,5 @@
 package app.logging;
 
-import app.env.MiaojieConfigsImpl;
 import app.cache.h5.H5Config;
 import app.cache.h5.H5ResourceConfig;
 
@@ -31,8 +30,8 @@ public final class ParamsMapper<T, R> implements Function<T, R> {
         Map map = (Map) value;
         if (map != null) {
             map.put("system_version", Build.VERSION.RELEASE);
-            map.put("app_id", ((MiaojieConfigsImpl) this.serverLogger.getEnvManager().getMiaojieConfigs()).getAppId());
-            map.put("app_version", ((MiaojieConfigsImpl) this.serverLogger.getEnvManager().getMiaojieConfigs()).appVersion);
+            map.put("app_id", this.serverLogger.getEnvManager().getMiaojieConfigs().getAppId());
+            map.put("app_version", this.serverLogger.getEnvManager().getMiaojieConfigs().appVersion);
             H5Config h5Config = this.serverLogger.h5Config;
             // Needs both h5Config and context, which AppInfoFactory sets; if either is null, this
             // throws.
@@ -41,7 +40,7 @@ public final class ParamsMapper<T, R> implements Function<T, R> {
                 Context context = this.serverLogger.context;
                 if (context != null) {
                     map.put("app_pkg", context.getPackageName());
-                    map.put("app_channel", ((MiaojieConfigsImpl) this.serverLogger.getEnvManager().getMiaojieConfigs()).getChannel());
+                    map.put("app_channel", this.serverLogger.getEnvManager().getMiaojieConfigs().getChannel());
                     map.put("app_deviceType", Build.MODEL);
                     map.put("app_manufacturer", Build.MANUFACTURER);
                     // copies the params into an empty, single-entry or full map by size

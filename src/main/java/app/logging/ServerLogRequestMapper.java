@@ -1,6 +1,5 @@
 package app.logging;
 
-import app.env.MiaojieConfigsImpl;
 
 import io.reactivex.functions.Function;
 
@@ -21,7 +20,7 @@ public final class ServerLogRequestMapper<T, R> implements Function {
     public Object apply(Object value) {
         String gaid = (String) value;
         if (gaid != null) {
-            return ((MiaojieConfigsImpl) this.serverLogger.getEnvManager().getMiaojieConfigs()).getDeviceId().map(new DeviceIdParamsMapper(gaid));
+            return this.serverLogger.getEnvManager().getMiaojieConfigs().getDeviceId().map(new DeviceIdParamsMapper(gaid));
         }
         Intrinsics.checkNotNullParameter(gaid, "gaid");
         throw null;

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
 import app.R
-import app.env.MiaojieConfigsImpl
 import app.res.ViewIds
 import app.util.DialogHelper
 import app.util.WebThemeManager
@@ -75,7 +74,7 @@ class WebFrameFragment : BaseFragment(), RenderView, MiaojieWebInterface, ViewFe
             activity is MiaojieWebNaviHomeActivity)
         webViewInitializer.init(webView)
         findCachedView(ViewIds.container_network_error)?.setOnClickListener(RetryClickListener(ErrorRetryHost(this)))
-        if ((envManager.miaojieConfigs as MiaojieConfigsImpl).isDebug) {
+        if (envManager.miaojieConfigs.isDebug) {
             findCachedView(ViewIds.img_network_err)?.setOnClickListener(OpenDebugSettingsListener(this))
         }
         loadPage(url)

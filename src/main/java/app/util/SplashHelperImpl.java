@@ -90,7 +90,7 @@ public final class SplashHelperImpl implements SplashHelper {
 
     @Override
     public void updateSplashInfo() {
-        MiaojieConfigsImpl config = (MiaojieConfigsImpl) envManager.getMiaojieConfigs();
+        MiaojieConfigsImpl config = envManager.getMiaojieConfigs();
         envManager.getApiPrjService()
                 .getSplashScreen(config.getAppVersion(), config.getH5Version(), config.getAppId(), context.getPackageName())
                 .subscribeOn(Schedulers.io())

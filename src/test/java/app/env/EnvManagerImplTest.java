@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.BackendServer;
 
-/** Issue 5: the graph AppInjectHelper builds, and the environment switch of its EnvManager. */
+/** The graph AppInjectHelper builds, and the environment switch of its EnvManager. */
 @RunWith(RobolectricTestRunner.class)
 public class EnvManagerImplTest {
 

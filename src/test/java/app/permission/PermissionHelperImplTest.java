@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 16: asking for runtime permissions through the app's permission helper and its screen. */
+/** Asking for runtime permissions through the app's permission helper and its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionHelperImplTest {
     private static final String CAMERA = Manifest.permission.CAMERA;

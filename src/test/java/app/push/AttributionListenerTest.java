@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 15: the install attribution that AppsFlyer reports to the listener the app gave it. */
+/** The install attribution that AppsFlyer reports to the listener the app gave it. */
 @RunWith(RobolectricTestRunner.class)
 public class AttributionListenerTest {
 

@@ -1,6 +1,5 @@
 package app.cache.h5;
 
-import app.env.MiaojieConfigsImpl;
 import app.util.upgrade.H5ResManagerImpl;
 
 import io.reactivex.functions.Function;
@@ -18,9 +17,9 @@ public final class ApiRequestMapper<T, R> implements Function {
     public Object apply(Object value) {
         String h5Version = (String) value;
         return this.resManager.getEnvManager().getDownloadService().checkH5Upgrade(
-                ((MiaojieConfigsImpl) this.resManager.getEnvManager().getMiaojieConfigs()).getAppVersion(), h5Version,
-                ((MiaojieConfigsImpl) this.resManager.getEnvManager().getMiaojieConfigs()).getAppName(), this.deviceId,
-                ((MiaojieConfigsImpl) this.resManager.getEnvManager().getMiaojieConfigs()).getChannel(),
+                this.resManager.getEnvManager().getMiaojieConfigs().getAppVersion(), h5Version,
+                this.resManager.getEnvManager().getMiaojieConfigs().getAppName(), this.deviceId,
+                this.resManager.getEnvManager().getMiaojieConfigs().getChannel(),
                 this.resManager.getContext().getPackageName());
     }
 }

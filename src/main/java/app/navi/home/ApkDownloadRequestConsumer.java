@@ -1,6 +1,5 @@
 package app.navi.home;
 
-import app.env.MiaojieConfigsImpl;
 import app.network.api.UpgradeService;
 import app.cache.h5.ApkUpgradeHelperImpl;
 import app.cache.h5.ApkUpgradeModelMapper;
@@ -16,9 +15,9 @@ public final class ApkDownloadRequestConsumer<T> implements io.reactivex.functio
         this.activity.renderFinishDisposable.dispose();
         ApkUpgradeHelperImpl helperImpl = (ApkUpgradeHelperImpl) this.activity.getApkDownloadHelper();
         UpgradeService resourceService = helperImpl.envManager.getDownloadService();
-        String appId = ((MiaojieConfigsImpl) helperImpl.envManager.getMiaojieConfigs()).getAppId();
-        String versionName = ((MiaojieConfigsImpl) helperImpl.envManager.getMiaojieConfigs()).getAppVersion();
-        String channel = ((MiaojieConfigsImpl) helperImpl.envManager.getMiaojieConfigs()).getChannel();
+        String appId = helperImpl.envManager.getMiaojieConfigs().getAppId();
+        String versionName = helperImpl.envManager.getMiaojieConfigs().getAppVersion();
+        String channel = helperImpl.envManager.getMiaojieConfigs().getChannel();
         String packageName = helperImpl.context.getPackageName();
         io.reactivex.Observable request = resourceService.checkAppUpgrade(versionName, appId, channel, packageName).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(ApkUpgradeModelMapper.INSTANCE);
         io.reactivex.disposables.Disposable disposable = request.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new UpgradeCheckConsumer<Object>(this.activity), new UpgradeCheckErrorConsumer<Object>(this.activity));

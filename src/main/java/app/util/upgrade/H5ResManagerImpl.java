@@ -9,7 +9,6 @@ import app.cache.h5.H5Config;
 import app.cache.h5.H5ResourceConfig;
 import app.cache.h5.ProgressForwarder;
 import app.cache.h5.UpgradeInfoMapper;
-import app.env.MiaojieConfigsImpl;
 import app.network.download.DownloadHelper;
 import app.util.ProgressListener;
 import app.util.WebThemeManager;
@@ -89,7 +88,7 @@ public final class H5ResManagerImpl implements H5ResManager {
 
     @Override
     public Observable<H5UpgradeInfo> checkH5Upgrade() {
-        String deviceId = ((MiaojieConfigsImpl) envManager.getMiaojieConfigs()).deviceInfoHelper.getDeviceId();
+        String deviceId = envManager.getMiaojieConfigs().deviceInfoHelper.getDeviceId();
         return Observable.just(getLocalH5Helper().getCurrentH5Version())
                 .flatMap(new ApiRequestMapper(this, deviceId))
                 .flatMap(UpgradeInfoMapper.INSTANCE);
@@ -128,7 +127,7 @@ public final class H5ResManagerImpl implements H5ResManager {
     public void install(InputStream zipStream, String version) {
         ZipExtractor.INSTANCE.extractZip(zipStream, getRootDir());
         getLocalH5Helper().setCurrentH5Version(version);
-        ((MiaojieConfigsImpl) envManager.getMiaojieConfigs()).setH5Version(version);
+        envManager.getMiaojieConfigs().setH5Version(version);
         ((WebThemeManager) webThemeSource).refresh();
     }
 

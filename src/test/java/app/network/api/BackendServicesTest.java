@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 7: each service the graph's EnvManager hands out, of the type its callers use, reaches the
+ * Each service the graph's EnvManager hands out, of the type its callers use, reaches the
  * backend stand-in the app's setting points at, and the stand-in answers from its data folder.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Issue 15: the push banner on a shown web page, popped by the push-arrived broadcast. */
+/** The push banner on a shown web page, popped by the push-arrived broadcast. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagePushManagerImplTest {
     private static final String OFFER = "/views/loan/offer.html";

@@ -38,7 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 9: the local H5 package (first start, manual update), its themes and the web toolbar. */
+/** The local H5 package (first start, manual update), its themes and the web toolbar. */
 @RunWith(RobolectricTestRunner.class)
 public class H5ResManagerImplTest {
     private static final String BUNDLED = "20240101000000";

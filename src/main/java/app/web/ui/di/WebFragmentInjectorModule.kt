@@ -10,7 +10,6 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.activity.base.ActivityResultHandler
-import app.env.MiaojieConfigsImpl
 import app.env.EnvConfigurable
 import app.util.PermittedHostsChecker
 import app.web.client.MiaojieWebViewClient as ErrorHandlingWebViewClient
@@ -84,7 +83,7 @@ abstract class WebFragmentInjectorModule {
                         this.webViewClient = webViewClient
                         this.webChromeClient = webChromeClient
 
-                        settings.userAgentString = settings.userAgentString + (envManager.miaojieConfigs as MiaojieConfigsImpl).userAgentSuffix
+                        settings.userAgentString = settings.userAgentString + envManager.miaojieConfigs.userAgentSuffix
 
                         setDownloadListener { url, userAgent, contentDisposition, mimetype, contentLength ->
                             val uri = Uri.parse(url)

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPendingIntent;
 
-/** Issue 15: the push service, as the messaging library drives it. */
+/** The push service, as the messaging library drives it. */
 @RunWith(RobolectricTestRunner.class)
 public class PushHandlerServiceTest {
     private Application app;

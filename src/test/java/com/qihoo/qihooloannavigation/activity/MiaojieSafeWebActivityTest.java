@@ -33,7 +33,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Issue 11: the safe web screen, opened as the splash ad, the debug screen and pushes open it. */
+/** The safe web screen, opened as the splash ad, the debug screen and pushes open it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = MiaojieSafeWebActivityTest.PostRecordingWebView.class)
 public class MiaojieSafeWebActivityTest {

@@ -61,7 +61,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Issue 8: the home screen with its splash, the splash ad, the intro and the late deep link. */
+/** The home screen with its splash, the splash ad, the intro and the late deep link. */
 @RunWith(RobolectricTestRunner.class)
 public class MiaojieWebNaviHomeActivityTest {
     private Application app;

@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Issue 10: the web container screen, from launch to the frame's WebView. */
+/** The web container screen, from launch to the frame's WebView. */
 @RunWith(RobolectricTestRunner.class)
 public class MiaojieWebContainerActivityTest {
     private static final String INDEX = "/views/index/index.html";

@@ -5,7 +5,6 @@ import app.devinfo.EmptyErrorCallback;
 import app.devinfo.H5RequestDelegate;
 import app.devinfo.JsBigFileManager;
 import app.devinfo.SuccessForwardCallback;
-import app.env.MiaojieConfigsImpl;
 import app.json.JsonExtractor;
 import app.network.api.GenericApi;
 import app.photo.capture.BigFileNotExistsException;
@@ -43,7 +42,7 @@ public final class PostBigDataFileJsHelperImpl implements PostBigDataFileJsHelpe
         String successCallback = JsonExtractor.INSTANCE.extractString(paramsJsCallNative, "", "successCallback");
         String failCallback = JsonExtractor.INSTANCE.extractString(paramsJsCallNative, "", "failCallback");
         String url = JsonExtractor.INSTANCE.extractString(paramsJsCallNative, "", "data", "url");
-        if (((MiaojieConfigsImpl) envManager.getMiaojieConfigs()).isDebug()) {
+        if (envManager.getMiaojieConfigs().isDebug()) {
             url = debugHelper.getFrontDelegateUrl(url);
         }
         final String targetUrl = url;
