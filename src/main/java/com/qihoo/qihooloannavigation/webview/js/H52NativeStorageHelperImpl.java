@@ -21,7 +21,7 @@ import kotlin.Unit;
  * Keeps the pages' values by key in KvStorageDbHelper's kvStorageTable. Each call reads
  * "callback" and data.key (and data.value to set) and answers the callback: success with
  * {key, value} ("" for a missing key) for get, success with no data for set and remove, fail with
- * the error's message when the database fails. The graph (app.devinfo.ModelFactory) sets the
+ * the error's message when the database fails. The graph (app.devinfo.H52NativeStorageHelperImplFactory) sets the
  * helper after construction.
  */
 public final class H52NativeStorageHelperImpl implements H52NativeStorageHelper {
