@@ -9,7 +9,6 @@ import com.qihoo.qihooloannavigation.R;
 import com.qihoo.qihooloannavigation.activity.base.CommonWebInterface;
 import com.qihoo.qihooloannavigation.activity.naviHome.MiaojieWebNaviHomeActivity;
 import com.qihoo.qihooloannavigation.appScope.EnvManager;
-import app.devinfo.H5RequestDelegate;
 import com.qihoo.qihooloannavigation.widget.TCWebToolbar;
 
 import java.util.List;
@@ -118,7 +117,7 @@ public abstract class CommonJsInterfaceImpl implements CommonJsInterface {
         Intrinsics.checkParameterIsNotNull(paramsJsCallNativeRaw, "paramsJsCallNativeRaw");
         Timber.d("request: " + paramsJsCallNativeRaw, new Object[0]);
         String params = filterDoubleQuates(paramsJsCallNativeRaw);
-        Disposable subscription = ((H5RequestDelegate) getEnvManager$qihooloannavigation_release().getCommonService()).sendRequest(webInterface(), params);
+        Disposable subscription = getEnvManager$qihooloannavigation_release().getCommonService().sendRequest(webInterface(), params);
         webInterface().addDisposable(subscription);
     }
 
